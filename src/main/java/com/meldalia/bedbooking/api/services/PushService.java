@@ -1,0 +1,30 @@
+package com.meldalia.bedbooking.api.services;
+
+import com.meldalia.bedbooking.api.models.PushRegistration;
+import com.meldalia.bedbooking.api.responses.ApiResponse;
+
+import io.reactivex.Single;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+
+/**
+ * Access to PushNotification service
+ */
+public interface PushService {
+
+    /**
+     * register and update share one path and differ only by method, and the body identifies the
+     * registration.
+     */
+    @POST("/api/v2/push/index/")
+    Single<ApiResponse<Void>> register(@Body PushRegistration pushRegistration);
+
+    @PUT("/api/v2/push/index/")
+    Single<ApiResponse<Void>> update(@Body PushRegistration pushRegistration);
+
+    @DELETE("/api/v2/push/index/")
+    Single<ApiResponse<Void>> unRegister(@Body PushRegistration pushRegistration);
+}

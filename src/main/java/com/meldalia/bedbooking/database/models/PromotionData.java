@@ -1,0 +1,135 @@
+package com.meldalia.bedbooking.database.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.meldalia.bedbooking.helpers.Utilities;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import timber.log.Timber;
+
+/**
+ * A promotion with a required validity window. Graphics and translations are kept as raw JSON text
+ * and are parsed on every read.
+ */
+public class PromotionData extends RealmObject implements Serializable, Cloneable {
+
+    private static final long serialVersionUID = 7526472245652776447L;
+
+    public static final String C_ID = "id";
+    public static final String C_DATE_FROM = "dateFrom";
+    public static final String C_DATE_TO = "dateTo";
+
+    @PrimaryKey
+    @SerializedName("id")
+    @Expose
+    public int id;
+
+    @SerializedName("graphics")
+    @Expose
+    private String mGraphics;
+
+    @SerializedName("translations")
+    @Expose
+    private String mTranslations;
+
+    @SerializedName("date_from")
+    @Expose
+    @Required
+    public Date dateFrom;
+
+    @SerializedName("date_to")
+    @Expose
+    @Required
+    public Date dateTo;
+
+    public PromotionData() {
+
+    }
+
+    /**
+     * Shallow copy: the clone shares the same Date instances as the original.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+
+        final PromotionData result = (PromotionData) super.clone();
+
+        return result;
+
+    }
+
+    /**
+     * Stores the object's text form, and getGraphics parses it back.
+     */
+    public void setGraphics(final JSONObject val) {
+        setGraphics(val.toString());
+    }
+
+    public void setTranslations(final JSONObject val) {
+        setTranslations(val.toString());
+    }
+
+    public void setGraphics(final String val) {
+        this.mGraphics = val;
+    }
+
+    public void setTranslations(final String val) {
+        this.mTranslations = val;
+    }
+
+    /**
+     * Builds a new map on each call. Malformed JSON is logged and yields an empty map instead of
+     * throwing.
+     */
+    public Map<String, String> getGraphics() {
+
+        Map<String, String> result;
+
+        try {
+
+            result = Utilities.convertJSonToMap(new JSONObject(mGraphics));
+
+        } catch (JSONException e) {
+
+            Timber.e(e);
+
+            result = new HashMap<>();
+
+        }
+
+        return result;
+
+    }
+
+    public Map<String, String> getTranslations() {
+
+        Map<String, String> result;
+
+        try {
+
+            result = Utilities.convertJSonToMap(new JSONObject(mTranslations));
+
+        } catch (JSONException e) {
+
+            Timber.e(e);
+
+            result = new HashMap<>();
+
+        }
+
+        return result;
+
+    }
+
+}

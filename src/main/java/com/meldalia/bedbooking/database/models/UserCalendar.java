@@ -1,0 +1,116 @@
+package com.meldalia.bedbooking.database.models;
+
+import androidx.annotation.IntDef;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.annotations.PrimaryKey;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.Date;
+
+/**
+ * Realm link between a user and a calendar. The user is matched through userId, which has the same
+ * int type as User.id.
+ */
+public class UserCalendar extends RealmObject {
+
+  @PrimaryKey
+  @Expose
+  @SerializedName("id")
+  public long id;
+
+  @Expose
+  @SerializedName("id_calendar")
+  public long idCalendar;
+
+  @Expose
+  @SerializedName("id_user")
+  public int userId;
+
+  @Expose
+  @SerializedName("create_date")
+  public Date createDate;
+
+  @Expose
+  @SerializedName("user_role")
+  public int userRole;
+
+  /**
+   * Holds CalendarOwner.IS_OWNER (1) or SHARED (0) as a plain int.
+   */
+  @CalendarOwner
+  @Expose
+  @SerializedName("calendar_owner")
+  public int isOwner;
+
+  public RealmList<CalendarMarkedDay> markedDays;
+
+  public static final String R_BOOKINGS = "bookings";
+  public static final String R_PROFILES = "profiles";
+  public static final String R_ROOMS = "rooms";
+
+  public static final String C_ID = "id";
+  public static final String C_ID_CALENDAR = "idCalendar";
+  public static final String C_ID_USER = "userId";
+
+  @IntDef({CalendarOwner.IS_OWNER, CalendarOwner.SHARED})
+  @Retention(RetentionPolicy.SOURCE)
+  public @interface CalendarOwner {
+    int IS_OWNER = 1;
+    int SHARED = 0;
+  }
+
+  public UserCalendar() {
+    markedDays = new RealmList<>();
+  }
+
+  public UserCalendar(long id) {
+    this();
+    this.id = id;
+  }
+
+  /**
+   * getRealm() needs a managed object. Children go first, and the marked days are removed before
+   * deleteFromRealm(), because reading fields of a deleted object throws.
+   */
+  public void cascadeDelete() {
+
+    RealmResults<Room> rooms = getRealm().where(Room.class).findAll();
+    for (Room room : rooms) {
+      room.cascadeDelete();
+    }
+
+    RealmResults<Reservation> bookings = getRealm().where(Reservation.class).findAll();
+    for (Reservation booking : bookings) {
+      booking.cascadeDelete();
+    }
+
+    RealmResults<ReservationRoommate> roommates =
+        getRealm().where(ReservationRoommate.class).findAll();
+    for (ReservationRoommate roommate : roommates) {
+      roommate.deleteFromRealm();
+    }
+
+    RealmResults<UserProfile> profiles = getRealm().where(UserProfile.class).findAll();
+    for (UserProfile profile : profiles) {
+      profile.cascadeDelete();
+    }
+
+    markedDays.deleteAllFromRealm();
+
+    deleteFromRealm();
+  }
+
+  @Override
+  public String toString() {
+    return "UserCalendar{id=" + id + ", idCalendar=" + idCalendar + ", userId="
+        + userId + ", createDate=" + createDate + ", userRole=" + userRole
+        + ", isOwner=" + isOwner + ", markedDays=" + markedDays + "}";
+  }
+}

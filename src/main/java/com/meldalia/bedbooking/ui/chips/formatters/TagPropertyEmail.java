@@ -1,0 +1,28 @@
+package com.meldalia.bedbooking.ui.chips.formatters;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+
+import com.meldalia.bedbooking.database.models.UserProfile;
+import com.meldalia.bedbooking.ui.chips.Chip;
+
+public class TagPropertyEmail extends Chip<UserProfile> {
+    public TagPropertyEmail(@NonNull String name, @StringRes int description, Class<UserProfile> type) {
+        super(name, description, type);
+    }
+
+    @NonNull
+    @Override
+    public String format(@NonNull Context context, @NonNull UserProfile profile) {
+        // Null and empty emails both become an empty string, so this method never returns null
+        // when the email is missing.
+        if (!TextUtils.isEmpty(profile.realmGet$objectEmail())) {
+            return  profile.realmGet$objectEmail();
+        } else {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.meldalia.bedbooking.ui.fragments;
+
+import com.meldalia.bedbooking.database.models.Reservation;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ReservationSelector implements Function1 {
+   public final int kind;
+
+   public ReservationSelector(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object item) {
+      int kind = this.kind;
+      Reservation reservation = (Reservation) item;
+      // Kind 0 uses selectReservation0, and any other kind uses selectReservation1. The item must
+      // be a Reservation.
+      switch (kind) {
+         case 0:
+            return ReservationFragment.selectReservation0(reservation);
+         default:
+            return ReservationFragment.selectReservation1(reservation);
+      }
+   }
+}
