@@ -1,0 +1,76 @@
+#!/usr/bin/env python3
+"""Build scaffolding while the app comes into the build piece by piece (deleted once the exclude list is empty).
+
+Rewrites the exclude list in build/app/pom.xml to the files of src/main/java that do not compile yet: javac is
+run over src/main/java, stubs/ and build/bootstrap (a class in build/bootstrap replaces its namesake in
+src/main/java), every file with an error is set aside, and this repeats until the rest compiles.
+Run from the project root after `mvn -o -q -pl build/android-deps compile` (R and the library classes):
+    python3 build/tools/update-excludes.py [--check]     (--check: print the list's changes, write nothing)
+"""
+import os, re, subprocess, sys, tempfile
+
+ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), "..", ".."))
+POM = os.path.join(ROOT, "build/app/pom.xml")
+SRC = os.path.join(ROOT, "src/main/java")
+
+
+def classpath():
+    out = os.path.join(tempfile.gettempdir(), "bedbooking-cp.txt")
+    subprocess.run(["mvn", "-B", "-q", "-o", "-f", os.path.join(ROOT, "build/android-deps/pom.xml"),
+                    "dependency:build-classpath", "-DincludeTypes=jar", "-Dmdep.outputFile=" + out], check=True)
+    jars = [p for p in open(out).read().strip().split(":") if not re.search(r"jetifier|/asm-|/asm/|jdom", p)]
+    repo = os.environ.get("MAVEN_REPO", os.path.expanduser("~/.m2/repository"))
+    android_all = subprocess.run(["find", os.path.join(repo, "org/robolectric/android-all"), "-name", "*.jar"],
+                                 capture_output=True, text=True).stdout.split()
+    return ":".join([os.path.join(ROOT, "build/android-deps/target/classes")] + jars + android_all[:1])
+
+
+def sources():
+    boot = os.path.join(ROOT, "build/bootstrap")
+    replaced, files = set(), []
+    for root in (os.path.join(ROOT, "stubs"), boot, SRC):
+        for r, _, fs in os.walk(root):
+            for f in fs:
+                if f.endswith(".java"):
+                    p = os.path.join(r, f)
+                    if root == boot:
+                        replaced.add(os.path.relpath(p, boot))
+                    files.append(p)
+    return files, {os.path.join(SRC, r) for r in replaced}
+
+
+def main():
+    cp = classpath()
+    files, replaced = sources()
+    excluded = set(replaced)
+    with tempfile.TemporaryDirectory() as out:
+        while True:
+            args = os.path.join(out, "files.txt")
+            open(args, "w").write("\n".join(f for f in files if f not in excluded))
+            p = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-d", os.path.join(out, "c"),
+                                "-cp", cp, "-sourcepath", os.path.join(out, "none"), "@" + args],
+                               capture_output=True, text=True)
+            bad = set(re.findall(r"^(/\S+\.java):\d+: error", p.stderr, re.M))
+            if p.returncode and not bad:
+                sys.exit(p.stderr)
+            if not bad:
+                break
+            outside = [b for b in bad if not b.startswith(SRC)]
+            if outside:
+                print("\n".join(re.findall(r"^(?:%s).*$" % "|".join(map(re.escape, outside)), p.stderr, re.M)))
+                sys.exit("stubs/ or build/bootstrap do not compile (each must compile on its own)")
+            excluded |= bad
+    names = sorted(os.path.relpath(f, SRC).replace("$$", "*") for f in excluded)
+    pom = open(POM).read()
+    old = re.search(r"(<excludes>\n)(.*?)(\s*</excludes>)", pom, re.S)
+    before = set(re.findall(r"<exclude>(.*?)</exclude>", old.group(2)))
+    print("exclude list: %d files (was %d); off the list: %d, newly on it: %d"
+          % (len(names), len(before), len(before - set(names)), len(set(names) - before)))
+    for n in sorted(set(names) - before):
+        print("  now excluded:", n)
+    if "--check" not in sys.argv:
+        block = "".join("                <exclude>%s</exclude>\n" % n for n in names)
+        open(POM, "w").write(pom[:old.start(2)] + block.rstrip("\n") + pom[old.end(2):])
+
+
+main()
