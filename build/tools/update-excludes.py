@@ -15,7 +15,7 @@ SRC = os.path.join(ROOT, "src/main/java")
 
 
 def classpath():
-    out = os.path.join(tempfile.gettempdir(), "bedbooking-cp.txt")
+    out = os.path.join(ROOT, "build/android-deps/target/classpath.txt")
     subprocess.run(["mvn", "-B", "-q", "-o", "-f", os.path.join(ROOT, "build/android-deps/pom.xml"),
                     "dependency:build-classpath", "-DincludeTypes=jar", "-Dmdep.outputFile=" + out], check=True)
     jars = [p for p in open(out).read().strip().split(":") if not re.search(r"jetifier|/asm-|/asm/|jdom", p)]
