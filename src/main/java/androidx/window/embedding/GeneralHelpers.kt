@@ -5,23 +5,10 @@ package androidx.window.embedding
 import android.os.Bundle
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.android.billingclient.api.BillingResult
-import com.google.android.gms.internal.firebase_auth_api.zzabp
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.internal.measurement.zzjl
-import com.google.android.gms.internal.play_billing.zzby
-import com.google.android.gms.measurement.internal.zzfy
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import java.util.Locale
 
-/**
- * Plain Int addition, so a sum past Int.MAX_VALUE wraps to a negative number.
- */
-fun A(base: Int, a: Int, b: Int, c: Int): Int = zzjl.zzA(base) + a + b + c
-fun B(base: Int, a: Int, b: Int): Int = zzjl.zzA(base) + a + b
-fun C(value: Int, factor: Int, offset: Int): Int = zzjl.zzz(value) * factor + offset
-fun D(base: Int, a: Int, b: Int): Int = zzby.zzw(base) + a + b
 /**
  * Int.hashCode() is the value itself, so this is (value + offset) * multiplier: 3, 2, 5 gives 25.
  */
@@ -55,10 +42,6 @@ fun h(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =
 fun i(value: Int, values: MutableMap<Int?, Int?>, key: Int?, value2: Int): Int? {
     values.put(key, value)
     return value2
-}
-fun j(command: zzbl, index: Int, list: List<Any?>, itemIndex: Int): Any? {
-    zzh.zzh(command.name, index, list)
-    return list[itemIndex]
 }
 fun k(capacity: Int, value: Int, s1: String?): String = StringBuilder(capacity).append(s1).append(value).toString()
 fun l(capacity: Int, s1: String?, s2: String?): String {
@@ -100,9 +83,3 @@ fun v(db: SupportSQLiteDatabase, triggerCardColumnUpdate: String,
     db.execSQL(triggerCardColumnInsert)
     db.execSQL(triggerProductColumnInsert)
 }
-fun w(measurement: zzfy, message: String) {
-    measurement.zzay().zzd().zza(message);
-}
-fun x(i: Int, multiplier: Int, offset: Int): Int = zzabp.zzD(i) * multiplier + offset
-fun y(base: Int, a: Int, b: Int, c: Int): Int = zzabp.zzE(base) + a + b + c
-fun z(base: Int, a: Int, b: Int): Int = zzabp.zzE(base) + a + b

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.mixpanel.MixPanelEventBuilder;
 
@@ -177,5 +179,30 @@ public class OnboardingPresenter implements View.OnClickListener {
             stopAnimation();
             mView.goToPreviousPage();
         };
+    }
+
+    /**
+     * Forwards page selections to the presenter with the page count fixed at creation. Scroll
+     * callbacks are ignored.
+     */
+    public class SlideVisibility implements ViewPager.OnPageChangeListener {
+        public final int pageCount;
+
+        public SlideVisibility(int pageCount) {
+            this.pageCount = pageCount;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            OnboardingPresenter.this.onPageSelected(position, this.pageCount);
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
     }
 }

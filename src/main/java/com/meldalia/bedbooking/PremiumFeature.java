@@ -1,0 +1,71 @@
+package com.meldalia.bedbooking;
+
+/**
+ * Features that FeatureAccessManager can lock. Most need a running licence (trial or paid); the
+ * calendar's add, edit and move stay open to free accounts, which LimitsHelper meters instead.
+ * The DYNAMIC_ ones depend on what the licence itself includes (invoices, employee accounts).
+ */
+public enum PremiumFeature {
+    CALENDAR_ADD_RESERVATION(true),
+    CALENDAR_EDIT_RESERVATION(true),
+    CALENDAR_MOVE_RESERVATION(true),
+    CALENDAR_RESERVATION_FILTER,
+
+    RESERVATION_FORM_ADDITIONAL_PEOPLE,
+    RESERVATION_FORM_ADDITIONAL_SERVICES,
+    RESERVATION_FORM_BUTTON_RECALCULATE_PRICE,
+    RESERVATION_FORM_COMPANY,
+    RESERVATION_FORM_CUSTOM_RESERVATION_COLOR,
+    RESERVATION_FORM_DOWN_PAYMENT,
+    RESERVATION_FORM_ENTRANCE_CODE,
+    RESERVATION_FORM_FINAL_PRICE_AUTO_CALCULATION,
+    RESERVATION_FORM_MESSAGE_TEMPLATES,
+    RESERVATION_FORM_ONSITE_PAYMENT,
+
+    ROOM_COLOR_LABEL,
+    ROOM_LOCATION,
+    ROOM_WIDGET,
+
+    PUSH_NOTIFICATIONS,
+    TASKS,
+
+    MAIN_MENU_ADDITIONAL_SERVICES,
+    MAIN_MENU_AIRBNB,
+    MAIN_MENU_AMENITIES,
+    MAIN_MENU_BOOKING_COM,
+    MAIN_MENU_BOOKING_SYSTEM_CONFIGURATION,
+    MAIN_MENU_CLIENTS,
+    MAIN_MENU_EXPORT_RESERVATIONS,
+    MAIN_MENU_FINANCIAL_REPORT,
+    MAIN_MENU_GUEST_BOOK,
+    MAIN_MENU_ICALENDAR,
+    MAIN_MENU_LICENSE_NUMBER,
+    MAIN_MENU_LOCAL_TAX_REPORT,
+    MAIN_MENU_MESSAGE_TEMPLATES,
+    MAIN_MENU_NOTIFICATIONS,
+    MAIN_MENU_OCCUPANCY_REPORT,
+    MAIN_MENU_PAYMENT_LIST,
+    MAIN_MENU_PAYMENT_METHODS,
+    MAIN_MENU_PREPAYMENT,
+    MAIN_MENU_PRICING_CONFIGURATION,
+    MAIN_MENU_RESERVATION_LIST,
+    MAIN_MENU_ROOM_REPORT,
+    MAIN_MENU_SET_PRICES,
+    MAIN_MENU_STATISTICS,
+
+    DYNAMIC_INVOICES,
+    DYNAMIC_WORKERS;
+
+    /**
+     * Open to free accounts too.
+     */
+    public final boolean isFree;
+
+    PremiumFeature() {
+        this(false);
+    }
+
+    PremiumFeature(boolean isFree) {
+        this.isFree = isFree;
+    }
+}
