@@ -6,7 +6,7 @@ set -euo pipefail
 ROOT=$(cd "$1" && pwd); T=$2; JETIFIER_CP=$3
 TOOLS=$(cd "$(dirname "$0")" && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
-JETIFY="com.code-troopers.betterpickers.library com.thebluealliance.spectrum com.github.sundeepk.compact-calendar-view"
+JETIFY="com.code-troopers.betterpickers.library com.thebluealliance.spectrum"
 
 if [ ! -f "$T/aar/.done" ]; then
   rm -rf "$T/aar" "$T/jetified"; mkdir -p "$T/aar" "$T/jetified" "$T/classes"

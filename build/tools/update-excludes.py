@@ -3,7 +3,9 @@
 
 Rewrites the exclude list in build/app/pom.xml to the files of src/main/java that do not compile yet: javac is
 run over src/main/java, stubs/ and build/bootstrap (a class in build/bootstrap replaces its namesake in
-src/main/java), every file with an error is set aside, and this repeats until the rest compiles.
+src/main/java), every file with an error is set aside, and this repeats until the rest compiles. When Kotlin is
+on (root pom kotlin.phase), the .kt files of src/main/java are compiled first, as in the build, and their
+classes are on javac's class path.
 Run from the project root after `mvn -o -q -pl build/android-deps compile` (R and the library classes):
     python3 build/tools/update-excludes.py [--check]     (--check: print the list's changes, write nothing)
 """
@@ -25,6 +27,31 @@ def classpath():
     return ":".join([os.path.join(ROOT, "build/android-deps/target/classes")] + jars + android_all[:1])
 
 
+def kotlin_classes(cp, out):
+    """Compiles the .kt files of src/main/java (with the Java roots as sources) into out, as the build does."""
+    pom = open(os.path.join(ROOT, "pom.xml")).read()
+    if re.search(r"<kotlin.phase>none</kotlin.phase>", pom):
+        return None
+    version = re.search(r"<kotlin.version>(.*?)</kotlin.version>", pom).group(1)
+    kt = [os.path.join(r, f) for r, _, fs in os.walk(SRC) for f in fs if f.endswith(".kt")]
+    tmp = os.path.join(out, "kotlinc")
+    os.makedirs(tmp)
+    open(os.path.join(tmp, "pom.xml"), "w").write(
+        "<project><modelVersion>4.0.0</modelVersion><groupId>t</groupId><artifactId>t</artifactId><version>1</version>"
+        "<dependencies><dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler</artifactId>"
+        "<version>%s</version></dependency></dependencies></project>" % version)
+    subprocess.run(["mvn", "-B", "-q", "-o", "-f", os.path.join(tmp, "pom.xml"), "dependency:build-classpath",
+                    "-Dmdep.outputFile=" + os.path.join(tmp, "cp.txt")], check=True)
+    classes = os.path.join(out, "kotlin")
+    p = subprocess.run(["java", "-cp", open(os.path.join(tmp, "cp.txt")).read().strip(),
+                        "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib", "-no-reflect", "-jvm-target", "17",
+                        "-d", classes, "-cp", cp] + kt + [SRC, os.path.join(ROOT, "stubs")],
+                       capture_output=True, text=True)
+    if p.returncode:
+        sys.exit(p.stdout + p.stderr + "\nthe .kt files do not compile (kotlin.phase is on)")
+    return classes
+
+
 def sources():
     boot = os.path.join(ROOT, "build/bootstrap")
     replaced, files = set(), []
@@ -44,6 +71,9 @@ def main():
     files, replaced = sources()
     excluded = set(replaced)
     with tempfile.TemporaryDirectory() as out:
+        kotlin = kotlin_classes(cp, out)
+        if kotlin:
+            cp = kotlin + ":" + cp
         while True:
             args = os.path.join(out, "files.txt")
             open(args, "w").write("\n".join(f for f in files if f not in excluded))

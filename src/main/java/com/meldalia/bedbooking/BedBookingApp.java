@@ -60,7 +60,7 @@ public class BedBookingApp extends Application {
                 .setNegativeButton(R.string.cancel, null);
         User user = Users.instance().getActiveUser();
         if (user != null && ScopeHelper.userCan(user, User.UserScope.SCOPE_CAN_BUY_PREMIUM)) {
-            builder.setPositiveButton(R.string.buy_premium,
+            builder.setPositiveButton(R.string.unlock_premium_dialog_button,
                     (dialog, which) -> PremiumDelegate.start(activity, activity.getClass().getSimpleName()));
         }
         return builder.create();

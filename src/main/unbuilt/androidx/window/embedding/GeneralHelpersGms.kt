@@ -1,9 +1,9 @@
-@file:JvmName("dGms")
+@file:JvmName("d")
 
-// Not in the build (see README): these members of the facade d call package-private, R8-renamed
-// classes of play-services-measurement, play-billing and firebase-auth (zzjl, zzby, zzfy, zzbl, zzh,
-// zzabp) whose zz* members differ per release and cannot be reached from outside their packages.
-// Nothing in the app calls them.
+// Not in the build (see README): the members of GeneralHelpers.kt (facade d) that call
+// package-private, R8-renamed classes of play-services-measurement, play-billing and firebase-auth
+// (zzjl, zzby, zzfy, zzbl, zzh, zzabp), whose zz* members differ per release and cannot be reached
+// from outside their packages. Nothing in the app calls them.
 
 package androidx.window.embedding
 

@@ -1,0 +1,34 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for Firebase Authentication (not served by the registry here): a sign-in provider reached through OAuth (e.g. "apple.com",
+ * "microsoft.com").
+ */
+public class OAuthProvider {
+
+    private final String providerId;
+
+    private OAuthProvider(String providerId) {
+        this.providerId = providerId;
+    }
+
+    public static Builder newBuilder(String providerId) {
+        return new Builder(providerId);
+    }
+
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public static class Builder {
+        private final String providerId;
+
+        Builder(String providerId) {
+            this.providerId = providerId;
+        }
+
+        public OAuthProvider build() {
+            return new OAuthProvider(providerId);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.urbanairship.iam.info;
+
+/**
+ * Stand-in for the Airship SDK (not served by any registry): the image or video of an in-app message, by URL.
+ */
+public class InAppMessageMediaInfo {
+
+    private final String url;
+
+    public InAppMessageMediaInfo(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,19 @@
+package com.urbanairship.push.notifications;
+
+import com.urbanairship.push.PushMessage;
+
+/**
+ * Stand-in for the Airship SDK (not served by any registry): what a notification is built from.
+ */
+public class NotificationArguments {
+
+    private final PushMessage message;
+
+    public NotificationArguments(PushMessage message) {
+        this.message = message;
+    }
+
+    public PushMessage getMessage() {
+        return message;
+    }
+}
