@@ -35,7 +35,7 @@ public final class ReservationErrorConsumer implements Consumer {
                 ReservationFragment.invokeSyncAndSaveError(fragment, (Throwable) t);
                 return;
             case 4:
-                ReservationFragment.invokeAddInvoiceError(fragment, (Throwable) t);
+                ReservationFragment.callOnAddInvoiceError(fragment, (Throwable) t);
                 return;
             case 5:
                 ReservationFragment.onPriceFromPricingError(fragment, (Throwable) t);

@@ -531,24 +531,24 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     // Static bridges through which listeners reach this fragment's members.
 
-    public static void callHandleRoomKeyClick(ReservationFragment fragment, View view) {
-        fragment.handleRoomKeyClick(view);
+    public static void invokeRoomKeyClick(ReservationFragment fragment, View view) {
+        fragment.onDoorCodeHelpClick(view);
     }
 
-    public static void callHandleAddAndSubDaysClick(ReservationFragment fragment, View view) {
-        fragment.handleAddAndSubDaysClick(view);
+    public static void invokeAddAndSubDaysClick(ReservationFragment fragment, View view) {
+        fragment.addDay(view);
     }
 
     public static void setRecountPriceAdultsKidsKidsAgeChanged(ReservationFragment fragment, boolean changed) {
         fragment.mRecountPriceAdultsKidsKidsAgeChanged = changed;
     }
 
-    public static void callHandleReservationIdClick(ReservationFragment fragment, View view) {
-        fragment.handleReservationIdClick(view);
+    public static void invokeReservationIdClick(ReservationFragment fragment, View view) {
+        fragment.onReservationIdCopyClick(view);
     }
 
-    public static void callHandlePaymentMethodsSecondaryClick(ReservationFragment fragment, View view) {
-        fragment.handlePaymentMethodsSecondaryClick(view);
+    public static void invokePaymentMethodsSecond(ReservationFragment fragment, View view) {
+        fragment.onPaymentMethodPremiumClick(view);
     }
 
     public static void setRecountPriceFromToChanged(ReservationFragment fragment, boolean changed) {
@@ -566,159 +566,159 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         }
     }
 
-    public static void callHandleInvoicesSetupAction(ReservationFragment fragment) {
-        fragment.handleInvoicesSetupAction();
+    public static void invokeSetupInvoicesRefresh(ReservationFragment fragment) {
+        fragment.onInvoiceSetupClick();
     }
 
     public static void setRoomId(ReservationFragment fragment, long roomId) {
         fragment.mRoomId = roomId;
     }
 
-    public static void callOnKidsAndBedsValuesChanged(ReservationFragment fragment, String first, String second) {
-        fragment.onKidsAndBedsValuesChanged(first, second);
+    public static void invokeKidsAndAdditionalBedsStub(ReservationFragment fragment, String first, String second) {
+        fragment.onKidsAndBedsChanged(first, second);
     }
 
-    public static void callHandleCompanyDataClick(ReservationFragment fragment, View view) {
-        fragment.handleCompanyDataClick(view);
+    public static void invokeCompanyDataClick(ReservationFragment fragment, View view) {
+        fragment.onCompanyPremiumClick(view);
     }
 
     public static void setSelectedRoom(ReservationFragment fragment, Room selectedRoom) {
         fragment.mSelectedRoom = selectedRoom;
     }
 
-    public static boolean callOnBottomNavigationItemSelected(ReservationFragment fragment, MenuItem item) {
+    public static boolean invokeBottomNavigationItemSelected(ReservationFragment fragment, MenuItem item) {
         return fragment.onBottomNavigationItemSelected(item);
     }
 
-    public static void callOnFinancialCheckedChanged(ReservationFragment fragment, CompoundButton button,
+    public static void invokeFinancialStuffCheckedChange(ReservationFragment fragment, CompoundButton button,
             boolean isChecked) {
-        fragment.onFinancialCheckedChanged(button, isChecked);
+        fragment.onLocalTaxIncludedChanged(button, isChecked);
     }
 
-    public static void callCalculateTotalAirbnbPrice(ReservationFragment fragment) {
+    public static void invokeCalculateTotalAirbnbPrice(ReservationFragment fragment) {
         fragment.calculateTotalAirbnbPrice();
     }
 
-    public static void callOnDeletedReservationWarningAction(ReservationFragment fragment) {
-        fragment.onDeletedReservationWarningAction();
+    public static void invokeShowDeletedReservationWarning(ReservationFragment fragment) {
+        fragment.onDeletedReservationWarningShown();
     }
 
-    public static void callCalculateTotalBookingPrice(ReservationFragment fragment) {
+    public static void invokeCalculateTotalBookingPrice(ReservationFragment fragment) {
         fragment.calculateTotalBookingPrice();
     }
 
     public static void callApplyProgressAnimationToButton(ReservationFragment fragment, boolean state) {
-        fragment.applyProgressAnimationToButton(state);
+        fragment.updateCalcButtonIcon(state);
     }
 
-    public static void callOnInvoiceErrorDialogClick(DialogInterface dialogInterface, int which) {
-        onInvoiceErrorDialogClick(dialogInterface, which);
+    public static void invokeHandleInvoiceError(DialogInterface dialogInterface, int which) {
+        dismissInvoiceErrorDialog(dialogInterface, which);
     }
 
-    public static void callHideReCountPriceMenuItem(ReservationFragment fragment) {
+    public static void invokeHideReCountPriceMenuItem(ReservationFragment fragment) {
         fragment.hideReCountPriceMenuItem();
     }
 
-    public static void callHandleLimitChecked(ReservationFragment fragment, boolean isReached, Limit limit,
+    public static void onLimitResult(ReservationFragment fragment, boolean isReached, Limit limit,
             int count) {
-        fragment.handleLimitChecked(isReached, limit, count);
+        fragment.onLimitCheckedAction(isReached, limit, count);
     }
 
-    public static void callOnAwaitingDownPaymentChanged(ReservationFragment fragment, long value) {
-        fragment.onAwaitingDownPaymentChanged(value);
+    public static void invokeAwaitingDownPayment(ReservationFragment fragment, long value) {
+        fragment.updateDaysRange(value);
     }
 
-    public static void callIsDateFormValidWithoutEmptyCheck(ReservationFragment fragment) {
+    public static void invokeIsDateFormValid(ReservationFragment fragment) {
         // The validity result is discarded. Only the error display and the scroll to the first
         // invalid field matter to this caller, and empty dates are not reported.
         fragment.isDateFormValid(false, true);
     }
 
-    public static void callHandleTwinBedsClick(ReservationFragment fragment, AppCompatSpinner spinner,
+    public static void handleTwinBedsClick(ReservationFragment fragment, AppCompatSpinner spinner,
             IntegerNumberWithMaxArrayAdapter adapter, View view) {
-        fragment.handleTwinBedsClick(spinner, adapter, view);
+        fragment.onTwinBedsDecrementClick(spinner, adapter, view);
     }
 
-    public static void callHandleClientClick(ReservationFragment fragment, View view) {
-        fragment.handleClientClick(view);
+    public static void invokeClientClick(ReservationFragment fragment, View view) {
+        fragment.onSendEmailClick(view);
     }
 
-    public static void callReCalculateProvision(ReservationFragment fragment) {
+    public static void invokeReCalculateProvision(ReservationFragment fragment) {
         fragment.reCalculateProvision();
     }
 
-    public static void callHandleInvoicesSetupFollowUp(ReservationFragment fragment) {
-        fragment.handleInvoicesSetupFollowUp();
+    public static void invokeSetupInvoices(ReservationFragment fragment) {
+        fragment.addInvoiceAction();
     }
 
-    public static void callOnCompanyStubInflated(ReservationFragment fragment, ViewStub stub, View view) {
-        fragment.onCompanyStubInflated(stub, view);
+    public static void onViewStubClick0(ReservationFragment fragment, ViewStub stub, View view) {
+        fragment.onCompanyDataToggleClick(stub, view);
     }
 
-    public static void callReCountSpinnersAdapters(ReservationFragment fragment) {
+    public static void invokeReCountSpinnersAdapters(ReservationFragment fragment) {
         fragment.reCountSpinnersAdapters();
     }
 
-    public static void callOnSetupBedbookingDialogClick(DialogInterface dialogInterface, int which) {
-        onSetupBedbookingDialogClick(dialogInterface, which);
+    public static void invokeSetupBedbookingDialog(DialogInterface dialogInterface, int which) {
+        dismissDialogAction(dialogInterface, which);
     }
 
-    public static void callOnReviewFlowTaskComplete(ReservationFragment fragment, Task task) {
-        fragment.onReviewFlowTaskComplete(task);
+    public static void invokeShowRateAppFlow(ReservationFragment fragment, Task task) {
+        fragment.onRateAppFlowComplete(task);
     }
 
-    public static void callRecalculateDaysNumber(ReservationFragment fragment) {
+    public static void invokeRecalculateDaysNumber(ReservationFragment fragment) {
         fragment.recalculateDaysNumber();
     }
 
-    public static void callOnWidgetSuggestionDialogEvent(ReservationFragment fragment, Dialog dialog,
+    public static void onDialogShow(ReservationFragment fragment, Dialog dialog,
             DialogInterface dialogInterface) {
-        fragment.onWidgetSuggestionDialogEvent(dialog, dialogInterface);
+        fragment.onWidgetSuggestionShow(dialog, dialogInterface);
     }
 
-    public static void callOnSyncAndSaveError(ReservationFragment fragment, Throwable error) {
+    public static void invokeSyncAndSaveError(ReservationFragment fragment, Throwable error) {
         try {
-            fragment.onSyncAndSaveError(error);
+            fragment.onSyncError(error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
     }
 
-    public static void callRefreshAddAndSubDays(ReservationFragment fragment) {
+    public static void invokeRefreshAddAndSubDays(ReservationFragment fragment) {
         fragment.refreshAddAndSubDays();
     }
 
-    public static void callHandleInvoiceDetailsClick(ReservationFragment fragment, View view) {
-        fragment.handleInvoiceDetailsClick(view);
+    public static void invokeBindInvoiceDetailsClick(ReservationFragment fragment, View view) {
+        fragment.onEditInvoiceClick(view);
     }
 
-    public static Reservation callMapReservationForBedbooking(ReservationFragment fragment,
+    public static Reservation invokeSetupBedbookingReservation(ReservationFragment fragment,
             Reservation reservation) {
-        return fragment.mapReservationForBedbooking(reservation);
+        return fragment.selectBedbookingReservation(reservation);
     }
 
     public static void callSetDailyPriceFromPerson(ReservationFragment fragment) {
         fragment.setDailyPriceFromPerson();
     }
 
-    public static void callOnInvoiceDetailsTokenReceived(ReservationFragment fragment, Token token) {
+    public static void invokeBindInvoiceDetailsToken(ReservationFragment fragment, Token token) {
         try {
-            fragment.onInvoiceDetailsTokenReceived(token);
+            fragment.openEditInvoice(token);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
     }
 
-    public static void callOnGetInvoiceError(ReservationFragment fragment, boolean showProgressBar,
+    public static void invokeGetInvoiceError(ReservationFragment fragment, boolean showProgressBar,
             Throwable error) {
         try {
-            fragment.onGetInvoiceError(showProgressBar, error);
+            fragment.onInvoiceLoadError(showProgressBar, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
     }
 
-    public static void callSetPriceFromHand(ReservationFragment fragment) {
+    public static void invokeSetPriceFromHand(ReservationFragment fragment) {
         fragment.setPriceFromHand();
     }
 
@@ -727,22 +727,22 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             // The returned source is what flatMapCompletable in addInvoice subscribes to. An
             // exception thrown while building it surfaces there as a stream error.
-            return fragment.createInvoiceAfterSync(result);
+            return fragment.saveAfterInvoiceSync(result);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
     }
 
-    public static void callSetPriceFromPerDay(ReservationFragment fragment) {
+    public static void invokeSetPriceFromPerDay(ReservationFragment fragment) {
         fragment.setPriceFromPerDay();
     }
 
-    public static void callHandleDownPaymentClick(ReservationFragment fragment, ImageButton button, View view) {
-        fragment.handleDownPaymentClick(button, view);
+    public static void onImageButtonClick1(ReservationFragment fragment, ImageButton button, View view) {
+        fragment.onDownPaymentToggleClick(button, view);
     }
 
-    public static boolean callHandleFromAndToLongClick(ReservationFragment fragment, View view) {
-        return fragment.handleFromAndToLongClick(view);
+    public static boolean onViewLongClick0(ReservationFragment fragment, View view) {
+        return fragment.onFromDateLongClick(view);
     }
 
     public static void callSetUpAdditionalBeds(ReservationFragment fragment) {
@@ -750,26 +750,26 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.setUpAdditionalBeds(null);
     }
 
-    public static void callAfterCompanyDataPrepared(ReservationFragment fragment) {
-        fragment.afterCompanyDataPrepared();
+    public static void invokePrepareCompanyData(ReservationFragment fragment) {
+        fragment.clearCompanyCountry();
     }
 
-    public static void callOnDeletedRoomWarningAction(ReservationFragment fragment) {
-        fragment.onDeletedRoomWarningAction();
+    public static void invokeShowDeletedRoomWarning(ReservationFragment fragment) {
+        fragment.onDeletedRoomWarningShown();
     }
 
     public static void callSetUpAdults(ReservationFragment fragment) {
         fragment.setUpAdults();
     }
 
-    public static void callHandleWidgetSuggestionClick(Dialog dialog, DialogInterface dialogInterface, View view,
+    public static void invokeWidgetSuggestionCancel(Dialog dialog, DialogInterface dialogInterface, View view,
             ReservationFragment fragment) {
-        fragment.handleWidgetSuggestionClick(dialog, dialogInterface, view);
+        fragment.onWidgetInfoClick(dialog, dialogInterface, view);
     }
 
-    public static void callOnExitConfirmationCheckedChanged(ReservationFragment fragment, CompoundButton button,
+    public static void invokeExitConfirmationCheckedChange(ReservationFragment fragment, CompoundButton button,
             boolean isChecked) {
-        fragment.onExitConfirmationCheckedChanged(button, isChecked);
+        fragment.onExitConfirmationToggled(button, isChecked);
     }
 
     public static void callSetUpSingleBeds(ReservationFragment fragment) {
@@ -778,97 +778,97 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     public static void callOnDatePicked(ReservationFragment fragment, TextView view,
             CalendarDatePickerDialogFragment dialogFragment, int year, int monthOfYear, int dayOfMonth) {
-        fragment.onDatePicked(view, dialogFragment, year, monthOfYear, dayOfMonth);
+        fragment.onCalendarDateSet(view, dialogFragment, year, monthOfYear, dayOfMonth);
     }
 
-    public static void callHandlePayOnPlaceSecondaryClick(ReservationFragment fragment, TextView textView,
+    public static void onTextViewClick1(ReservationFragment fragment, TextView textView,
             View view) {
-        fragment.handlePayOnPlaceSecondaryClick(textView, view);
+        fragment.onPayOnPlaceClearClick(textView, view);
     }
 
     public static void callSetUpTwinBeds(ReservationFragment fragment) {
         fragment.setUpTwinBeds();
     }
 
-    public static void callOnWidgetSuggestionDialogViewClick(Dialog dialog, View view) {
-        onWidgetSuggestionDialogViewClick(dialog, view);
+    public static void onDialogViewClick(Dialog dialog, View view) {
+        onWidgetDontShowCheckClick(dialog, view);
     }
 
-    public static void callHandlePayOnPlaceClick(ReservationFragment fragment, TextView textView, View view) {
-        fragment.handlePayOnPlaceClick(textView, view);
+    public static void onTextViewClick0(ReservationFragment fragment, TextView textView, View view) {
+        fragment.onPayOnPlaceDateClick(textView, view);
     }
 
-    public static void callSetupBedbooking(ReservationFragment fragment) {
+    public static void invokeSetupBedbooking(ReservationFragment fragment) {
         fragment.setupBedbooking();
     }
 
-    public static void callHandlePaymentMethodsClick(ReservationFragment fragment, View view) {
-        fragment.handlePaymentMethodsClick(view);
+    public static void invokePaymentMethodsClick(ReservationFragment fragment, View view) {
+        fragment.onPaymentMethodPremiumClickAlt(view);
     }
 
-    public static void callHandleFromAndToClick(ReservationFragment fragment, View view) {
-        fragment.handleFromAndToClick(view);
+    public static void handleFromAndToClick(ReservationFragment fragment, View view) {
+        fragment.onFromDateClick(view);
     }
 
-    public static void callShowReCountPriceMenuItem(ReservationFragment fragment) {
+    public static void invokeShowReCountPriceMenuItem(ReservationFragment fragment) {
         fragment.showReCountPriceMenuItem();
     }
 
-    public static void callOnExitConfirmationDialogClick(ReservationFragment fragment,
+    public static void invokeExitConfirmationDialog(ReservationFragment fragment,
             DialogInterface dialogInterface, int which) {
-        fragment.onExitConfirmationDialogClick(dialogInterface, which);
+        fragment.onExitCancelled(dialogInterface, which);
     }
 
-    public static void callOnAdditionalServicesChanged(ReservationFragment fragment) {
-        fragment.onAdditionalServicesChanged();
+    public static void invokeSetUpAdditionalServices(ReservationFragment fragment) {
+        fragment.openAdditionalServicesInfo();
     }
 
-    public static void callUpdateDownPayment(ReservationFragment fragment) {
+    public static void invokeUpdateDownPayment(ReservationFragment fragment) {
         fragment.updateDownPayment();
     }
 
-    public static void callHandleFinancialClick(ReservationFragment fragment, View view) {
-        fragment.handleFinancialClick(view);
+    public static void invokeFinancialStuffClick(ReservationFragment fragment, View view) {
+        fragment.onFinancialPremiumClick(view);
     }
 
-    public static void callHandleAdditionalServicesClick(ReservationFragment fragment, boolean enabled,
+    public static void onToggleClick0(ReservationFragment fragment, boolean enabled,
             View view) {
-        fragment.handleAdditionalServicesClick(enabled, view);
+        fragment.onAdditionalServicesInfoClick(enabled, view);
     }
 
-    public static void callUpdatePayOnPlace(ReservationFragment fragment) {
+    public static void invokeUpdatePayOnPlace(ReservationFragment fragment) {
         fragment.updatePayOnPlace();
     }
 
-    public static Double callExtractReservationValue(Reservation reservation) {
-        return extractReservationValue(reservation);
+    public static Double selectReservation1(Reservation reservation) {
+        return priceOfReservation(reservation);
     }
 
-    public static void callUpdateTitleBar(ReservationFragment fragment) {
+    public static void invokeUpdateTitleBar(ReservationFragment fragment) {
         fragment.updateTitleBar();
     }
 
-    public static void callOnClientStubInflated(ReservationFragment fragment, ViewStub stub, View view) {
-        fragment.onClientStubInflated(stub, view);
+    public static void onViewStubClick1(ReservationFragment fragment, ViewStub stub, View view) {
+        fragment.onPersonDataToggleClick(stub, view);
     }
 
-    public static void callHandleAdditionalBedsClick(ReservationFragment fragment, View view) {
-        fragment.handleAdditionalBedsClick(view);
+    public static void invokeSetUpAdditionalBedsClick(ReservationFragment fragment, View view) {
+        fragment.toggleKidsAgeSpinners(view);
     }
 
-    public static void callHandleCustomBookingColorClick(ReservationFragment fragment, View view) {
-        fragment.handleCustomBookingColorClick(view);
+    public static void handleCustomBookingColorClick(ReservationFragment fragment, View view) {
+        fragment.onCustomColorPremiumClick(view);
     }
 
-    public static void callOnAwaitingDownPaymentDialogClick(AlertDialog dialog, View view) {
-        onAwaitingDownPaymentDialogClick(dialog, view);
+    public static void invokeAwaitingDownPaymentDialog(AlertDialog dialog, View view) {
+        showDownPaymentDialog(dialog, view);
     }
 
-    public static void callHandleWidgetSuggestionSecondaryClick(Dialog dialog, DialogInterface dialogInterface,
+    public static void invokeWidgetSuggestionDismiss(Dialog dialog, DialogInterface dialogInterface,
             View view, ReservationFragment fragment) {
         // The callee takes the dialog interface before the dialog, the reverse of
         // handleWidgetSuggestionClick. Keep the order when editing either bridge.
-        fragment.handleWidgetSuggestionSecondaryClick(dialogInterface, dialog, view);
+        fragment.onWidgetSuggestionCloseClick(dialogInterface, dialog, view);
     }
 
     /**
@@ -920,20 +920,135 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                         .flatMapCompletable(syncResult -> callCreateInvoiceAfterSync(this, syncResult))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnTerminate(this::onAddInvoiceTerminated)
+                        .doOnTerminate(this::onAddInvoiceFinished)
                         .subscribe(
-                                this::onInvoiceAdded,
+                                this::openCreateInvoice,
                                 throwable -> callOnAddInvoiceError(this, throwable)
                         )
         );
     }
 
-    public static void callHandleGetInvoiceClick(ReservationFragment fragment, View view) {
-        fragment.handleGetInvoiceClick(view);
+    public static void invokeGetInvoiceClick(ReservationFragment fragment, View view) {
+        fragment.onReloadInvoiceClick(view);
     }
 
     public static IntegerNumberWithMaxArrayAdapter getAdultsSpinnerAdapter(ReservationFragment fragment) {
         return fragment.mAdultsSpinnerAdapter;
+    }
+
+    public static void invokeSetUpServicesClick(ReservationFragment fragment, View view) {
+        fragment.subtractDay(view);
+    }
+
+    public static void onFinancialStuffClick(ReservationFragment fragment, View view) {
+        fragment.onLocalTaxLabelClick(view);
+    }
+
+    public static void onToggleClick4(ReservationFragment fragment, boolean enabled, View view) {
+        fragment.onRecalculateClick(enabled, view);
+    }
+
+    public static void onTextViewClick3(ReservationFragment fragment, TextView textView, View view) {
+        fragment.onDownPaymentClearClick(textView, view);
+    }
+
+    public static void handleSingleBedsClick(ReservationFragment fragment, AppCompatSpinner spinner,
+            IntegerNumberWithMaxArrayAdapter adapter, View view) {
+        fragment.onSingleBedsDecrementClick(spinner, adapter, view);
+    }
+
+    public static void onInvoiceDialogCancel(DialogInterface dialogInterface, int which) {
+        dismissDownPaymentDialog(dialogInterface, which);
+    }
+
+    public static void handleDialogDismissClick(AlertDialog dialog, View view) {
+        showAlertDialog(dialog, view);
+    }
+
+    public static void onCheckBoxViewClick(CheckBox checkBox, View view) {
+        onCustomColorPreviewClick(checkBox, view);
+    }
+
+    public static void onCustomBookingColorChecked(ReservationFragment fragment, AppCompatImageButton preview,
+            CompoundButton button, boolean isChecked) {
+        fragment.onCustomColorToggled(preview, button, isChecked);
+    }
+
+    public static void runPreparePersonDataStub(ReservationFragment fragment, String nationality) {
+        fragment.setNationality(nationality);
+    }
+
+    public static void applyCustomBookingColor(ReservationFragment fragment, boolean positiveResult, int color) {
+        fragment.onCustomColorSelected(positiveResult, color);
+    }
+
+    public static void invokeReCalculatePrice(ReservationFragment fragment) {
+        fragment.reCalculatePrice();
+    }
+
+    public static void loadInvoice(ReservationFragment fragment, Invoice invoice) {
+        try {
+            fragment.onInvoiceLoaded(invoice);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    public static void runAddInvoice(ReservationFragment fragment) {
+        try {
+            fragment.onAddInvoiceFinished();
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Throws the given throwable as it is, checked ones included, without declaring it. The return
+     * type only lets callers write "throw rethrow$(e)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public static EditText getDateFromView(ReservationFragment fragment) {
+        return fragment.mDateFromView;
+    }
+
+    public static EditText getDateToView(ReservationFragment fragment) {
+        return fragment.mDateToView;
+    }
+
+    public static EditText getNumberOfDaysView(ReservationFragment fragment) {
+        return fragment.mNumberDaysView;
+    }
+
+    public static EditText getNoteView(ReservationFragment fragment) {
+        return fragment.mNoteView;
+    }
+
+    public static EditText getEmailView(ReservationFragment fragment) {
+        return fragment.mEmailView;
+    }
+
+    public static AutoCompleteTextView getClientNameView(ReservationFragment fragment) {
+        return fragment.mNameView;
+    }
+
+    public static EditText getAdvancePaymentView(ReservationFragment fragment) {
+        return fragment.mAdvancePaymentView;
+    }
+
+    public static EditText getLocalTaxView(ReservationFragment fragment) {
+        return fragment.mLocalTaxView;
+    }
+
+    public static EditText getDepositView(ReservationFragment fragment) {
+        return fragment.mDepositView;
+    }
+
+    public static boolean isReCalculationPriceEnabled(ReservationFragment fragment) {
+        return fragment.mIsReCalculationPriceEnabled;
     }
 
     private boolean isFieldEnabled(ReservationFieldsHelper.FormField field) {
@@ -1079,7 +1194,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         // Async callbacks can arrive after the activity is gone, so views are touched only while
         // it is available.
         if (!isActivityUnavailable()) {
-            findViewById(R.id.add_invoice).setEnabled(true);
+            findActivityViewById(R.id.add_invoice).setEnabled(true);
             showProgress(false);
         }
     }
@@ -1374,7 +1489,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     private void toggleKidsAgeSpinners(View v) {
-        View spinnersLayout = findViewById(R.id.reservation_kids_age_spinners_layout);
+        View spinnersLayout = findActivityViewById(R.id.reservation_kids_age_spinners_layout);
         ImageView toggleButton = (ImageButton) v;
         if (spinnersLayout.getVisibility() == View.GONE) {
             toggleButton.setImageResource(R.drawable.ic_chevron_up_grey600_24dp);
@@ -1396,7 +1511,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     private void toggleAdditionalServicesForm(boolean premium, View v) {
-        View container = findViewById(R.id.additional_service_main_container);
+        View container = findActivityViewById(R.id.additional_service_main_container);
         if (container.getVisibility() == View.VISIBLE) {
             v.setRotation(0.0F);
             container.setVisibility(View.GONE);
@@ -1949,11 +2064,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     public static void runAdditionalServicesSetup(ReservationFragment bedBookingFragment) {
-        bedBookingFragment.runAdditionalServicesSetupBody();
+        bedBookingFragment.openAddServiceDialog();
     }
 
-    public static void onAdditionalServiceToggled(ReservationFragment bedBookingFragment, boolean b, View v) {
-        bedBookingFragment.onAdditionalServiceToggledBody(b, v);
+    public static void onToggleClick1(ReservationFragment bedBookingFragment, boolean b, View v) {
+        bedBookingFragment.toggleAdditionalServicesForm(b, v);
     }
 
     public static EditText getPhoneView(ReservationFragment bedBookingFragment) {
@@ -1962,11 +2077,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     public static void onInvoiceDetailsBindError(ReservationFragment bedBookingFragment, Throwable invoiceDetailsBindError) {
         try {
-            bedBookingFragment.onInvoiceDetailsBindErrorBody(invoiceDetailsBindError);
+            bedBookingFragment.onEditInvoiceAuthError(invoiceDetailsBindError);
         } catch (Throwable error) {
             // Any throwable, checked ones included, propagates unchanged although the method
             // declares no throws clause.
-            throw sneakyThrow(error);
+            throw rethrow$(error);
         }
     }
 
@@ -1982,18 +2097,18 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     // Static bridge to the exit confirmation dialog callback
-    public static void dispatchExitConfirmationClick(ReservationFragment fragment, DialogInterface di, int i) {
-        fragment.onExitConfirmationClick(di, i);
+    public static void onExitConfirmationClick(ReservationFragment fragment, DialogInterface di, int i) {
+        fragment.onExitConfirmed(di, i);
     }
 
     // Static bridge to the invoice result callback
-    public static void dispatchInvoiceAdded(ReservationFragment fragment, Sync.SyncResult result) {
+    public static void onInvoiceAdded(ReservationFragment fragment, Sync.SyncResult result) {
         try {
-            fragment.onInvoiceAdded(result);
+            fragment.refreshServerIdAfterSync(result);
         } catch (Throwable undeclared) {
             // The bridge declares no checked exceptions, so anything the callback throws is passed
-            // through rethrowUnchecked.
-            throw rethrowUnchecked(undeclared);
+            // through rethrow$.
+            throw rethrow$(undeclared);
         }
     }
 
@@ -2051,7 +2166,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 // while another price field is focused does not cascade.
                 if (ReservationFragment.getPricePerPersonView(fragment).isFocused())
                 {
-                    ReservationFragment.setDailyPriceFromPerson(fragment);
+                    ReservationFragment.callSetDailyPriceFromPerson(fragment);
                     // Type 3 is the same value passed as "priceSource" to the per-person info
                     // dialog.
                     ReservationFragment.getReservation(fragment).realmSet$priceType(3);
@@ -2178,17 +2293,17 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     // Static bridge to the pricing error callback
-    public static void dispatchPricingError(ReservationFragment fragment, Throwable e) {
+    public static void onPriceFromPricingError(ReservationFragment fragment, Throwable e) {
         try {
-            fragment.onPricingError(e);
+            fragment.onPriceLoadError(e);
         } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            throw rethrow$(undeclared);
         }
     }
 
     // Static bridge to the rate-me dialog button callback
-    public static void dispatchRateMeDialogButton(ReservationFragment fragment, int i) {
-        fragment.onRateMeDialogButton(i);
+    public static void onRateMeDialogClick(ReservationFragment fragment, int i) {
+        fragment.onRateMeDialogResult(i);
     }
 
     public static EditText getPricePerPersonView(ReservationFragment fragment) {
@@ -2465,9 +2580,9 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                     ReservationFragment.setRecountPriceAdultsKidsKidsAgeChanged(fragment,
                             Reservation.hasChangedForPriceAdultsKidsKidsAge(ReservationFragment.getReservation(fragment), ReservationFragment.getReservationOrig(fragment)));
                     if (Reservation.hasChangedForPrice(ReservationFragment.getReservation(fragment), ReservationFragment.getReservationOrig(fragment))) {
-                        ReservationFragment.showReCountPriceMenuItem(fragment);
+                        ReservationFragment.invokeShowReCountPriceMenuItem(fragment);
                     } else {
-                        ReservationFragment.hideReCountPriceMenuItem(fragment);
+                        ReservationFragment.invokeHideReCountPriceMenuItem(fragment);
                     }
                 }
 
@@ -2679,35 +2794,35 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     // Forwards a pricing result to the fragment's handler, rethrowing checked exceptions unchecked
-    public static void dispatchPriceDetail(ReservationFragment fragment, boolean flag, PriceDetail detail) {
+    public static void runPriceAndDepositFromPricing(ReservationFragment fragment, boolean flag, PriceDetail detail) {
         try {
-            fragment.onPriceDetail(flag, detail);
+            fragment.onPriceLoaded(flag, detail);
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow$(thrown);
         }
     }
 
-    public static void dispatchBedbookingMoreText(TextView view) {
-        setupBedbookingTextView(view, 4, "... >");
+    public static void setMoreLinkStyle(TextView view) {
+        trimLastLineAndAppend(view, 4, "... >");
     }
 
     /**
      * These static helpers let callers outside this class read private fields and reach private
      * handlers.
      */
-    public static boolean recountPriceFromToChangedOf(ReservationFragment fragment) {
+    public static boolean getRecountPriceFromToChanged(ReservationFragment fragment) {
         return fragment.mRecountPriceFromToChanged;
     }
 
-    public static void dispatchSetUpClientClick(ReservationFragment fragment, View view) {
-        fragment.onSetUpClientClick(view);
+    public static void handleSetUpClientClick(ReservationFragment fragment, View view) {
+        fragment.onSendSmsClick(view);
     }
 
-    public static void dispatchCustomBookingColorClick(ReservationFragment fragment, View view) {
-        fragment.onCustomBookingColorClick(view);
+    public static void invokeSetUpCustomBookingColor(ReservationFragment fragment, View view) {
+        fragment.onCustomColorPickClick(view);
     }
 
-    public static Reservation reservationOf(ReservationFragment fragment) {
+    public static Reservation getReservation(ReservationFragment fragment) {
         return fragment.mReservation;
     }
 
@@ -2840,15 +2955,15 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         }
     }
 
-    public static Boolean checkBedbookingReservation(Reservation r) {
-        return isBedbookingReservation(r);
+    public static Boolean selectReservation0(Reservation r) {
+        return isNotCancelledReservation(r);
     }
 
-    public static void dispatchPersonDataViewStubCallback(ReservationFragment fragment) {
-        fragment.onPersonDataViewStubCallback();
+    public static void runPersonDataStubSetup(ReservationFragment fragment) {
+        fragment.clearNationality();
     }
 
-    public static Reservation reservationOrigOf(ReservationFragment fragment) {
+    public static Reservation getReservationOrig(ReservationFragment fragment) {
         return fragment.mReservationOrig;
     }
 
@@ -3915,7 +4030,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         final View showButton = findActivityViewById(R.id.reservation_person_data_show_btn);
         showButton.setTag(false);
 
-        showButton.setOnClickListener(new DataStubClickListener(this, viewStub, 1));
+        showButton.setOnClickListener(new ReservationStubClickListener(this, viewStub, 1));
         mPhoneView.addTextChangedListener(new CustomTextWatcher(mPhoneView));
         mNoteView.addTextChangedListener(new CustomTextWatcher(mNoteView));
         mEmailView.addTextChangedListener(new CustomTextWatcher(mEmailView));
@@ -3966,7 +4081,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         final ViewStub viewStub = (ViewStub) findActivityViewById(R.id.reservation_company_data_stub);
         final View showButton = findActivityViewById(R.id.reservation_company_data_show_btn);
         showButton.setTag(false);
-        showButton.setOnClickListener(new DataStubClickListener(this, viewStub, 0));
+        showButton.setOnClickListener(new ReservationStubClickListener(this, viewStub, 0));
         // The watcher is attached before the prefill below, so the prefilled name also passes
         // through it.
         mCompanyName.addTextChangedListener(new CompanyDataTextWatcher(mCompanyName));
@@ -4616,11 +4731,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 					setRoomId(fragment, getSelectedRoom(fragment).realmGet$id());
 					setOpenParamRoomIndex(fragment, nPosition);
 
-					setUpAdults(fragment);
-					setUpAdditionalBeds(fragment);
-					setUpSingleBeds(fragment);
-					setUpTwinBeds(fragment);
-					updateTitleBar(fragment);
+					callSetUpAdults(fragment);
+					callSetUpAdditionalBeds(fragment);
+					callSetUpSingleBeds(fragment);
+					callSetUpTwinBeds(fragment);
+					invokeUpdateTitleBar(fragment);
 					invokeIsDateFormValid(fragment);
 				}
 
@@ -4795,9 +4910,9 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
         TextView numbersView = (TextView) findActivityViewById(R.id.bedbooking_reservation_numbers);
 
-        List groupRooms = CollectionsKt.r(reservationsGroup, new GroupReservationsFunction(this));
-        List activeRooms = CollectionsKt.j(groupRooms, new ReservationStatsFunction(0));
-        double totalCost = CollectionsKt.F(activeRooms, new ReservationStatsFunction(1));
+        List groupRooms = CollectionsKt.r(reservationsGroup, new ReservationFragmentFunction(this));
+        List activeRooms = CollectionsKt.j(groupRooms, new ReservationSelector(0));
+        double totalCost = CollectionsKt.F(activeRooms, new ReservationSelector(1));
         // The room count and cost come from the filtered list, while the id list below shows every
         // group member.
         int totalRooms = activeRooms.size();
@@ -4949,7 +5064,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 itemCreateDate.setVisible(false);
             }
         }
-        menu.setOnMenuItemClickListener(item -> onAddFieldsMenuItemClick(helper, item));
+        menu.setOnMenuItemClickListener(item -> onAddFieldItemClick(helper, item));
 
         menu.show();
     }
@@ -4959,7 +5074,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         int currentTab = isTabbedForm() ? mCurrentTabIndex : -1;
         long reservationId = mIsNew ? -1L : mReservation.realmGet$id();
         FieldsDialogFragment.showDialog(getChildFragmentManager(), currentTab, reservationId,
-            new ReservationFragmentCallback(this, 10));
+            new ReservationFragmentListener(this, 10));
     }
 
     private void showCopyReservationDialog() {
@@ -5433,7 +5548,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         sync.startBasicRx(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onSyncResult(isShowMessage, isExitAfterSync, result),
+                .subscribe(result -> onSyncResultSaved(isShowMessage, isExitAfterSync, result),
                         new ReservationErrorConsumer(this, 3)); // error listener
     }
 
@@ -5441,36 +5556,36 @@ public class ReservationFragment extends BaseBedBookingFragment implements
      * The static call/access/set helpers below give code outside this instance a way to reach
      * private members and methods while those stay private.
      */
-    public static void callOnTwinBedsClick(ReservationFragment fragment, AppCompatSpinner spinner,
+    public static void invokeSetUpTwinBedsClick(ReservationFragment fragment, AppCompatSpinner spinner,
             IntegerNumberWithMaxArrayAdapter adapter, View view) {
-        fragment.onTwinBedsClick(spinner, adapter, view);
+        fragment.onTwinBedsIncrementClick(spinner, adapter, view);
     }
 
-    public static void callOnFromAndToClick(ReservationFragment fragment, View view) {
-        fragment.onFromAndToClick(view);
+    public static void invokeFromAndToFirst(ReservationFragment fragment, View view) {
+        fragment.onToDateClick(view);
     }
 
-    public static RoommatesFormInReservation accessRoommateForm(ReservationFragment fragment) {
+    public static RoommatesFormInReservation getRoommateForm(ReservationFragment fragment) {
         return fragment.mRoommateForm;
     }
 
-    public static void callOnAdditionalServicesClick(ReservationFragment fragment, boolean enabled, View view) {
-        fragment.onAdditionalServicesClick(enabled, view);
+    public static void onToggleClick2(ReservationFragment fragment, boolean enabled, View view) {
+        fragment.onAddServiceClick(enabled, view);
     }
 
     /**
-     * Any Throwable, checked ones included, is passed through rethrow, so this bridge declares no
+     * Any Throwable, checked ones included, is passed through rethrow$, so this bridge declares no
      * checked exceptions.
      */
-    public static void callOnInvoiceAdded(ReservationFragment fragment) {
+    public static void invokeAddInvoice(ReservationFragment fragment) {
         try {
-            fragment.onInvoiceAdded();
+            fragment.openCreateInvoice();
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrow$(thrown);
         }
     }
 
-    public static Room accessSelectedRoom(ReservationFragment fragment) {
+    public static Room getSelectedRoom(ReservationFragment fragment) {
         return fragment.mSelectedRoom;
     }
 
@@ -5543,15 +5658,15 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         getActivity().setTitle(title);
     }
 
-    public static void callOnAddFieldsSelected(ReservationFragment fragment, List list) {
-        fragment.onAddFieldsSelected(list);
+    public static void handleAddFieldsDialogList(ReservationFragment fragment, List list) {
+        fragment.onAddFieldsConfirmed(list);
     }
 
-    public static void callOnReviewInfoRequested(ReservationFragment fragment, Task task) {
+    public static void handleInAppReviewTask(ReservationFragment fragment, Task task) {
         fragment.onReviewInfoRequested(task);
     }
 
-    public static EditText accessTimeArrivalView(ReservationFragment fragment) {
+    public static EditText getTimeArrivalView(ReservationFragment fragment) {
         return fragment.mTimeArrivalView;
     }
 
@@ -5559,53 +5674,53 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         return isFormValidToSave(true);
     }
 
-    public static void callOnInvoicesClick(ReservationFragment fragment, boolean enabled, View view) {
-        fragment.onInvoicesClick(enabled, view);
+    public static void onToggleClick3(ReservationFragment fragment, boolean enabled, View view) {
+        fragment.onInvoiceClick(enabled, view);
     }
 
-    public static boolean callOnFromAndToLongClick(ReservationFragment fragment, View view) {
-        return fragment.onFromAndToLongClick(view);
+    public static boolean onViewLongClick1(ReservationFragment fragment, View view) {
+        return fragment.onToDateLongClick(view);
     }
 
-    public static EditText accessTimeDepartureView(ReservationFragment fragment) {
+    public static EditText getTimeDepartureView(ReservationFragment fragment) {
         return fragment.mTimeDepartureView;
     }
 
-    public static void callOnCompanyDataViewStubResult(ReservationFragment fragment, String value) {
-        fragment.onCompanyDataViewStubResult(value);
+    public static void handleCompanyDataReady(ReservationFragment fragment, String value) {
+        fragment.setCompanyCountry(value);
     }
 
-    public static SingleSource callRequestInvoice(ReservationFragment fragment, Token token) {
+    public static SingleSource fetchInvoiceSource(ReservationFragment fragment, Token token) {
         try {
-            return fragment.requestInvoice(token);
+            return fragment.loadInvoice(token);
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrow$(thrown);
         }
     }
 
-    public static User accessUser(ReservationFragment fragment) {
+    public static User getUser(ReservationFragment fragment) {
         return fragment.mUser;
     }
 
-    public static void callOnPayOnPlaceClick(ReservationFragment fragment, ImageButton button, View view) {
-        fragment.onPayOnPlaceClick(button, view);
+    public static void onImageButtonClick0(ReservationFragment fragment, ImageButton button, View view) {
+        fragment.onPayOnPlaceToggleClick(button, view);
     }
 
-    public static void callOnDownPaymentClick(ReservationFragment fragment, TextView dateView, View view) {
-        fragment.onDownPaymentClick(dateView, view);
+    public static void onTextViewClick2(ReservationFragment fragment, TextView dateView, View view) {
+        fragment.onDownPaymentDateClick(dateView, view);
     }
 
-    public static void enableReCalculationPrice(ReservationFragment fragment) {
+    public static void enableRecalculationPrice(ReservationFragment fragment) {
         fragment.mIsReCalculationPriceEnabled = true;
     }
 
-    public static void callOnAwaitingDownPaymentClick(AlertDialog dialog, View view) {
-        onAwaitingDownPaymentClick(dialog, view);
+    public static void handleAwaitingDownPaymentClick(AlertDialog dialog, View view) {
+        showAwaitingDownPaymentDialog(dialog, view);
     }
 
-    public static void callOnSingleBedsClick(ReservationFragment fragment, AppCompatSpinner spinner,
+    public static void onSingleBedsSpinnerAction(ReservationFragment fragment, AppCompatSpinner spinner,
             IntegerNumberWithMaxArrayAdapter adapter, View view) {
-        fragment.onSingleBedsClick(spinner, adapter, view);
+        fragment.onSingleBedsIncrementClick(spinner, adapter, view);
     }
 
     public static void setOpenParamRoomIndex(ReservationFragment fragment, int openParamRoomIndex) {
@@ -5632,14 +5747,14 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             AlertDialog dialog = new AlertDialog.Builder(getActivity())
                     .setCancelable(true)
                     .setView(View.inflate(getActivity(), R.layout.dialog_exit_confirmation_without_save, null))
-                    .setPositiveButton(R.string.exit, new ReservationDialogClickListener(this, 0))
-                    .setNegativeButton(R.string.cancel, new ReservationDialogClickListener(this, 1))
+                    .setPositiveButton(R.string.exit, new ReservationDialogButtonListener(this, 0))
+                    .setNegativeButton(R.string.cancel, new ReservationDialogButtonListener(this, 1))
                     .create();
             // The checkbox lives in the view passed to setView, so it can only be found after
             // show().
             dialog.show();
             ((CheckBox) dialog.findViewById(R.id.don_not_show_again))
-                    .setOnCheckedChangeListener(new ReservationCheckedChangeListener(this, 0));
+                    .setOnCheckedChangeListener(new ReservationCheckedListener(this, 0));
             // Keeps the confirmation open across a screen rotation.
             Utilities.doKeepDialogAfterRotation(dialog);
             return;
@@ -5694,7 +5809,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 .flatMap(token -> requestPriceAndDeposit(roomServerId, dateFrom, dateTo, adults, kidsAges, service,
                         kids, token))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReservationResultConsumer(this, showResult, 0), new ReservationErrorConsumer(this, 5)));
+                .subscribe(new ReservationBooleanConsumer(this, showResult, 0), new ReservationErrorConsumer(this, 5)));
     }
 
     //endregion

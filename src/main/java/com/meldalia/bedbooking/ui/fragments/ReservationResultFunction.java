@@ -27,7 +27,7 @@ public final class ReservationResultFunction implements Function {
         // depends on mode.
         switch (mode) {
             case 0:
-                return ReservationFragment.invokeAddInvoiceSync((ReservationFragment) target, (Sync.SyncResult) t);
+                return ReservationFragment.callCreateInvoiceAfterSync((ReservationFragment) target, (Sync.SyncResult) t);
             case 1:
                 return ReservationFragment.fetchInvoiceSource((ReservationFragment) target, (Token) t);
             default:
