@@ -35,7 +35,7 @@ public class BaseBedBookingFragment extends Fragment {
     public BaseBedBookingFragment() {
     }
 
-    public final View findActivityViewById(int id) {
+    public final <T extends View> T findActivityViewById(int id) {
         return getActivity().findViewById(id);
     }
 

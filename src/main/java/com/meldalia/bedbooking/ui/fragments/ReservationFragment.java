@@ -34,6 +34,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewStub;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -83,6 +84,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonParser;
 import com.meldalia.bedbooking.BedBookingApp;
@@ -104,15 +106,20 @@ import com.meldalia.bedbooking.calendar.helpers.ReservationsHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusLabelHelper;
 import com.meldalia.bedbooking.database.Licenses;
+import com.meldalia.bedbooking.database.PaymentMethods;
+import com.meldalia.bedbooking.database.Provenances;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.SyncErrors;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.interfaces.ReservationsInterface;
 import com.meldalia.bedbooking.database.interfaces.RoomsInterface;
 import com.meldalia.bedbooking.database.models.Limit;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.database.models.ReservationAdditionalService;
 import com.meldalia.bedbooking.database.models.ReservationCompany;
+import com.meldalia.bedbooking.database.models.ReservationPaymentType;
+import com.meldalia.bedbooking.database.models.ReservationProvenance;
 import com.meldalia.bedbooking.database.models.ReservationRoommate;
 import com.meldalia.bedbooking.database.models.Room;
 import com.meldalia.bedbooking.database.models.User;
@@ -1049,6 +1056,310 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     public static boolean isReCalculationPriceEnabled(ReservationFragment fragment) {
         return fragment.mIsReCalculationPriceEnabled;
+    }
+
+    /**
+     * Reads the arguments the form was opened with (the ReservationActivity ARGS_* keys), loads
+     * the room and the reservation and sets up every section of the form.
+     */
+    private void init(Bundle savedInstanceState) {
+        Bundle args = getArguments() != null ? getArguments() : Bundle.EMPTY;
+        mOpenParamOpenCancelled = args.getBoolean(ReservationActivity.ARGS_BOOLEAN_OPEN_CANCELLED, true);
+        mOpenParamRoomIndex = args.getInt(ReservationActivity.ARGS_INT_ROOM_INDEX, -1);
+        mOriginalRoomIndex = mOpenParamRoomIndex;
+        mOpenParamPassedDate = (Calendar) args.getSerializable(ReservationActivity.ARGS_CALENDAR_DATE);
+        mOpenParamReservationLocalId = args.getLong(ReservationActivity.ARGS_LONG_RESERVATION_LOCAL_ID, 0);
+        mOpenParamFillClientDataResId = args.getLong(ReservationActivity.ARGS_INT_CLIENT_DATA_RESERVATION_ID, 0);
+
+        // The room index is one of the unfiltered list, as isRoomDeleted reads it.
+        if (mOpenParamRoomIndex >= 0) {
+            mSelectedRoom = Rooms.instance().getByIndexNotFiltered(mUser.realmGet$id(), mOpenParamRoomIndex);
+            if (mSelectedRoom != null) {
+                mRoomId = mSelectedRoom.realmGet$id();
+            }
+        }
+        prepareRoom();
+        prepareReservation(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            mIsReCalculationPriceEnabled = savedInstanceState.getBoolean(RestoreInfoArgs.PRICE_RECALCULATION_ENABLE, mIsReCalculationPriceEnabled);
+            mRecountPriceFromToChanged = savedInstanceState.getBoolean(RestoreInfoArgs.PRICE_RECALCULATION_FROM_TO_CHANGED_BOOL);
+            mRecountPriceAdultsKidsKidsAgeChanged = savedInstanceState.getBoolean(RestoreInfoArgs.PRICE_RECALCULATION_ADULTS_KIDS_KIDS_AGE_CHANGED_BOOL);
+            mCurrentTabIndex = savedInstanceState.getInt(RestoreInfoArgs.TAB_HOST_CURRENT_TAB_STRING, 0);
+        }
+        mNationalityData = CountryCodesHelper.readCountriesCodes();
+
+        setUpBottomNavigation();
+        setUpRoomSpinner();
+        setUpReservationId();
+        setUpCreateDate();
+        setUpStatus();
+        setUpFromAndTo();
+        setUpAdults();
+        setUpAdditionalBeds(savedInstanceState);
+        setUpSingleBeds();
+        setUpTwinBeds();
+        setUpRoomKey();
+        setUpBoardType();
+        setUpProvenances();
+        setUpPaymentMethods();
+        setUpRegistration();
+        setUpFinancialStuff();
+        setUpCustomBookingColor();
+        setUpClient();
+        setUpCompany();
+        setUpCallFunctionality();
+        setUpRoommates();
+        setUpAdditionalServices();
+        setUpAirbnb();
+        setUpBooking();
+        setUpIcal();
+        setupBedbooking();
+        setUpAdditionalFieldsVisibility();
+        updateTitleBar();
+        updateActionBarColor();
+        switchTabTo(mCurrentTabIndex);
+    }
+
+    private ReservationActivity getThisActivity() {
+        return (ReservationActivity) getActivity();
+    }
+
+    private void clearFocus() {
+        View focusedView = getActivity().getCurrentFocus();
+        if (focusedView != null) {
+            focusedView.clearFocus();
+        }
+    }
+
+    private void hideKeyboard(boolean clearFocus) {
+        View focusedView = getActivity().getCurrentFocus();
+        if (focusedView == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        }
+        if (clearFocus) {
+            focusedView.clearFocus();
+        }
+    }
+
+    // Sums the offsets of child up the view hierarchy until mainParent is reached
+    private void getDeepChildOffset(final ViewGroup mainParent, final ViewParent parent, final View child, final Point accumulatedOffset) {
+        if (parent instanceof ViewGroup) {
+            final ViewGroup parentGroup = (ViewGroup) parent;
+            accumulatedOffset.x += child.getLeft();
+            accumulatedOffset.y += child.getTop();
+            if (parentGroup.equals(mainParent)) {
+                return;
+            }
+            getDeepChildOffset(mainParent, parentGroup.getParent(), parentGroup, accumulatedOffset);
+        }
+    }
+
+    /**
+     * Counts the other reservations of the selected room that overlap the range. Cancelled ones
+     * are left out, and a cancelled reservation collides with nothing.
+     */
+    private int checkReservationsByDateRange(Calendar from, Calendar to) {
+        if (from == null || to == null || mSelectedRoom == null || mReservation.realmGet$stage() == 5) {
+            return 0;
+        }
+        List<Reservation> reservations = Reservations.instance().getByDateRangeAndRoom(mUser.realmGet$id(),
+                from.getTimeInMillis(), to.getTimeInMillis(), mSelectedRoom.realmGet$serverId(), mSelectedRoom.realmGet$id(), false);
+        int count = 0;
+        for (Reservation reservation : reservations) {
+            if (reservation.realmGet$id() != mReservation.realmGet$id()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The client data of the reservation named by the clientDataReservationId argument (a caller
+     * identified by phone) fill a new reservation. Null when there is none.
+     */
+    private Reservation getDefaultReservationForFillClientData() {
+        if (!mIsNew || mOpenParamFillClientDataResId == 0) {
+            return null;
+        }
+        return Reservations.instance().getById(mOpenParamFillClientDataResId);
+    }
+
+    // The custom colour starts from the colour of the reservation's stage.
+    private int getDefaultCustomColor() {
+        return StatusColorHelper.getColorById(getActivity(), mReservation.realmGet$stage());
+    }
+
+    /**
+     * The provenance spinner list: an empty entry first, the user's provenances, and booking.com
+     * as the entry with id -5, which the spinner answers with the Booking.com offer. A stored
+     * provenance missing from the list is added so that it still shows.
+     */
+    private ReservationConfigurableListItemInterface[] getProvenancesList(String currentProvenance) {
+        ArrayList<ReservationConfigurableListItemInterface> items = new ArrayList<>();
+        items.add(new ReservationProvenance(mUser.realmGet$id(), 0, "", false));
+        items.addAll(Provenances.instance().getNonDeleted(mUser.realmGet$id()));
+        items.add(new ReservationProvenance(mUser.realmGet$id(), -5, "booking.com", false));
+        if (!TextUtils.isEmpty(currentProvenance) && !containsName(items, currentProvenance)) {
+            items.add(new ReservationProvenance(mUser.realmGet$id(), 0, currentProvenance, false));
+        }
+        return items.toArray(new ReservationConfigurableListItemInterface[0]);
+    }
+
+    /**
+     * The payment method spinner list: an empty entry first, then the user's payment methods. A
+     * stored method missing from the list is added so that it still shows.
+     */
+    private ReservationConfigurableListItemInterface[] getPaymentsMethodsList(String currentMethod) {
+        ArrayList<ReservationConfigurableListItemInterface> items = new ArrayList<>();
+        items.add(new ReservationPaymentType(mUser.realmGet$id(), 0, "", false));
+        items.addAll(PaymentMethods.instance().getNonDeleted(mUser.realmGet$id()));
+        if (!TextUtils.isEmpty(currentMethod) && !containsName(items, currentMethod)) {
+            items.add(new ReservationPaymentType(mUser.realmGet$id(), 0, currentMethod, false));
+        }
+        return items.toArray(new ReservationConfigurableListItemInterface[0]);
+    }
+
+    private static boolean containsName(List<ReservationConfigurableListItemInterface> items, String name) {
+        for (ReservationConfigurableListItemInterface item : items) {
+            if (name.equalsIgnoreCase(item.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Rooms free for the reservation's dates, as (room id, room name), for the move dialog.
+     */
+    private List<Pair<Long, String>> getRoomsNamesForMoveAndCopyReservation() {
+        return Rooms.instance().getForMoveAndCopyReservation(mUser.realmGet$id(),
+                mReservation.realmGet$startTime(), mReservation.realmGet$endTime(),
+                mReservation.realmGet$id(), mReservation.realmGet$idRoom());
+    }
+
+    // Divides a final price over the days and the guests, 0 when either is 0.
+    private long getPricePerPersonFromFinalPrice(long finalPrice) {
+        if (mReservation.getDays() <= 0 || mReservation.getTotalNumberOfGuests() <= 0) {
+            return 0;
+        }
+        return finalPrice / mReservation.getDays() / mReservation.getTotalNumberOfGuests();
+    }
+
+    // Divides a daily price over the guests, 0 when there are none.
+    private long getPricePerPersonFromDailyPrice(long dailyPrice) {
+        if (mReservation.getTotalNumberOfGuests() <= 0) {
+            return 0;
+        }
+        return dailyPrice / mReservation.getTotalNumberOfGuests();
+    }
+
+    /**
+     * After the dates changed, the final price and the price per person are derived again from the
+     * daily price, and pay on place follows.
+     */
+    private void getPriceAndDepositFromPricePerDay() {
+        long pricePerDay = PriceHelper.fromStringToDbFormat(mPricePerDayView.getText().toString());
+        if (pricePerDay != 0 && mReservation.getDays() > 0) {
+            long newPrice = pricePerDay * mReservation.getDays();
+            mPriceFinalView.setText(PriceHelper.fromDbFormatToString(newPrice));
+            mPricePerPersonView.setText(PriceHelper.fromDbFormatToString(getPricePerPersonFromFinalPrice(newPrice)));
+        }
+        reCalculateProvision();
+    }
+
+    private void hidePriceInfoIcon() {
+        mPriceInfoPerPersonView.setVisibility(View.GONE);
+        mPriceInfoPerDayView.setVisibility(View.GONE);
+        mPriceInfoPricingView.setVisibility(View.GONE);
+    }
+
+    private void hideReCountPriceMenuItem() {
+        if (mReservationMenu == null) {
+            //menu not yet inflated
+            return;
+        }
+        MenuItem countPrice = mReservationMenu.findItem(R.id.count_price);
+        if (countPrice != null) {
+            countPrice.setVisible(false);
+        }
+    }
+
+    // The total a channel guest pays: the final price plus a local tax that is not included in it.
+    private long getTotalPriceWithLocalTax() {
+        return mReservation.realmGet$price() + (mReservation.realmGet$localTaxIncluded() ? 0 : mReservation.realmGet$localTax());
+    }
+
+    private void calculateTotalBookingPrice() {
+        if (mReservation.realmGet$bookingIdReservation() > 0) {
+            ((TextView) findActivityViewById(R.id.booking_total_price)).setText(String.format("%s %s",
+                    PriceHelper.fromDbFormatToString(getTotalPriceWithLocalTax()), CurrencyHelper.getCurrency(getActivity())));
+        }
+    }
+
+    private void calculateTotalAirbnbPrice() {
+        if (!TextUtils.isEmpty(mReservation.realmGet$airbnbIdReservation())) {
+            ((TextView) findActivityViewById(R.id.airbnb_total_price)).setText(String.format("%s %s",
+                    PriceHelper.fromDbFormatToString(getTotalPriceWithLocalTax()), CurrencyHelper.getCurrency(getActivity())));
+        }
+    }
+
+    /**
+     * Loads the invoice of a reservation known to the server. Errors are reported unless silent.
+     */
+    private void getInvoice(boolean silent) {
+        if (mIsNew || mReservation.realmGet$serverId() <= 0 || !NetworkHelper.isNetworkAvailable()) {
+            bindInvoiceDetails(null);
+            return;
+        }
+        mDisposable.add(authorizationServiceImpl.authorize(mUser.realmGet$login(), mUser.realmGet$passwordHash())
+                .flatMap(new ReservationResultFunction(this, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReservationErrorConsumer(this, 6), new ReservationBooleanConsumer(this, silent, 1)));
+    }
+
+    /**
+     * Shows the issued invoice, or with null the add button (for users allowed to use invoices).
+     */
+    private void bindInvoiceDetails(Invoice invoice) {
+        mIsInvoiceIssued = invoice != null;
+        boolean canUseInvoices = ScopeHelper.userCan(mUser, User.UserScope.SCOPE_CAN_USE_INVOICES);
+        findActivityViewById(R.id.add_invoice).setVisibility(invoice == null && canUseInvoices ? View.VISIBLE : View.GONE);
+        findActivityViewById(R.id.invoice_details_layout).setVisibility(invoice != null ? View.VISIBLE : View.GONE);
+        if (invoice != null) {
+            ((TextView) findActivityViewById(R.id.invoice_number)).setText(invoice.number);
+            ((TextView) findActivityViewById(R.id.invoice_price)).setText(String.format("%s %s", invoice.priceGross, invoice.currency));
+            ((TextView) findActivityViewById(R.id.invoice_buyer)).setText(invoice.buyerName);
+            ((TextView) findActivityViewById(R.id.invoice_issue_date)).setText(invoice.issueDate);
+            findActivityViewById(R.id.edit_invoice).setOnClickListener(new ReservationClickListener(this, 10));
+        }
+        findActivityViewById(R.id.refresh_invoice).setOnClickListener(new ReservationClickListener(this, 17));
+    }
+
+    /**
+     * An HTTP error carries the server's message, which is shown; then true is returned. Any other
+     * error is left to the caller.
+     */
+    private boolean handleInvoiceError(Throwable e, boolean isLoading) {
+        if (!(e instanceof HttpException)) {
+            return false;
+        }
+        new AlertDialog.Builder(getActivity())
+                .setTitle(isLoading ? R.string.z5020_main_menu_invoice : R.string.z5018_menu_create_invoice)
+                .setMessage(parseInvoiceError((HttpException) e))
+                .setPositiveButton(R.string.ok, new DialogButtonListener(2))
+                .show();
+        return true;
+    }
+
+    private void initInAppReviewFlow() {
+        reviewManager = ReviewManagerFactory.create(requireContext());
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReservationFragmentListener(this, 4));
     }
 
     private boolean isFieldEnabled(ReservationFieldsHelper.FormField field) {
@@ -3869,13 +4180,12 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 .setDateView(findActivityViewById(R.id.awaiting_date))
                 .setDatePickerView(findActivityViewById(R.id.awaiting_date_layout))
                 .setClearDateView(findActivityViewById(R.id.clear_awaiting_date))
-                .setOnDateChangeListener(() -> {
+                .setOnDateChangeListener(date -> {
                     // The reminder follows the payment date only while it has no date, or still
                     // equals the reminder date stored on the reservation, so a date the user set
                     // is kept.
-                    if (!mAddSubDayAwaitingReminder.hasReminderDate() || mAddSubDayAwaitingReminder.getDate() == getReservation(ReservationFragment.this).getDateToPayAfterStartAsUtcCalendar().getTimeInMillis())
-                        mAddSubDayAwaitingReminder.setDate(mAddSubDayAwaiting.reminderDate());
-                    return null;
+                    if (mAddSubDayAwaitingReminder.getDate() == 0 || mAddSubDayAwaitingReminder.getDate() == getReservation(ReservationFragment.this).getDateToPayAfterStart())
+                        mAddSubDayAwaitingReminder.setDate(date);
                 })
                 .build();
 
@@ -3985,12 +4295,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             return;
         }
 
-        mBottomNavigationView.setOnNavigationItemSelectedListener(
-                item -> {
-                    setScrollViewTo(scrollView, item);
-                    return true;
-                }
-        );
+        mBottomNavigationView.setOnNavigationItemSelectedListener(new ReservationFragmentListener(this, 8));
     }
 
     private void setUpCallFunctionality() {
@@ -4056,8 +4361,8 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             }
         }
 
-        findActivityViewById(R.id.reservation_send_email_btn).setOnClickListener(new ReservationFragmentListener(this, 15));
-        findActivityViewById(R.id.sms_send).setOnClickListener(new ReservationFragmentListener(this, 16));
+        findActivityViewById(R.id.reservation_send_email_btn).setOnClickListener(new ReservationClickListener(this, 15));
+        findActivityViewById(R.id.sms_send).setOnClickListener(new ReservationClickListener(this, 16));
     }
 
     private void setUpCompany() {
@@ -4236,7 +4541,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         setPriceIconDependingOnPriceType(mReservation.realmGet$priceType());
         // One watcher instance is shared by the final price and the advance payment, so an edit in
         // either fires the same handler.
-        PriceFinalWatchText priceFinalWatchText = new PriceFinalWatchText(0);
+        PriceFinalWatchText priceFinalWatchText = new PriceFinalWatchText();
         mPriceFinalView.addTextChangedListener(priceFinalWatchText);
         mAdvancePaymentView.addTextChangedListener(priceFinalWatchText);
         mDepositView.addTextChangedListener(new CustomTextWatcher(mDepositView));
@@ -4802,8 +5107,8 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 	private void setUpStatus() {
 		mRadioGroupStage = (RadioGroup) findActivityViewById(R.id.reservation_stage_radiogroup);
-		// Stage changes are handled by onStageChecked.
-		mRadioGroupStage.setOnCheckedChangeListener(this::onStageChecked);
+		// Stage changes are handled by onStatusChanged.
+		mRadioGroupStage.setOnCheckedChangeListener(this::onStatusChanged);
 
 		final Context context = BedBookingApp.getAppContext();
 
@@ -4910,9 +5215,9 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
         TextView numbersView = (TextView) findActivityViewById(R.id.bedbooking_reservation_numbers);
 
-        List groupRooms = CollectionsKt.r(reservationsGroup, new ReservationFragmentFunction(this));
-        List activeRooms = CollectionsKt.j(groupRooms, new ReservationSelector(0));
-        double totalCost = CollectionsKt.F(activeRooms, new ReservationSelector(1));
+        List groupRooms = CollectionsKt.map(reservationsGroup, new ReservationFragmentFunction(this));
+        List activeRooms = CollectionsKt.filter(groupRooms, new ReservationSelector(0));
+        double totalCost = CollectionsKt.sumByDouble(activeRooms, new ReservationSelector(1));
         // The room count and cost come from the filtered list, while the id list below shows every
         // group member.
         int totalRooms = activeRooms.size();
@@ -6087,7 +6392,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 }
             }
 
-            Reservations calendarReservations = Reservations.instance();
+            ReservationsInterface calendarReservations = Reservations.instance();
             // A non-positive id means the insert failed. That room is logged and skipped, and the
             // loop continues with the others.
             long newReservationId = calendarReservations.addAndMarkAsModified(mUser.realmGet$id(), rooms.get(i), copyReservation);
