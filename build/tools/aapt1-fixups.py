@@ -115,7 +115,7 @@ def patch_r(aar_dir, r_dir):
             p = os.path.join(root, f)
             text = open(p).read()
             add = []
-            for m in re.finditer(r"public static final int (\w+)_compat_android_(\w+)=(\d+);", text):
+            for m in re.finditer(r"public static final int (\w+)_compat_android_(\w+)\s*=\s*(\d+);", text):
                 if m.group(2) in renamed:
                     add.append("        public static final int %s_android_%s=%s;\n" % (m.group(1), m.group(2), m.group(3)))
             if add:
