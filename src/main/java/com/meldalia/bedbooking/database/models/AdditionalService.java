@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
+import io.realm.com_meldalia_bedbooking_database_models_AdditionalServiceRealmProxyInterface;
 
 import java.util.UUID;
 
@@ -13,7 +14,7 @@ import java.util.UUID;
  * Realm model for an extra service. The local primary key `id` is separate from the server's
  * numeric id, which is kept in `serverId`.
  */
-public class AdditionalService extends RealmObject {
+public class AdditionalService extends RealmObject implements com_meldalia_bedbooking_database_models_AdditionalServiceRealmProxyInterface {
 
     public static final String C_ID = "id";
     public static final String C_SERVER_ID = "serverId";
@@ -56,5 +57,85 @@ public class AdditionalService extends RealmObject {
     public AdditionalService() {
         super();
         id = UUID.randomUUID().toString();
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public float realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(float price) {
+        this.price = price;
+    }
+
+    @Override
+    public String realmGet$language() {
+        return language;
+    }
+
+    @Override
+    public void realmSet$language(String language) {
+        this.language = language;
+    }
+
+    @Override
+    public int realmGet$serverId() {
+        return serverId;
+    }
+
+    @Override
+    public void realmSet$serverId(int serverId) {
+        this.serverId = serverId;
+    }
+
+    @Override
+    public String realmGet$firstTax() {
+        return firstTax;
+    }
+
+    @Override
+    public void realmSet$firstTax(String firstTax) {
+        this.firstTax = firstTax;
+    }
+
+    @Override
+    public String realmGet$secondTax() {
+        return secondTax;
+    }
+
+    @Override
+    public void realmSet$secondTax(String secondTax) {
+        this.secondTax = secondTax;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
     }
 }

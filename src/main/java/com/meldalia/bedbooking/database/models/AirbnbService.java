@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_AirbnbServiceRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,7 +14,7 @@ import java.util.UUID;
  * Realm model for the Airbnb integration state. The key is local and random and is never read from
  * or written to JSON.
  */
-public class AirbnbService extends RealmObject {
+public class AirbnbService extends RealmObject implements com_meldalia_bedbooking_database_models_AirbnbServiceRealmProxyInterface {
     public static final String C_ID = "id";
 
     public static final String C_END_TIME = "endTime";
@@ -80,5 +81,45 @@ public class AirbnbService extends RealmObject {
                 ", endTime=" + endTime +
                 ", isEnabled=" + isEnabled +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Date realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public boolean realmGet$isTrial() {
+        return isTrial;
+    }
+
+    @Override
+    public void realmSet$isTrial(boolean isTrial) {
+        this.isTrial = isTrial;
+    }
+
+    @Override
+    public boolean realmGet$isEnabled() {
+        return isEnabled;
+    }
+
+    @Override
+    public void realmSet$isEnabled(boolean isEnabled) {
+        this.isEnabled = isEnabled;
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_BookingServiceRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
@@ -12,7 +13,7 @@ import java.util.UUID;
 /**
  * Realm model for the booking integration state, keyed by a local random UUID.
  */
-public class BookingService extends RealmObject {
+public class BookingService extends RealmObject implements com_meldalia_bedbooking_database_models_BookingServiceRealmProxyInterface {
 
     public static final String C_END_TIME = "endTime";
     public static final String C_PROPERTY_ID = "propertyId";
@@ -94,5 +95,75 @@ public class BookingService extends RealmObject {
                 ", propertyId=" + propertyId +
                 ", isEnabled=" + isEnabled +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Date realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public int realmGet$period() {
+        return period;
+    }
+
+    @Override
+    public void realmSet$period(int period) {
+        this.period = period;
+    }
+
+    @Override
+    public boolean realmGet$isEnabled() {
+        return isEnabled;
+    }
+
+    @Override
+    public void realmSet$isEnabled(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public long realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(long price) {
+        this.price = price;
+    }
+
+    @Override
+    public String realmGet$currencyCode() {
+        return currencyCode;
+    }
+
+    @Override
+    public void realmSet$currencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    @Override
+    public long realmGet$propertyId() {
+        return propertyId;
+    }
+
+    @Override
+    public void realmSet$propertyId(long propertyId) {
+        this.propertyId = propertyId;
     }
 }

@@ -5,6 +5,7 @@ import com.meldalia.bedbooking.ui.helpers.ColorHelper;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_CustomStatusColorRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -14,7 +15,7 @@ import java.util.UUID;
  * accessors rather than the fields. Keep that, so any override of those accessors sees every
  * change.
  */
-public class CustomStatusColor extends RealmObject implements Serializable {
+public class CustomStatusColor extends RealmObject implements com_meldalia_bedbooking_database_models_CustomStatusColorRealmProxyInterface, Serializable {
 	private static final long serialVersionUID = 2311629366207354014L;
 
 	@PrimaryKey

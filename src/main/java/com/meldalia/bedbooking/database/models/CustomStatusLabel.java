@@ -2,6 +2,7 @@ package com.meldalia.bedbooking.database.models;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_CustomStatusLabelRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -12,7 +13,7 @@ import timber.log.Timber;
  * Per-user custom status labels. Like the colors, the fields are reached only through the
  * `realmGet$`/`realmSet$` accessors.
  */
-public class CustomStatusLabel extends RealmObject implements Serializable {
+public class CustomStatusLabel extends RealmObject implements com_meldalia_bedbooking_database_models_CustomStatusLabelRealmProxyInterface, Serializable {
 	private static final long serialVersionUID = 2311629366207354015L;
 
 	@PrimaryKey

@@ -5,9 +5,10 @@ import com.meldalia.bedbooking.api.models.ErrorCodes;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_ErrorInfoRealmProxyInterface;
 
 @RealmClass
-public class ErrorInfo extends RealmObject {
+public class ErrorInfo extends RealmObject implements com_meldalia_bedbooking_database_models_ErrorInfoRealmProxyInterface {
 
     public static final String C_ID = "id";
     public static final String C_USER_ID = "userId";
@@ -51,4 +52,43 @@ public class ErrorInfo extends RealmObject {
         this.errorCode = errorCode;
     }
 
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean realmGet$isNew() {
+        return isNew;
+    }
+
+    @Override
+    public void realmSet$isNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    @Override
+    public String realmGet$message() {
+        return message;
+    }
+
+    @Override
+    public void realmSet$message(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
 }

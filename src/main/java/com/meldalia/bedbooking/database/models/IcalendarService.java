@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_IcalendarServiceRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,7 +14,7 @@ import java.util.UUID;
  * Realm model for the iCalendar integration; Gson reads and writes only the two exposed fields,
  * under keys end_time and integration_status.
  */
-public class IcalendarService extends RealmObject {
+public class IcalendarService extends RealmObject implements com_meldalia_bedbooking_database_models_IcalendarServiceRealmProxyInterface {
 
     public static final String C_IS_ENABLED = "isEnabled";
     public static final String C_END_TIME = "endTime";
@@ -70,5 +71,65 @@ public class IcalendarService extends RealmObject {
                 ", endTime=" + endTime +
                 ", isEnabled=" + isEnabled +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Date realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public int realmGet$period() {
+        return period;
+    }
+
+    @Override
+    public void realmSet$period(int period) {
+        this.period = period;
+    }
+
+    @Override
+    public boolean realmGet$isEnabled() {
+        return isEnabled;
+    }
+
+    @Override
+    public void realmSet$isEnabled(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public long realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(long price) {
+        this.price = price;
+    }
+
+    @Override
+    public String realmGet$currencyCode() {
+        return currencyCode;
+    }
+
+    @Override
+    public void realmSet$currencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 }

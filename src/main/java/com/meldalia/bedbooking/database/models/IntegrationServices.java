@@ -6,11 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_IntegrationServicesRealmProxyInterface;
 
 import java.util.UUID;
 
 @RealmClass
-public class IntegrationServices extends RealmObject {
+public class IntegrationServices extends RealmObject implements com_meldalia_bedbooking_database_models_IntegrationServicesRealmProxyInterface {
 
     /**
      * These constants double as the JSON keys of the nested services below.
@@ -77,5 +78,55 @@ public class IntegrationServices extends RealmObject {
                 ", iCalendar=" + iCalendar.toString() +
                 ", invoice=" + invoice.toString() +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public AirbnbService realmGet$airbnb() {
+        return airbnb;
+    }
+
+    @Override
+    public void realmSet$airbnb(AirbnbService airbnb) {
+        this.airbnb = airbnb;
+    }
+
+    @Override
+    public IcalendarService realmGet$iCalendar() {
+        return iCalendar;
+    }
+
+    @Override
+    public void realmSet$iCalendar(IcalendarService iCalendar) {
+        this.iCalendar = iCalendar;
+    }
+
+    @Override
+    public InvoiceService realmGet$invoice() {
+        return invoice;
+    }
+
+    @Override
+    public void realmSet$invoice(InvoiceService invoice) {
+        this.invoice = invoice;
+    }
+
+    @Override
+    public BookingService realmGet$booking() {
+        return booking;
+    }
+
+    @Override
+    public void realmSet$booking(BookingService booking) {
+        this.booking = booking;
     }
 }

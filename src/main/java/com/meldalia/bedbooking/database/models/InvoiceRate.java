@@ -5,12 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_InvoiceRateRealmProxyInterface;
 
 /**
  * Unlike the sibling models, the primary key is not generated here; it comes from the JSON "id".
  * The C_ constants name Realm fields, while JSON keys use snake_case.
  */
-public class InvoiceRate extends RealmObject {
+public class InvoiceRate extends RealmObject implements com_meldalia_bedbooking_database_models_InvoiceRateRealmProxyInterface {
 
     public static final String C_ID = "id";
     public static final String C_ID_OBJECT = "idObject";
@@ -39,4 +40,63 @@ public class InvoiceRate extends RealmObject {
     @SerializedName(C_DELETED)
     public boolean deleted;
 
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public long realmGet$idObject() {
+        return idObject;
+    }
+
+    @Override
+    public void realmSet$idObject(long idObject) {
+        this.idObject = idObject;
+    }
+
+    @Override
+    public String realmGet$rate() {
+        return rate;
+    }
+
+    @Override
+    public void realmSet$rate(String rate) {
+        this.rate = rate;
+    }
+
+    @Override
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    @Override
+    public void realmSet$deleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    @Override
+    public String realmGet$createdAt() {
+        return createdAt;
+    }
+
+    @Override
+    public void realmSet$createdAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public String realmGet$updatedAt() {
+        return updatedAt;
+    }
+
+    @Override
+    public void realmSet$updatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
 }

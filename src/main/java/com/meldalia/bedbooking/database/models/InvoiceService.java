@@ -5,11 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_InvoiceServiceRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
 
-public class InvoiceService extends RealmObject {
+public class InvoiceService extends RealmObject implements com_meldalia_bedbooking_database_models_InvoiceServiceRealmProxyInterface {
 
     /**
      * Most C_ constants are Realm field names, not JSON keys: endTime is read from "end_time".
@@ -91,5 +92,55 @@ public class InvoiceService extends RealmObject {
                 ", isTrial=" + isTrial +
                 ", link=" + link +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Date realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public String realmGet$link() {
+        return link;
+    }
+
+    @Override
+    public void realmSet$link(String link) {
+        this.link = link;
+    }
+
+    @Override
+    public boolean realmGet$isEnabled() {
+        return isEnabled;
+    }
+
+    @Override
+    public void realmSet$isEnabled(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public boolean realmGet$isTrial() {
+        return isTrial;
+    }
+
+    @Override
+    public void realmSet$isTrial(boolean isTrial) {
+        this.isTrial = isTrial;
     }
 }

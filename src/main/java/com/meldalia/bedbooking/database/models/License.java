@@ -8,12 +8,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_LicenseRealmProxyInterface;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.UUID;
 
-public class License extends RealmObject {
+public class License extends RealmObject implements com_meldalia_bedbooking_database_models_LicenseRealmProxyInterface {
 
     public static final int NONE = 0;
     public static final int FREE = 1;
@@ -178,5 +179,195 @@ public class License extends RealmObject {
                 ", licenseData='" + licenseData + '\'' +
                 ", premiumTrialPeriod=" + premiumTrialPeriod +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$licenseData() {
+        return licenseData;
+    }
+
+    @Override
+    public void realmSet$licenseData(String licenseData) {
+        this.licenseData = licenseData;
+    }
+
+    @Override
+    public int realmGet$licenseStatus() {
+        return licenseStatus;
+    }
+
+    @Override
+    public void realmSet$licenseStatus(int licenseStatus) {
+        this.licenseStatus = licenseStatus;
+    }
+
+    @Override
+    public long realmGet$licenseValidTo() {
+        return licenseValidTo;
+    }
+
+    @Override
+    public void realmSet$licenseValidTo(long licenseValidTo) {
+        this.licenseValidTo = licenseValidTo;
+    }
+
+    @Override
+    public boolean realmGet$isTrial() {
+        return isTrial;
+    }
+
+    @Override
+    public void realmSet$isTrial(boolean isTrial) {
+        this.isTrial = isTrial;
+    }
+
+    @Override
+    public int realmGet$rooms() {
+        return rooms;
+    }
+
+    @Override
+    public void realmSet$rooms(int rooms) {
+        this.rooms = rooms;
+    }
+
+    @Override
+    public String realmGet$licenseToken() {
+        return licenseToken;
+    }
+
+    @Override
+    public void realmSet$licenseToken(String licenseToken) {
+        this.licenseToken = licenseToken;
+    }
+
+    @Override
+    public IntegrationServices realmGet$integrationServices() {
+        return integrationServices;
+    }
+
+    @Override
+    public void realmSet$integrationServices(IntegrationServices integrationServices) {
+        this.integrationServices = integrationServices;
+    }
+
+    @Override
+    public String realmGet$licenseType() {
+        return licenseType;
+    }
+
+    @Override
+    public void realmSet$licenseType(String licenseType) {
+        this.licenseType = licenseType;
+    }
+
+    @Override
+    public String realmGet$licenseId() {
+        return licenseId;
+    }
+
+    @Override
+    public void realmSet$licenseId(String licenseId) {
+        this.licenseId = licenseId;
+    }
+
+    @Override
+    public boolean realmGet$iSiOsTrial() {
+        return iSiOsTrial;
+    }
+
+    @Override
+    public void realmSet$iSiOsTrial(boolean iSiOsTrial) {
+        this.iSiOsTrial = iSiOsTrial;
+    }
+
+    @Override
+    public long realmGet$iOsLicenseValidTo() {
+        return iOsLicenseValidTo;
+    }
+
+    @Override
+    public void realmSet$iOsLicenseValidTo(long iOsLicenseValidTo) {
+        this.iOsLicenseValidTo = iOsLicenseValidTo;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public int realmGet$period() {
+        return period;
+    }
+
+    @Override
+    public void realmSet$period(int period) {
+        this.period = period;
+    }
+
+    @Override
+    public String realmGet$currencyCode() {
+        return currencyCode;
+    }
+
+    @Override
+    public void realmSet$currencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    @Override
+    public long realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(long price) {
+        this.price = price;
+    }
+
+    @Override
+    public int realmGet$premiumTrialPeriod() {
+        return premiumTrialPeriod;
+    }
+
+    @Override
+    public void realmSet$premiumTrialPeriod(int premiumTrialPeriod) {
+        this.premiumTrialPeriod = premiumTrialPeriod;
+    }
+
+    @Override
+    public Integer realmGet$hasWorkers() {
+        return hasWorkers;
+    }
+
+    @Override
+    public void realmSet$hasWorkers(Integer hasWorkers) {
+        this.hasWorkers = hasWorkers;
+    }
+
+    @Override
+    public Integer realmGet$hasInvoices() {
+        return hasInvoices;
+    }
+
+    @Override
+    public void realmSet$hasInvoices(Integer hasInvoices) {
+        this.hasInvoices = hasInvoices;
     }
 }

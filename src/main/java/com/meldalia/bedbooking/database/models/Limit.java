@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_LimitRealmProxyInterface;
 
 import java.io.Serializable;
 import java.lang.annotation.Retention;
@@ -19,7 +20,7 @@ import java.util.UUID;
  * free_limitations_* JSON keys.
  */
 @RealmClass
-public class Limit extends RealmObject implements Serializable {
+public class Limit extends RealmObject implements com_meldalia_bedbooking_database_models_LimitRealmProxyInterface, Serializable {
 
     public static final String C_ARE_LOCAL_LIMITS = "areLocalLimits";
     public static final String C_USER_ID = "userId";
@@ -163,5 +164,125 @@ public class Limit extends RealmObject implements Serializable {
     @Override
     public String toString() {
         return "[a:" + addLimit+",e:" + editLimit+",c:" + copyLimit+",m:" + moveLimit+",x:" + exportLimit+",m:" + messageLimit+" |ld:"+getLastDate()+",rd:"+ getResetDate()+", isLocal:"+areLocalLimits+"]";
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public int realmGet$addLimit() {
+        return addLimit;
+    }
+
+    @Override
+    public void realmSet$addLimit(int addLimit) {
+        this.addLimit = addLimit;
+    }
+
+    @Override
+    public int realmGet$editLimit() {
+        return editLimit;
+    }
+
+    @Override
+    public void realmSet$editLimit(int editLimit) {
+        this.editLimit = editLimit;
+    }
+
+    @Override
+    public int realmGet$moveLimit() {
+        return moveLimit;
+    }
+
+    @Override
+    public void realmSet$moveLimit(int moveLimit) {
+        this.moveLimit = moveLimit;
+    }
+
+    @Override
+    public int realmGet$copyLimit() {
+        return copyLimit;
+    }
+
+    @Override
+    public void realmSet$copyLimit(int copyLimit) {
+        this.copyLimit = copyLimit;
+    }
+
+    @Override
+    public int realmGet$messageLimit() {
+        return messageLimit;
+    }
+
+    @Override
+    public void realmSet$messageLimit(int messageLimit) {
+        this.messageLimit = messageLimit;
+    }
+
+    @Override
+    public int realmGet$pdfLimit() {
+        return pdfLimit;
+    }
+
+    @Override
+    public void realmSet$pdfLimit(int pdfLimit) {
+        this.pdfLimit = pdfLimit;
+    }
+
+    @Override
+    public int realmGet$exportLimit() {
+        return exportLimit;
+    }
+
+    @Override
+    public void realmSet$exportLimit(int exportLimit) {
+        this.exportLimit = exportLimit;
+    }
+
+    @Override
+    public Date realmGet$resetDate() {
+        return resetDate;
+    }
+
+    @Override
+    public void realmSet$resetDate(Date resetDate) {
+        this.resetDate = resetDate;
+    }
+
+    @Override
+    public Date realmGet$lastDate() {
+        return lastDate;
+    }
+
+    @Override
+    public void realmSet$lastDate(Date lastDate) {
+        this.lastDate = lastDate;
+    }
+
+    @Override
+    public boolean realmGet$areLocalLimits() {
+        return areLocalLimits;
+    }
+
+    @Override
+    public void realmSet$areLocalLimits(boolean areLocalLimits) {
+        this.areLocalLimits = areLocalLimits;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
     }
 }

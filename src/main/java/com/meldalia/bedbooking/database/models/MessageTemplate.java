@@ -15,6 +15,7 @@ import com.meldalia.bedbooking.api.adapters.StringLanguageSupportedTypeAdapter;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_MessageTemplateRealmProxyInterface;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -25,7 +26,7 @@ import java.util.UUID;
  * components.
  */
 @RealmClass
-public class MessageTemplate extends RealmObject implements Parcelable {
+public class MessageTemplate extends RealmObject implements com_meldalia_bedbooking_database_models_MessageTemplateRealmProxyInterface, Parcelable {
 
     public static final String C_USER_ID = "userId";
     public static final String C_LANGUAGE = "language";
@@ -189,4 +190,123 @@ public class MessageTemplate extends RealmObject implements Parcelable {
 
     }
 
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public long realmGet$serverId() {
+        return serverId;
+    }
+
+    @Override
+    public void realmSet$serverId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    @Override
+    public int realmGet$typeId() {
+        return typeId;
+    }
+
+    @Override
+    public void realmSet$typeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    @Override
+    public String realmGet$typeTitle() {
+        return typeTitle;
+    }
+
+    @Override
+    public void realmSet$typeTitle(String typeTitle) {
+        this.typeTitle = typeTitle;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$content() {
+        return content;
+    }
+
+    @Override
+    public void realmSet$content(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String realmGet$language() {
+        return language;
+    }
+
+    @Override
+    public void realmSet$language(String language) {
+        this.language = language;
+    }
+
+    @Override
+    public boolean realmGet$isDefault() {
+        return isDefault;
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    @Override
+    public Date realmGet$createDate() {
+        return createDate;
+    }
+
+    @Override
+    public void realmSet$createDate(Date createDate) {
+        this.createDate = createDate;
+    }
+
+    @Override
+    public Date realmGet$modifyDate() {
+        return modifyDate;
+    }
+
+    @Override
+    public void realmSet$modifyDate(Date modifyDate) {
+        this.modifyDate = modifyDate;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
 }

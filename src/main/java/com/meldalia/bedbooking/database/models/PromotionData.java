@@ -7,6 +7,7 @@ import com.meldalia.bedbooking.helpers.Utilities;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
+import io.realm.com_meldalia_bedbooking_database_models_PromotionDataRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -22,7 +23,7 @@ import timber.log.Timber;
  * A promotion with a required validity window. Graphics and translations are kept as raw JSON text
  * and are parsed on every read.
  */
-public class PromotionData extends RealmObject implements Serializable, Cloneable {
+public class PromotionData extends RealmObject implements com_meldalia_bedbooking_database_models_PromotionDataRealmProxyInterface, Serializable, Cloneable {
 
     private static final long serialVersionUID = 7526472245652776447L;
 
@@ -132,4 +133,53 @@ public class PromotionData extends RealmObject implements Serializable, Cloneabl
 
     }
 
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Date realmGet$dateFrom() {
+        return dateFrom;
+    }
+
+    @Override
+    public void realmSet$dateFrom(Date dateFrom) {
+        this.dateFrom = dateFrom;
+    }
+
+    @Override
+    public Date realmGet$dateTo() {
+        return dateTo;
+    }
+
+    @Override
+    public void realmSet$dateTo(Date dateTo) {
+        this.dateTo = dateTo;
+    }
+
+    @Override
+    public String realmGet$mTranslations() {
+        return mTranslations;
+    }
+
+    @Override
+    public void realmSet$mTranslations(String mTranslations) {
+        this.mTranslations = mTranslations;
+    }
+
+    @Override
+    public String realmGet$mGraphics() {
+        return mGraphics;
+    }
+
+    @Override
+    public void realmSet$mGraphics(String mGraphics) {
+        this.mGraphics = mGraphics;
+    }
 }

@@ -10,6 +10,7 @@ import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_ReservationAdditionalServiceRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -23,7 +24,7 @@ import org.parceler.ParcelConstructor;
 @Parcel(value = Parcel.Serialization.BEAN, analyze = {ReservationAdditionalService.class})
 @RealmClass
 @SuppressWarnings("UnusedDeclaration")
-public class ReservationAdditionalService extends RealmObject implements Cloneable, Serializable {
+public class ReservationAdditionalService extends RealmObject implements com_meldalia_bedbooking_database_models_ReservationAdditionalServiceRealmProxyInterface, Cloneable, Serializable {
 
     public static final String C_ID_RESERVATION = "idReservation";
     public static final String C_SERVER_ID_RESERVATION = "serverIdReservation";
@@ -122,4 +123,103 @@ public class ReservationAdditionalService extends RealmObject implements Cloneab
 
     }
 
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public int realmGet$serverId() {
+        return serverId;
+    }
+
+    @Override
+    public void realmSet$serverId(int serverId) {
+        this.serverId = serverId;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public float realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public void realmSet$price(float price) {
+        this.price = price;
+    }
+
+    @Override
+    public String realmGet$firstTax() {
+        return firstTax;
+    }
+
+    @Override
+    public void realmSet$firstTax(String firstTax) {
+        this.firstTax = firstTax;
+    }
+
+    @Override
+    public String realmGet$secondTax() {
+        return secondTax;
+    }
+
+    @Override
+    public void realmSet$secondTax(String secondTax) {
+        this.secondTax = secondTax;
+    }
+
+    @Override
+    public long realmGet$idReservation() {
+        return idReservation;
+    }
+
+    @Override
+    public void realmSet$idReservation(long idReservation) {
+        this.idReservation = idReservation;
+    }
+
+    @Override
+    public long realmGet$serverIdReservation() {
+        return serverIdReservation;
+    }
+
+    @Override
+    public void realmSet$serverIdReservation(long serverIdReservation) {
+        this.serverIdReservation = serverIdReservation;
+    }
+
+    @Override
+    public RealmResults<Reservation> realmGet$booking() {
+        return booking;
+    }
+
+    @Override
+    public void realmSet$booking(RealmResults<Reservation> booking) {
+        this.booking = booking;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
 }

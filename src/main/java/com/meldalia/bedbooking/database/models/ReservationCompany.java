@@ -9,6 +9,7 @@ import com.meldalia.bedbooking.helpers.LogsHelper;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_ReservationCompanyRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -21,7 +22,7 @@ import org.parceler.Parcel;
  */
 @RealmClass
 @Parcel( analyze = ReservationCompany.class, value = Parcel.Serialization.BEAN )
-public class ReservationCompany extends RealmObject implements Cloneable, Serializable
+public class ReservationCompany extends RealmObject implements com_meldalia_bedbooking_database_models_ReservationCompanyRealmProxyInterface, Cloneable, Serializable
 {
 	/**
 	 * These constants hold Java field names for Realm queries, not JSON keys, so renaming a field

@@ -7,6 +7,7 @@ import com.meldalia.bedbooking.ui.interfaces.ReservationConfigurableListItemInte
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_ReservationPaymentTypeRealmProxyInterface;
 
 import java.util.Date;
 
@@ -15,7 +16,7 @@ import java.util.Date;
  * has the same layout and behaviour as ReservationProvenance.
  */
 @RealmClass
- public class ReservationPaymentType extends RealmObject implements ReservationConfigurableListItemInterface
+ public class ReservationPaymentType extends RealmObject implements com_meldalia_bedbooking_database_models_ReservationPaymentTypeRealmProxyInterface, ReservationConfigurableListItemInterface
  {
     /**
      * These constants are Java field names used in Realm queries and must follow any field rename.

@@ -7,6 +7,7 @@ import com.meldalia.bedbooking.ui.interfaces.ReservationConfigurableListItemInte
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_meldalia_bedbooking_database_models_ReservationProvenanceRealmProxyInterface;
 
 import java.util.Date;
 
@@ -15,7 +16,7 @@ import java.util.Date;
  * through Gson. Its fields and rules match ReservationPaymentType.
  */
 @RealmClass
- public class ReservationProvenance   extends RealmObject implements ReservationConfigurableListItemInterface
+ public class ReservationProvenance   extends RealmObject implements com_meldalia_bedbooking_database_models_ReservationProvenanceRealmProxyInterface, ReservationConfigurableListItemInterface
  {
     /**
      * These constants are Java field names for Realm queries, so they must be kept in step with

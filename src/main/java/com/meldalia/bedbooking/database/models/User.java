@@ -10,12 +10,13 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
+import io.realm.com_meldalia_bedbooking_database_models_UserRealmProxyInterface;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Date;
 
-public class User extends RealmObject {
+public class User extends RealmObject implements com_meldalia_bedbooking_database_models_UserRealmProxyInterface {
 
   @Ignore
   public boolean isNew;
@@ -224,4 +225,234 @@ public class User extends RealmObject {
     SCOPE_CAN_USE_PERMISSIONS,
     SCOPE_HIDE_CLIENT_DATA;
   }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$login() {
+        return login;
+    }
+
+    @Override
+    public void realmSet$login(String login) {
+        this.login = login;
+    }
+
+    @Override
+    public String realmGet$password() {
+        return password;
+    }
+
+    @Override
+    public void realmSet$password(String password) {
+        this.password = password;
+    }
+
+    @Override
+    public String realmGet$passwordHash() {
+        return passwordHash;
+    }
+
+    @Override
+    public void realmSet$passwordHash(String passwordHash) {
+        this.passwordHash = passwordHash;
+    }
+
+    @Override
+    public String realmGet$savedLang() {
+        return savedLang;
+    }
+
+    @Override
+    public void realmSet$savedLang(String savedLang) {
+        this.savedLang = savedLang;
+    }
+
+    @Override
+    public boolean realmGet$isMigrated() {
+        return isMigrated;
+    }
+
+    @Override
+    public void realmSet$isMigrated(boolean isMigrated) {
+        this.isMigrated = isMigrated;
+    }
+
+    @Override
+    public RealmList<String> realmGet$scopes() {
+        return scopes;
+    }
+
+    @Override
+    public void realmSet$scopes(RealmList<String> scopes) {
+        this.scopes = scopes;
+    }
+
+    @Override
+    public int realmGet$testGroup() {
+        return testGroup;
+    }
+
+    @Override
+    public void realmSet$testGroup(int testGroup) {
+        this.testGroup = testGroup;
+    }
+
+    @Override
+    public int realmGet$userPriceGroup() {
+        return userPriceGroup;
+    }
+
+    @Override
+    public void realmSet$userPriceGroup(int userPriceGroup) {
+        this.userPriceGroup = userPriceGroup;
+    }
+
+    @Override
+    public Date realmGet$createDate() {
+        return createDate;
+    }
+
+    @Override
+    public void realmSet$createDate(Date createDate) {
+        this.createDate = createDate;
+    }
+
+    @Override
+    public int realmGet$reservationCount() {
+        return reservationCount;
+    }
+
+    @Override
+    public void realmSet$reservationCount(int reservationCount) {
+        this.reservationCount = reservationCount;
+    }
+
+    @Override
+    public String realmGet$initialReferrer() {
+        return initialReferrer;
+    }
+
+    @Override
+    public void realmSet$initialReferrer(String initialReferrer) {
+        this.initialReferrer = initialReferrer;
+    }
+
+    @Override
+    public String realmGet$initialReferringDomain() {
+        return initialReferringDomain;
+    }
+
+    @Override
+    public void realmSet$initialReferringDomain(String initialReferringDomain) {
+        this.initialReferringDomain = initialReferringDomain;
+    }
+
+    @Override
+    public String realmGet$utmSource() {
+        return utmSource;
+    }
+
+    @Override
+    public void realmSet$utmSource(String utmSource) {
+        this.utmSource = utmSource;
+    }
+
+    @Override
+    public String realmGet$utmCampaign() {
+        return utmCampaign;
+    }
+
+    @Override
+    public void realmSet$utmCampaign(String utmCampaign) {
+        this.utmCampaign = utmCampaign;
+    }
+
+    @Override
+    public String realmGet$utmContent() {
+        return utmContent;
+    }
+
+    @Override
+    public void realmSet$utmContent(String utmContent) {
+        this.utmContent = utmContent;
+    }
+
+    @Override
+    public String realmGet$utmMedium() {
+        return utmMedium;
+    }
+
+    @Override
+    public void realmSet$utmMedium(String utmMedium) {
+        this.utmMedium = utmMedium;
+    }
+
+    @Override
+    public String realmGet$utmTerm() {
+        return utmTerm;
+    }
+
+    @Override
+    public void realmSet$utmTerm(String utmTerm) {
+        this.utmTerm = utmTerm;
+    }
+
+    @Override
+    public int realmGet$rateAppStatus() {
+        return rateAppStatus;
+    }
+
+    @Override
+    public void realmSet$rateAppStatus(int rateAppStatus) {
+        this.rateAppStatus = rateAppStatus;
+    }
+
+    @Override
+    public Date realmGet$lastSync() {
+        return lastSync;
+    }
+
+    @Override
+    public void realmSet$lastSync(Date lastSync) {
+        this.lastSync = lastSync;
+    }
+
+    @Override
+    public boolean realmGet$agreement() {
+        return agreement;
+    }
+
+    @Override
+    public void realmSet$agreement(boolean agreement) {
+        this.agreement = agreement;
+    }
+
+    @Override
+    public Integer realmGet$idWorker() {
+        return idWorker;
+    }
+
+    @Override
+    public void realmSet$idWorker(Integer idWorker) {
+        this.idWorker = idWorker;
+    }
+
+    @Override
+    public String realmGet$ownerEmail() {
+        return ownerEmail;
+    }
+
+    @Override
+    public void realmSet$ownerEmail(String ownerEmail) {
+        this.ownerEmail = ownerEmail;
+    }
 }

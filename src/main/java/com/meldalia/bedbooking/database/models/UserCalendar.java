@@ -9,6 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_UserCalendarRealmProxyInterface;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,7 +19,7 @@ import java.util.Date;
  * Realm link between a user and a calendar. The user is matched through userId, which has the same
  * int type as User.id.
  */
-public class UserCalendar extends RealmObject {
+public class UserCalendar extends RealmObject implements com_meldalia_bedbooking_database_models_UserCalendarRealmProxyInterface {
 
   @PrimaryKey
   @Expose
@@ -113,4 +114,74 @@ public class UserCalendar extends RealmObject {
         + userId + ", createDate=" + createDate + ", userRole=" + userRole
         + ", isOwner=" + isOwner + ", markedDays=" + markedDays + "}";
   }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public RealmList<CalendarMarkedDay> realmGet$markedDays() {
+        return markedDays;
+    }
+
+    @Override
+    public void realmSet$markedDays(RealmList<CalendarMarkedDay> markedDays) {
+        this.markedDays = markedDays;
+    }
+
+    @Override
+    public long realmGet$idCalendar() {
+        return idCalendar;
+    }
+
+    @Override
+    public void realmSet$idCalendar(long idCalendar) {
+        this.idCalendar = idCalendar;
+    }
+
+    @Override
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public int realmGet$userRole() {
+        return userRole;
+    }
+
+    @Override
+    public void realmSet$userRole(int userRole) {
+        this.userRole = userRole;
+    }
+
+    @Override
+    public int realmGet$isOwner() {
+        return isOwner;
+    }
+
+    @Override
+    public void realmSet$isOwner(int isOwner) {
+        this.isOwner = isOwner;
+    }
+
+    @Override
+    public Date realmGet$createDate() {
+        return createDate;
+    }
+
+    @Override
+    public void realmSet$createDate(Date createDate) {
+        this.createDate = createDate;
+    }
 }

@@ -11,12 +11,13 @@ import com.meldalia.bedbooking.api.adapters.CustomStatusLabelTypeAdapter;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_meldalia_bedbooking_database_models_UserProfileRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.UUID;
 
-public class UserProfile extends RealmObject implements Serializable {
+public class UserProfile extends RealmObject implements com_meldalia_bedbooking_database_models_UserProfileRealmProxyInterface, Serializable {
     /**
      * Keep this value fixed so instances serialized before a field change can still be read back.
      */
@@ -352,5 +353,485 @@ public class UserProfile extends RealmObject implements Serializable {
                 ", isModified=" + isModified +
                 ", lastSyncDate=" + lastSyncDate +
                 '}';
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public long realmGet$serverId() {
+        return serverId;
+    }
+
+    @Override
+    public void realmSet$serverId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    @Override
+    public int realmGet$defaultReservationStatus() {
+        return defaultReservationStatus;
+    }
+
+    @Override
+    public void realmSet$defaultReservationStatus(int defaultReservationStatus) {
+        this.defaultReservationStatus = defaultReservationStatus;
+    }
+
+    @Override
+    public CustomStatusLabel realmGet$customReservationStatusNames() {
+        return customReservationStatusNames;
+    }
+
+    @Override
+    public void realmSet$customReservationStatusNames(CustomStatusLabel customReservationStatusNames) {
+        this.customReservationStatusNames = customReservationStatusNames;
+    }
+
+    @Override
+    public CustomStatusColor realmGet$customReservationStatusColors() {
+        return customReservationStatusColors;
+    }
+
+    @Override
+    public void realmSet$customReservationStatusColors(CustomStatusColor customReservationStatusColors) {
+        this.customReservationStatusColors = customReservationStatusColors;
+    }
+
+    @Override
+    public int realmGet$priceListVersion() {
+        return priceListVersion;
+    }
+
+    @Override
+    public void realmSet$priceListVersion(int priceListVersion) {
+        this.priceListVersion = priceListVersion;
+    }
+
+    @Override
+    public int realmGet$reservationAppearance() {
+        return reservationAppearance;
+    }
+
+    @Override
+    public void realmSet$reservationAppearance(int reservationAppearance) {
+        this.reservationAppearance = reservationAppearance;
+    }
+
+    @Override
+    public String realmGet$reservationAppearanceLabel() {
+        return reservationAppearanceLabel;
+    }
+
+    @Override
+    public void realmSet$reservationAppearanceLabel(String reservationAppearanceLabel) {
+        this.reservationAppearanceLabel = reservationAppearanceLabel;
+    }
+
+    @Override
+    public int realmGet$companyAccountTransfer() {
+        return companyAccountTransfer;
+    }
+
+    @Override
+    public void realmSet$companyAccountTransfer(int companyAccountTransfer) {
+        this.companyAccountTransfer = companyAccountTransfer;
+    }
+
+    @Override
+    public int realmGet$companyIdCurrency() {
+        return companyIdCurrency;
+    }
+
+    @Override
+    public void realmSet$companyIdCurrency(int companyIdCurrency) {
+        this.companyIdCurrency = companyIdCurrency;
+    }
+
+    @Override
+    public String realmGet$companyAccountNumber() {
+        return companyAccountNumber;
+    }
+
+    @Override
+    public void realmSet$companyAccountNumber(String companyAccountNumber) {
+        this.companyAccountNumber = companyAccountNumber;
+    }
+
+    @Override
+    public String realmGet$companyName() {
+        return companyName;
+    }
+
+    @Override
+    public void realmSet$companyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    @Override
+    public String realmGet$companyStreet() {
+        return companyStreet;
+    }
+
+    @Override
+    public void realmSet$companyStreet(String companyStreet) {
+        this.companyStreet = companyStreet;
+    }
+
+    @Override
+    public String realmGet$companyCity() {
+        return companyCity;
+    }
+
+    @Override
+    public void realmSet$companyCity(String companyCity) {
+        this.companyCity = companyCity;
+    }
+
+    @Override
+    public String realmGet$companyPostCode() {
+        return companyPostCode;
+    }
+
+    @Override
+    public void realmSet$companyPostCode(String companyPostCode) {
+        this.companyPostCode = companyPostCode;
+    }
+
+    @Override
+    public String realmGet$companyCountry() {
+        return companyCountry;
+    }
+
+    @Override
+    public void realmSet$companyCountry(String companyCountry) {
+        this.companyCountry = companyCountry;
+    }
+
+    @Override
+    public String realmGet$companyVatNumber() {
+        return companyVatNumber;
+    }
+
+    @Override
+    public void realmSet$companyVatNumber(String companyVatNumber) {
+        this.companyVatNumber = companyVatNumber;
+    }
+
+    @Override
+    public int realmGet$companyTaRegularPayDays() {
+        return companyTaRegularPayDays;
+    }
+
+    @Override
+    public void realmSet$companyTaRegularPayDays(int companyTaRegularPayDays) {
+        this.companyTaRegularPayDays = companyTaRegularPayDays;
+    }
+
+    @Override
+    public String realmGet$companySwift() {
+        return companySwift;
+    }
+
+    @Override
+    public void realmSet$companySwift(String companySwift) {
+        this.companySwift = companySwift;
+    }
+
+    @Override
+    public boolean realmGet$isAmountRoundingEnabled() {
+        return isAmountRoundingEnabled;
+    }
+
+    @Override
+    public void realmSet$isAmountRoundingEnabled(boolean isAmountRoundingEnabled) {
+        this.isAmountRoundingEnabled = isAmountRoundingEnabled;
+    }
+
+    @Override
+    public String realmGet$objectName() {
+        return objectName;
+    }
+
+    @Override
+    public void realmSet$objectName(String objectName) {
+        this.objectName = objectName;
+    }
+
+    @Override
+    public String realmGet$objectWebsite() {
+        return objectWebsite;
+    }
+
+    @Override
+    public void realmSet$objectWebsite(String objectWebsite) {
+        this.objectWebsite = objectWebsite;
+    }
+
+    @Override
+    public String realmGet$objectFacebook() {
+        return objectFacebook;
+    }
+
+    @Override
+    public void realmSet$objectFacebook(String objectFacebook) {
+        this.objectFacebook = objectFacebook;
+    }
+
+    @Override
+    public String realmGet$objectCountry() {
+        return objectCountry;
+    }
+
+    @Override
+    public void realmSet$objectCountry(String objectCountry) {
+        this.objectCountry = objectCountry;
+    }
+
+    @Override
+    public String realmGet$objectStreet() {
+        return objectStreet;
+    }
+
+    @Override
+    public void realmSet$objectStreet(String objectStreet) {
+        this.objectStreet = objectStreet;
+    }
+
+    @Override
+    public String realmGet$objectCity() {
+        return objectCity;
+    }
+
+    @Override
+    public void realmSet$objectCity(String objectCity) {
+        this.objectCity = objectCity;
+    }
+
+    @Override
+    public String realmGet$objectPostCode() {
+        return objectPostCode;
+    }
+
+    @Override
+    public void realmSet$objectPostCode(String objectPostCode) {
+        this.objectPostCode = objectPostCode;
+    }
+
+    @Override
+    public String realmGet$objectPhone() {
+        return objectPhone;
+    }
+
+    @Override
+    public void realmSet$objectPhone(String objectPhone) {
+        this.objectPhone = objectPhone;
+    }
+
+    @Override
+    public String realmGet$objectEmail() {
+        return objectEmail;
+    }
+
+    @Override
+    public void realmSet$objectEmail(String objectEmail) {
+        this.objectEmail = objectEmail;
+    }
+
+    @Override
+    public int realmGet$objectType() {
+        return objectType;
+    }
+
+    @Override
+    public void realmSet$objectType(int objectType) {
+        this.objectType = objectType;
+    }
+
+    @Override
+    public int realmGet$prePaymentType() {
+        return prePaymentType;
+    }
+
+    @Override
+    public void realmSet$prePaymentType(int prePaymentType) {
+        this.prePaymentType = prePaymentType;
+    }
+
+    @Override
+    public String realmGet$defaultService() {
+        return defaultService;
+    }
+
+    @Override
+    public void realmSet$defaultService(String defaultService) {
+        this.defaultService = defaultService;
+    }
+
+    @Override
+    public String realmGet$daynightFrom() {
+        return daynightFrom;
+    }
+
+    @Override
+    public void realmSet$daynightFrom(String daynightFrom) {
+        this.daynightFrom = daynightFrom;
+    }
+
+    @Override
+    public String realmGet$daynightTo() {
+        return daynightTo;
+    }
+
+    @Override
+    public void realmSet$daynightTo(String daynightTo) {
+        this.daynightTo = daynightTo;
+    }
+
+    @Override
+    public long realmGet$idCalendar() {
+        return idCalendar;
+    }
+
+    @Override
+    public void realmSet$idCalendar(long idCalendar) {
+        this.idCalendar = idCalendar;
+    }
+
+    @Override
+    public int realmGet$idUser() {
+        return idUser;
+    }
+
+    @Override
+    public void realmSet$idUser(int idUser) {
+        this.idUser = idUser;
+    }
+
+    @Override
+    public boolean realmGet$isModified() {
+        return isModified;
+    }
+
+    @Override
+    public void realmSet$isModified(boolean isModified) {
+        this.isModified = isModified;
+    }
+
+    @Override
+    public Date realmGet$lastSyncDate() {
+        return lastSyncDate;
+    }
+
+    @Override
+    public void realmSet$lastSyncDate(Date lastSyncDate) {
+        this.lastSyncDate = lastSyncDate;
+    }
+
+    @Override
+    public int realmGet$roomServiceTowelsStatus() {
+        return roomServiceTowelsStatus;
+    }
+
+    @Override
+    public void realmSet$roomServiceTowelsStatus(int roomServiceTowelsStatus) {
+        this.roomServiceTowelsStatus = roomServiceTowelsStatus;
+    }
+
+    @Override
+    public int realmGet$roomServiceTowelsEvery() {
+        return roomServiceTowelsEvery;
+    }
+
+    @Override
+    public void realmSet$roomServiceTowelsEvery(int roomServiceTowelsEvery) {
+        this.roomServiceTowelsEvery = roomServiceTowelsEvery;
+    }
+
+    @Override
+    public String realmGet$roomServiceTowelsDays() {
+        return roomServiceTowelsDays;
+    }
+
+    @Override
+    public void realmSet$roomServiceTowelsDays(String roomServiceTowelsDays) {
+        this.roomServiceTowelsDays = roomServiceTowelsDays;
+    }
+
+    @Override
+    public int realmGet$roomServiceCleaningStatus() {
+        return roomServiceCleaningStatus;
+    }
+
+    @Override
+    public void realmSet$roomServiceCleaningStatus(int roomServiceCleaningStatus) {
+        this.roomServiceCleaningStatus = roomServiceCleaningStatus;
+    }
+
+    @Override
+    public int realmGet$roomServiceCleaningEvery() {
+        return roomServiceCleaningEvery;
+    }
+
+    @Override
+    public void realmSet$roomServiceCleaningEvery(int roomServiceCleaningEvery) {
+        this.roomServiceCleaningEvery = roomServiceCleaningEvery;
+    }
+
+    @Override
+    public String realmGet$roomServiceCleaningDays() {
+        return roomServiceCleaningDays;
+    }
+
+    @Override
+    public void realmSet$roomServiceCleaningDays(String roomServiceCleaningDays) {
+        this.roomServiceCleaningDays = roomServiceCleaningDays;
+    }
+
+    @Override
+    public int realmGet$roomServiceBeddingStatus() {
+        return roomServiceBeddingStatus;
+    }
+
+    @Override
+    public void realmSet$roomServiceBeddingStatus(int roomServiceBeddingStatus) {
+        this.roomServiceBeddingStatus = roomServiceBeddingStatus;
+    }
+
+    @Override
+    public int realmGet$roomServiceBeddingEvery() {
+        return roomServiceBeddingEvery;
+    }
+
+    @Override
+    public void realmSet$roomServiceBeddingEvery(int roomServiceBeddingEvery) {
+        this.roomServiceBeddingEvery = roomServiceBeddingEvery;
+    }
+
+    @Override
+    public String realmGet$roomServiceBeddingDays() {
+        return roomServiceBeddingDays;
+    }
+
+    @Override
+    public void realmSet$roomServiceBeddingDays(String roomServiceBeddingDays) {
+        this.roomServiceBeddingDays = roomServiceBeddingDays;
+    }
+
+    @Override
+    public Date realmGet$modifyDate() {
+        return modifyDate;
+    }
+
+    @Override
+    public void realmSet$modifyDate(Date modifyDate) {
+        this.modifyDate = modifyDate;
     }
 }
