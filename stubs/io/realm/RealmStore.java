@@ -2,13 +2,14 @@
  * Stand-in for Realm (not Realm's code): the objects of one RealmConfiguration, held in memory.
  * Stored objects are the store's own instances (what Realm calls managed objects); what comes in
  * is copied, copyFromRealm copies out. Tables are keyed by primary key, so a second object with
- * the same key updates the first. A write transaction keeps the state it started from, so that
+ * the same key updates the first; a @Required field refuses null. A write transaction keeps the state it started from, so that
  * cancelling it puts back every table and every field of the stored objects.
  */
 package io.realm;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -187,6 +188,9 @@ final class RealmStore {
         done.put(object, target);
         for (Field field : model.fields) {
             Object value = model.get(field, object);
+            if (value == null && field.isAnnotationPresent(Required.class)) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '" + field.getName() + "' to null.");
+            }
             if (value instanceof RealmModel) {
                 value = copyIn((RealmModel) value, update, done);
             } else if (value instanceof RealmList) {

@@ -523,7 +523,7 @@ public class com_meldalia_bedbooking_database_models_ReservationAdditionalServic
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return EditDateParser.realmObjectKey(proxy);
+                return EditDateParser.objectKeyOf(proxy);
             }
         }
         Table table = realm.q(ReservationAdditionalService.class);
@@ -634,7 +634,7 @@ public class com_meldalia_bedbooking_database_models_ReservationAdditionalServic
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return EditDateParser.realmObjectKey(proxy);
+                return EditDateParser.objectKeyOf(proxy);
             }
         }
         Table table = realm.q(ReservationAdditionalService.class);

@@ -1,3 +1,5 @@
+@file:JvmName("EditDateParser")
+
 package com.meldalia.bedbooking.ui.activities
 
 import android.util.JsonReader
@@ -58,7 +60,7 @@ fun addToUInt(value: UInt?, addend: Int): UInt = (value!!.toInt() + addend).toUI
  */
 fun rangeEndPlus(range: IntRange, offset: Int): Int = range.endInclusive + offset
 
-fun utcTimeInMillis(editText: EditText): Long {
+fun parseDateMillis(editText: EditText): Long {
     return DateHelper.stringToCalendarUtc(editText.text.toString()).timeInMillis
 }
 
@@ -69,7 +71,7 @@ fun objectKeyOf(proxy: RealmObjectProxy): Long = proxy.`realmGet$proxyState`().`
 fun requireJsonMap(valueName: String?, resultName: String?, value: JsonValue): JsonMap = value.requireMap()
 
 @Throws(IOException::class)
-fun skipValueAndFail(reader: JsonReader, message: String?): IllegalArgumentException {
+fun skipAndFail(reader: JsonReader, message: String?): IllegalArgumentException {
     // Skips the whole current value, nested arrays and objects included, so reading can go on; the
     // exception is returned, not thrown.
     reader.skipValue()
@@ -92,7 +94,7 @@ fun invokeOnULong(longs: LongArray, index: Int, function: (ULong) -> Any?): Any?
  */
 fun invokeOnUShort(shorts: ShortArray, index: Int, function: (UShort) -> Any?): Any? = function.invoke(shorts[index].toUShort())
 
-fun tableNameOf(state: ProxyState<*>): String = state.`getRow$realm`().table.name
+fun realmTableName(state: ProxyState<*>): String = state.`getRow$realm`().table.name
 
 /**
  * Order is prefix, middle, suffix: "a", '!', "b" gives "ab!".
