@@ -1713,7 +1713,7 @@ public class com_meldalia_bedbooking_database_models_LicenseRealmProxy extends c
             unmanagedObject = new com.meldalia.bedbooking.database.models.License();
             // The cache entry is stored before any field or link is copied, so a cycle back to
             // this row finds the entry while the copy is still being filled.
-            cache.put(realmObject, new RealmObjectProxy.CacheData<com.meldalia.bedbooking.database.models.License>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
 
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
