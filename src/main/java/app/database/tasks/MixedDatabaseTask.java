@@ -29,7 +29,7 @@ public final class MixedDatabaseTask implements RealmHelper.OnExecuteVoid, Realm
         // the object or void paths, counts active rooms.
         switch (this.kind) {
             case 16:
-                return ReservationsNew.queryLatestCreateDate(this.id, realm);
+                return ReservationsNew.getLatestCreateDate(this.id, realm);
             default:
                 return RoomsNew.countActiveForUser(this.id, realm);
         }
@@ -61,13 +61,13 @@ public final class MixedDatabaseTask implements RealmHelper.OnExecuteVoid, Realm
             case 10:
                 return ProvenancesNew.queryById(this.id, realm);
             case 11:
-                return ReservationsNew.queryDeleted(this.id, realm);
+                return ReservationsNew.getDeleted(this.id, realm);
             case 12:
-                return ReservationsNew.queryModified(this.id, realm);
+                return ReservationsNew.getModified(this.id, realm);
             case 14:
-                return ReservationsNew.queryForTodayNotification(this.id, realm);
+                return ReservationsNew.getForTodayToPushNotification(this.id, realm);
             case 15:
-                return ReservationsNew.queryAllByUserId(this.id, realm);
+                return ReservationsNew.getAllByUserId(this.id, realm);
             case 18:
                 return RoomsNew.findModified(this.id, realm);
             case 20:
@@ -96,7 +96,7 @@ public final class MixedDatabaseTask implements RealmHelper.OnExecuteVoid, Realm
                 LicensesNew.removeUserLicenses(this.id, realm);
                 return;
             case 13:
-                ReservationsNew.assignUnassigned(this.id, realm);
+                ReservationsNew.assignUnassignedReservationsToUser(this.id, realm);
                 return;
             case 19:
                 RoomsNew.assignUnassignedRooms(this.id, realm);

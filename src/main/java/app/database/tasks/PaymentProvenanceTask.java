@@ -50,16 +50,16 @@ public final class PaymentProvenanceTask implements RealmHelper.OnExecuteVoid, R
                 ProvenancesNew.removeById(this.id, realm);
                 return;
             case 6:
-                ReservationsNew.dropAdditionalServicesByReservation(this.id, realm);
+                ReservationsNew.dropAdditionalServicesByIdReservation(this.id, realm);
                 return;
             case 7:
-                ReservationsNew.dropRoomReservations(this.id, realm);
+                ReservationsNew.dropByRoomId(this.id, realm);
                 return;
             case 8:
-                ReservationsNew.removeByServerId(this.id, realm);
+                ReservationsNew.dropByServerId(this.id, realm);
                 return;
             case 9:
-                ReservationsNew.removeById(this.id, realm);
+                ReservationsNew.dropById(this.id, realm);
                 return;
             case 11:
                 RoomsNew.dropRoomByServerId(this.id, realm);

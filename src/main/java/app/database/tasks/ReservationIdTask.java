@@ -24,9 +24,9 @@ public final class ReservationIdTask implements RealmHelper.OnExecute, RealmHelp
         // Kind 0 looks up by local id; any other value, including 2, looks up by server id.
         switch (this.kind) {
             case 0:
-                return ReservationsNew.queryById(this.service, this.id, realm);
+                return this.service.getById(realm, this.id);
             default:
-                return ReservationsNew.queryByServerId(this.service, this.id, realm);
+                return this.service.getByServerId(realm, this.id);
         }
     }
 
@@ -36,10 +36,10 @@ public final class ReservationIdTask implements RealmHelper.OnExecute, RealmHelp
         // id for lookup but server id for deletion.
         switch (this.kind) {
             case 2:
-                ReservationsNew.markDeletedById(this.service, this.id, realm);
+                this.service.deleteById(this.id, realm);
                 return;
             default:
-                ReservationsNew.markDeletedByServerId(this.service, this.id, realm);
+                this.service.deleteByServerId(this.id, realm);
                 return;
         }
     }

@@ -35,9 +35,9 @@ public final class ReservationQueryTask implements RealmHelper.OnExecute {
         // the same arguments.
         switch (this.kind) {
             case 0:
-                return ReservationsNew.collectStartWithMatches(this.id, this.label, this.query, this.ids, realm);
+                return ReservationsNew.getByStringStartWith(this.id, this.label, this.query, this.ids, realm);
             default:
-                return ReservationsNew.collectRoommateStartWithMatches(this.id, this.label, this.query, this.ids, realm);
+                return ReservationsNew.getFromRoommatesByStringStartWith(this.id, this.label, this.query, this.ids, realm);
         }
     }
 }

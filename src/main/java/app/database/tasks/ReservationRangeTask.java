@@ -49,17 +49,17 @@ public final class ReservationRangeTask implements RealmHelper.OnExecute {
         // Any kind above 4, or any negative kind, runs queryPreviousToCurrent.
         switch (this.kind) {
             case 0:
-                return ReservationsNew.queryByDateRange(this.id, this.start, this.end, realm);
+                return ReservationsNew.getByDateRange(this.start, this.end, this.id, realm);
             case 1:
-                return ReservationsNew.queryStartsInDateRangeWithoutCancelled(this.id, this.start, this.end, realm);
+                return ReservationsNew.getWhichStartsInDateRangeWithoutCancelled(this.id, this.start, this.end, realm);
             case 2:
-                return ReservationsNew.queryStartsInDateRange(this.id, this.start, this.end, realm);
+                return ReservationsNew.getWhichStartsInDateRange(this.id, this.start, this.end, realm);
             case 3:
-                return ReservationsNew.queryByServerIdAndDay(this.id, this.start, this.end, realm);
+                return ReservationsNew.getByServerIdAndDay(this.id, this.start, this.end, realm);
             case 4:
-                return ReservationsNew.queryNextToCurrent(this.id, this.start, this.end, realm);
+                return ReservationsNew.getNextToCurrent(this.start, this.id, this.end, realm);
             default:
-                return ReservationsNew.queryPreviousToCurrent(this.id, this.start, this.end, realm);
+                return ReservationsNew.getPreviousToCurrent(this.start, this.id, this.end, realm);
         }
     }
 }

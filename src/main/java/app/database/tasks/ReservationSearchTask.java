@@ -49,9 +49,9 @@ public final class ReservationSearchTask implements RealmHelper.OnExecute {
     public final Object executeObject(Realm realm) {
         switch (this.kind) {
             case 0:
-                return ReservationsNew.queryStartsInDateRangeWithSorting(this.id, this.start, this.end, (String) this.first, (Sort) this.second, realm);
+                return ReservationsNew.getWhichStartsInDateRangeWithSorting(this.id, this.start, this.end, (String) this.first, (Sort) this.second, realm);
             default:
-                return ReservationsNew.queryPaymentsDetails((Date) this.first, (Date) this.second, this.id, this.start, this.end, realm);
+                return ReservationsNew.getPaymentsDetailsByDateRangeAndRoomId((Date) this.first, (Date) this.second, this.id, this.start, this.end, realm);
         }
     }
 }

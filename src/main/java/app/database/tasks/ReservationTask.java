@@ -25,7 +25,7 @@ public final class ReservationTask implements RealmHelper.OnExecuteVoid, RealmHe
     public long executeLong(Realm realm) {
         // Kind is ignored. Insertion always goes through this path and returns the long produced
         // by insertWithGeneratedId.
-        return ReservationsNew.insertWithGeneratedId(this.service, this.reservation, realm);
+        return this.service.copyToRealm(this.reservation, realm);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class ReservationTask implements RealmHelper.OnExecuteVoid, RealmHe
         // The static helpers take the service instance as their first argument.
         switch (this.kind) {
             case 0:
-                ReservationsNew.updateByServerIdInRealm(this.service, this.reservation, realm);
+                this.service.updateByServerId(this.reservation, realm);
                 return;
             default:
-                ReservationsNew.updateAndMarkModifiedInRealm(this.service, this.reservation, realm);
+                this.service.updateAndMarkAsModified(this.reservation, realm);
                 return;
         }
     }

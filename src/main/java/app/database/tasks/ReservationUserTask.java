@@ -29,7 +29,7 @@ public final class ReservationUserTask implements RealmHelper.OnExecuteVoid, Rea
     public long executeLong(Realm realm) {
         // Kind is ignored: every instance counts reservations for the room, whichever constructor
         // built it.
-        return ReservationsNew.countForRoomId(this.id, this.key, realm);
+        return ReservationsNew.getCountForRoomId(this.key, this.id, realm);
     }
 
     /**
@@ -46,9 +46,9 @@ public final class ReservationUserTask implements RealmHelper.OnExecuteVoid, Rea
     public Object executeObject(Realm realm) {
         switch (this.kind) {
             case 3:
-                return ReservationsNew.queryFirstByBookingComId(this.id, this.key, realm);
+                return ReservationsNew.getFirstByBookingComId(this.id, this.key, realm);
             case 4:
-                return ReservationsNew.queryByBookingComId(this.id, this.key, realm);
+                return ReservationsNew.getByBookingComId(this.id, this.key, realm);
             default:
                 return UsersNew.queryMarkedDay(this.id, this.key, realm);
         }

@@ -42,9 +42,9 @@ public final class ReservationWindowTask implements RealmHelper.OnExecute {
             case 0:
                 // Both queries receive id, start, end and limit in the same order, whichever
                 // constructor built the task.
-                return ReservationsNew.queryByDateRangeAndRoomId(this.id, this.start, this.end, this.limit, realm);
+                return ReservationsNew.getByDateRangeAndRoomId(this.id, this.start, this.end, this.limit, realm);
             default:
-                return ReservationsNew.queryBeforeStartDateAndRoom(this.id, this.start, this.end, this.limit, realm);
+                return ReservationsNew.getByBeforeProvidedStartDateAndRoom(this.start, this.end, this.id, this.limit, realm);
         }
     }
 }

@@ -27,11 +27,11 @@ public final class DatabaseOperation implements RealmHelper.OnExecute, RealmHelp
 	}
 
 	@Override
-	public Object execute(Realm realm) {
+	public Object executeObject(Realm realm) {
 		return switch (mode) {
-			case 2 -> ReservationsNew.queryByPhoneNumber(number, text, realm);
-			case 3 -> ReservationsNew.queryCompanyDataSuggestion(number, text, realm);
-			case 4 -> ReservationsNew.queryClientDataSuggestion(number, text, realm);
+			case 2 -> ReservationsNew.getByPhoneNumber(number, text, realm);
+			case 3 -> ReservationsNew.getCompanyDataSuggestion(text, number, realm);
+			case 4 -> ReservationsNew.getClientDataSuggestion(text, number, realm);
 			case 0 -> AdditionalServices.getAllByLanguageInRealm(number, text, realm);
 			default -> UsersNew.queryAllTemplates(number, text, realm);
 		};

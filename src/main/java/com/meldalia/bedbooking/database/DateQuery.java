@@ -20,7 +20,7 @@ public final class DateQuery implements RealmHelper.OnExecute {
 	}
 
 	@Override
-	public final Object execute(Realm realm) {
+	public final Object executeObject(Realm realm) {
 		return switch (mode) {
 			case 0 -> Promotions.findPromotion(date, realm);
 			default -> RoomsNew.findReservationsCreatedAt(date, realm);

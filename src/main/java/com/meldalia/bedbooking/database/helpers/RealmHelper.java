@@ -42,7 +42,7 @@ public class RealmHelper {
      */
     public <T extends RealmModel> T execute(OnExecute<T> onExecute){
         try(Realm db = Realm.getDefaultInstance()){
-            return onExecute.call(db);
+            return onExecute.executeObject(db);
         }
     }
 
@@ -53,7 +53,7 @@ public class RealmHelper {
     @Nullable
     public <T extends RealmModel> T executeAndCopy(@NonNull OnExecute<T> onExecute){
         try(Realm db = Realm.getDefaultInstance()) {
-            final T result = onExecute.call(db);
+            final T result = onExecute.executeObject(db);
             if(result != null)
                 return db.copyFromRealm(result);
         }
@@ -65,19 +65,19 @@ public class RealmHelper {
      */
     public <T extends RealmModel> List<T> executeAndCopyList(OnExecute<Iterable<T>> onExecute){
         try(Realm db = Realm.getDefaultInstance()){
-            return db.copyFromRealm(onExecute.call(db));
+            return db.copyFromRealm(onExecute.executeObject(db));
         }
     }
 
     public <T extends RealmModel> List<T> executeAndCopyListIterable(OnExecute<Iterable<T>> onExecute){
         try(Realm db = Realm.getDefaultInstance()){
-            return db.copyFromRealm(onExecute.call(db));
+            return db.copyFromRealm(onExecute.executeObject(db));
         }
     }
 
     public <T> List<T> executeAndGetList(OnExecute<List<T>> onExecute){
         try(Realm db = Realm.getDefaultInstance()){
-            return onExecute.call(db);
+            return onExecute.executeObject(db);
         }
     }
 
@@ -89,7 +89,7 @@ public class RealmHelper {
         Realm db = Realm.getDefaultInstance();
         try{
             db.beginTransaction();
-            onExecuteVoid.execute(db);
+            onExecuteVoid.executeVoid(db);
             db.commitTransaction();
         }catch (Exception e){
             Timber.e(e);
@@ -111,7 +111,7 @@ public class RealmHelper {
         Realm db = Realm.getDefaultInstance();
         try{
             db.beginTransaction();
-            result = onExecuteVoid.call(db);
+            result = onExecuteVoid.executeLong(db);
             db.commitTransaction();
         }catch (Exception e){
             Timber.e(e);
@@ -126,14 +126,14 @@ public class RealmHelper {
      * The Realm passed in is only open for the duration of the call.
      */
     public interface OnExecute<T> {
-        T call(final Realm db);
+        T executeObject(final Realm db);
     }
 
     public interface OnExecuteVoid{
-        void execute(final Realm db);
+        void executeVoid(final Realm db);
     }
 
     public interface OnExecuteLong{
-        long call(final Realm db);
+        long executeLong(final Realm db);
     }
 }

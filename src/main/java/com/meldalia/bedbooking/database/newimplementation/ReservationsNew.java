@@ -71,7 +71,7 @@ public class ReservationsNew implements ReservationsInterface {
         copyToRealm(reservation);
     }
 
-    private Reservation getByServerId(Realm realm, long serverId)
+    public Reservation getByServerId(Realm realm, long serverId)
     {
         return realm.where(Reservation.class).equalTo("serverId",serverId).findFirst();
     }
@@ -139,7 +139,7 @@ public class ReservationsNew implements ReservationsInterface {
      * exclusive, so a stay from 100 to 200 matches 100 and 150 but not 200. Deleted rows are
      * skipped; stage is not checked.
      */
-    private static Reservation getByServerIdAndDay(int userId, long idRoom, long selectedTime, Realm realm)
+    public static Reservation getByServerIdAndDay(int userId, long idRoom, long selectedTime, Realm realm)
     {
         return realm.where(Reservation.class)
                 .equalTo("userId", userId)
@@ -160,7 +160,7 @@ public class ReservationsNew implements ReservationsInterface {
      * 20..30 and 5..25 all match. Stage 5 and deleted rows are left out, and equal starts are
      * ordered by serverId.
      */
-    private static Iterable getByDateRange(long dateStart, long dateEnd, int userId, Realm realm)
+    public static Iterable getByDateRange(long dateStart, long dateEnd, int userId, Realm realm)
     {
         return realm.where(Reservation.class)
                 .beginGroup()
@@ -182,7 +182,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Nearest later start in the same room. The comparison is strict, so a row starting at exactly
      * startTime, including the current one, is not returned.
      */
-    private static Reservation getNextToCurrent(long roomId,int userId,long startTime,Realm realm)
+    public static Reservation getNextToCurrent(long roomId,int userId,long startTime,Realm realm)
     {
         return realm.where(Reservation.class)
                 .equalTo("idRoom", roomId)
@@ -201,7 +201,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Mirror of getNextToCurrent: the nearest earlier start, strict comparison, latest first.
      */
-    private static Reservation getPreviousToCurrent(long roomId,int userId,long startTime,Realm realm)
+    public static Reservation getPreviousToCurrent(long roomId,int userId,long startTime,Realm realm)
     {
         return realm.where(Reservation.class)
                 .equalTo("idRoom", roomId)
@@ -238,7 +238,7 @@ public class ReservationsNew implements ReservationsInterface {
      * handled below add nothing. The set drops duplicates, and null or empty values are skipped.
      * Always returns null because the result lives in the set.
      */
-    private static RealmModel getFromRoommatesByStringStartWith(int userId, String key, String value, Set<String> suggestionsResult, Realm realm) {
+    public static RealmModel getFromRoommatesByStringStartWith(int userId, String key, String value, Set<String> suggestionsResult, Realm realm) {
         RealmResults results = realm.where(ReservationRoommate.class).equalTo("userId", userId).and().like(key,value+"*", Case.INSENSITIVE).findAll();
 
         for (Object object : results) {
@@ -273,7 +273,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Same prefix lookup as getFromRoommatesByStringStartWith, run on the reservation's own
      * address fields.
      */
-    private static RealmModel getByStringStartWith(int userId, String key, String value, Set<String> suggestionsResult, Realm realm) {
+    public static RealmModel getByStringStartWith(int userId, String key, String value, Set<String> suggestionsResult, Realm realm) {
         RealmResults results = realm.where(Reservation.class).equalTo("userId", userId).and().like(key,value+"*", Case.INSENSITIVE).findAll();
 
         for (Object object : results) {
@@ -308,7 +308,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Finds a reservation in either room whose end equals startTime exactly. For a start of 100, a
      * stay ending at 100 is found and one ending at 99 is not. Stage is not filtered.
      */
-    private static Reservation getByBeforeProvidedStartDateAndRoom(long filterIdRoom1, long filterIdRoom2,int userId, long startTime, Realm realm)
+    public static Reservation getByBeforeProvidedStartDateAndRoom(long filterIdRoom1, long filterIdRoom2,int userId, long startTime, Realm realm)
     {
         return realm.where(Reservation.class).in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().equalTo("userId", userId).and().equalTo("endTime", startTime).sort("endTime", Sort.ASCENDING).findFirst();
     }
@@ -319,7 +319,7 @@ public class ReservationsNew implements ReservationsInterface {
      * PhoneNumberUtils, which tolerates formatting differences that a Realm equality query would
      * not. Order is newest createDate first, then client name.
      */
-    private static List getByPhoneNumber(int owner,String phoneNumber, Realm realm)
+    public static List getByPhoneNumber(int owner,String phoneNumber, Realm realm)
     {
         RealmResults res = realm.where(Reservation.class).equalTo("userId", owner).and().equalTo("isDeleted", false ).sort(new String[]{"createDate", "clientName"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING}).in("idRoom", Rooms.instance().getNotFilteredServerAndLocalIds(owner)).findAll();
         ArrayList<Reservation> matchedList = new ArrayList<>();
@@ -344,7 +344,7 @@ public class ReservationsNew implements ReservationsInterface {
      * stays do not count. For a range 10..20, a stay 20..25 or 5..10 is not returned, while 5..25
      * is, through the inclusive covering branch.
      */
-    private static Iterable getByDateRangeAndRoomId(int userId,long roomId, long startTime, long endTime, Realm realm)
+    public static Iterable getByDateRangeAndRoomId(int userId,long roomId, long startTime, long endTime, Realm realm)
     {
         RealmResults res = realm.where(Reservation.class)
                 .equalTo("userId", userId)
@@ -382,7 +382,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Rows with isModified set, deleted ones first.
      */
-    private static Iterable getModified(int userId,Realm realm)
+    public static Iterable getModified(int userId,Realm realm)
     {
         return realm.where(Reservation.class)
                 .equalTo("userId", userId)
@@ -396,7 +396,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Create date in millis of the newest non-deleted reservation of the user, or 0 when there is
      * none.
      */
-    private static long getLatestCreateDate(int userId, Realm realm)
+    public static long getLatestCreateDate(int userId, Realm realm)
     {
         RealmResults res = realm.where(Reservation.class).equalTo("userId", userId).and().equalTo("isDeleted",false).sort("createDate", Sort.DESCENDING).findAll();
         Reservation resultR = null;
@@ -415,12 +415,12 @@ public class ReservationsNew implements ReservationsInterface {
         }
     }
 
-    private static Iterable getAllByUserId(int userId, Realm realm)
+    public static Iterable getAllByUserId(int userId, Realm realm)
     {
         return realm.where(Reservation.class).equalTo("userId",userId).findAll();
     }
 
-    private static Iterable getForTodayToPushNotification(int userId, Realm realm)
+    public static Iterable getForTodayToPushNotification(int userId, Realm realm)
     {
         RealmResults todayReservations  = realm.where(Reservation.class)
                         .equalTo("isDeleted", false)
@@ -441,7 +441,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Hard delete of the services linked by local reservation id.
      */
-    private static void dropAdditionalServicesByIdReservation(long id, Realm realm)
+    public static void dropAdditionalServicesByIdReservation(long id, Realm realm)
     {
         final RealmResults<ReservationAdditionalService> implResult = realm.where(ReservationAdditionalService.class).equalTo("idReservation", id).findAll();
         implResult.deleteAllFromRealm();
@@ -451,7 +451,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Hard delete through cascadeDelete, whatever the serverId. Does nothing when the id is
      * unknown.
      */
-    private static void dropById(long id, Realm realm)
+    public static void dropById(long id, Realm realm)
     {
         final Reservation result = realm.where(Reservation.class).equalTo("id", id).findFirst();
 
@@ -463,7 +463,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Hard deletes every reservation in the room for every user, whatever the serverId.
      */
-    private static void dropByRoomId(long id,Realm realm)
+    public static void dropByRoomId(long id,Realm realm)
     {
         final RealmResults<Reservation> implResult = realm.where(Reservation.class).equalTo("idRoom", id).findAll();
 
@@ -473,7 +473,7 @@ public class ReservationsNew implements ReservationsInterface {
         }
     }
 
-    private static void dropByServerId(long id, Realm realm)
+    public static void dropByServerId(long id, Realm realm)
     {
         final Reservation result = realm.where(Reservation.class).equalTo("serverId", id).findFirst();
 
@@ -494,7 +494,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Marks the row modified with the current UTC time and keeps the stored create date, so an
      * edited copy cannot change it.
      */
-    private void updateAndMarkAsModified(Reservation r, Realm realm) {
+    public void updateAndMarkAsModified(Reservation r, Realm realm) {
         r.setModifyDate(UtcCalendar.getInstance().getTimeInMillis());
         r.realmSet$isModified(true);
         // A row with r's id must exist; otherwise getById returns null and this line throws.
@@ -506,7 +506,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Replaces the stored row that has r's serverId. Such a row must exist, or res is null and the
      * next line throws.
      */
-    private void updateByServerId(Reservation r, Realm realm) {
+    public void updateByServerId(Reservation r, Realm realm) {
         Reservation res = getByServerId(realm, r.realmGet$serverId());
         // Removes the stored roommates, the company row and the first additional service entry
         // before the write.
@@ -524,7 +524,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Starts inside [start, end], both ends inclusive, latest start first. Stage is not filtered.
      */
-    private static Iterable getWhichStartsInDateRange(int userId,long start, long end, Realm realm)
+    public static Iterable getWhichStartsInDateRange(int userId,long start, long end, Realm realm)
     {
         RealmResults res = realm.where(Reservation.class)
                 .equalTo("userId", userId)
@@ -543,7 +543,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Like getWhichStartsInDateRange, but without stage 4 and sorted as the caller chooses.
      */
-    private static Iterable getWhichStartsInDateRangeWithSorting(int userId, long start, long end, String fieldName, Sort sorting, Realm realm) {
+    public static Iterable getWhichStartsInDateRangeWithSorting(int userId, long start, long end, String fieldName, Sort sorting, Realm realm) {
         RealmResults res = realm.where(Reservation.class)
                 .equalTo("userId", userId)
                 .and()
@@ -560,19 +560,19 @@ public class ReservationsNew implements ReservationsInterface {
         return res;
     }
 
-    private static long getCountForRoomId(long roomId, int userId, Realm realm)
+    public static long getCountForRoomId(long roomId, int userId, Realm realm)
     {
         return realm.where(Reservation.class).equalTo("idRoom",roomId).and().equalTo("userId", userId).and().equalTo("isDeleted",false).count();
     }
 
-    private static Iterable getClientDataSuggestion(String name, int userId, Realm realm) {
+    public static Iterable getClientDataSuggestion(String name, int userId, Realm realm) {
         if(TextUtils.isDigitsOnly(name))
             return realm.where(Reservation.class).equalTo("userId", userId).and().like("clientPhone","*"+name+"*", Case.INSENSITIVE).findAll();
         else
             return realm.where(Reservation.class).equalTo("userId", userId).and().like("clientName","*"+name+"*", Case.INSENSITIVE).findAll();
     }
 
-    private static Iterable getCompanyDataSuggestion(String companyName, int userId, Realm realm) {
+    public static Iterable getCompanyDataSuggestion(String companyName, int userId, Realm realm) {
         if(TextUtils.isDigitsOnly(companyName))
             return realm.where(ReservationCompany.class).equalTo("userId", userId).and().like("vatNumber","*"+companyName+"*",Case.INSENSITIVE).findAll();
         else
@@ -583,7 +583,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Writes to managed objects, so it must run inside a transaction. Moves rows with userId 0 to
      * newUserId.
      */
-    private static void assignUnassignedReservationsToUser(int newUserId, Realm realm)
+    public static void assignUnassignedReservationsToUser(int newUserId, Realm realm)
     {
         for (Reservation r: realm.where(Reservation.class).equalTo("userId",0).findAll()) {
             r.realmSet$userId(newUserId);
@@ -599,7 +599,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Starts inside [start, end] inclusive, stage 5 excluded. The extra sort keys order
      * reservations that start at the same time.
      */
-    private static Iterable getWhichStartsInDateRangeWithoutCancelled(int userId,long start,long end,Realm realm)
+    public static Iterable getWhichStartsInDateRangeWithoutCancelled(int userId,long start,long end,Realm realm)
     {
         return realm.where(Reservation.class)
                 .equalTo("userId", userId)
@@ -619,7 +619,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Only deleted rows with serverId 0, in local id order.
      */
-    private static Iterable getDeleted(int userId,Realm realm)
+    public static Iterable getDeleted(int userId,Realm realm)
     {
         return realm.where(Reservation.class)
                 .equalTo("userId", userId)
@@ -641,7 +641,7 @@ public class ReservationsNew implements ReservationsInterface {
      * date and on-place date both fall in the range yields two entries. Provision entries come
      * first, then on-place entries; each group is ordered by on-place date, then provision date.
      */
-    private static List<PaymentDetail> getPaymentsDetailsByDateRangeAndRoomId(@NonNull Date dateStart, @NonNull Date dateEnd, int userId, long filterIdRoom1, long filterIdRoom2, Realm realm)
+    public static List<PaymentDetail> getPaymentsDetailsByDateRangeAndRoomId(@NonNull Date dateStart, @NonNull Date dateEnd, int userId, long filterIdRoom1, long filterIdRoom2, Realm realm)
     {
         final List<PaymentDetail> implList = new ArrayList<>();
 
@@ -692,12 +692,12 @@ public class ReservationsNew implements ReservationsInterface {
      * Lowest serverId among rows with this booking id, with deleted rows and every stage included.
      * Returns null when nothing matches.
      */
-    private static Reservation getFirstByBookingComId(int userId, long bookingId, Realm realm)
+    public static Reservation getFirstByBookingComId(int userId, long bookingId, Realm realm)
     {
         return realm.where(Reservation.class).equalTo("userId", userId).and().equalTo("bookingIdReservation", bookingId).sort("serverId",Sort.ASCENDING).findAll().first(null);
     }
 
-    private static Iterable getByBookingComId(int userId,long bookingId,Realm realm)
+    public static Iterable getByBookingComId(int userId,long bookingId,Realm realm)
     {
         // Every stage except 5, deleted rows included, ascending serverId.
         return realm.where(Reservation.class).equalTo("userId", userId).and().equalTo("bookingIdReservation", bookingId).and().notEqualTo("stage", 5).sort("serverId", Sort.ASCENDING).findAll();
@@ -723,7 +723,7 @@ public class ReservationsNew implements ReservationsInterface {
      * Soft delete: the row stays, flagged deleted and modified with the current UTC time, so
      * getModified still returns it. Does nothing when the id is unknown.
      */
-    private void deleteById(long id, Realm realm)
+    public void deleteById(long id, Realm realm)
     {
         Reservation r = getById(realm, id);
 
@@ -739,7 +739,7 @@ public class ReservationsNew implements ReservationsInterface {
     /**
      * Same soft delete, looked up by serverId.
      */
-    private void deleteByServerId(long serverId, Realm realm)
+    public void deleteByServerId(long serverId, Realm realm)
     {
         Reservation r = getByServerId(realm, serverId);
 
@@ -757,7 +757,7 @@ public class ReservationsNew implements ReservationsInterface {
      * empty company row when missing. It also stamps the owner's userId and the reservation ids
      * onto the company row, roommates and services, so every child points at this row.
      */
-    private long copyToRealm(Reservation reservation, Realm realm)
+    public long copyToRealm(Reservation reservation, Realm realm)
     {
         long newId = generateId(realm);
 

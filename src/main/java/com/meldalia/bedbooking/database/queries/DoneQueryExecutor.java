@@ -20,7 +20,7 @@ public final class DoneQueryExecutor implements RealmHelper.OnExecute {
     }
 
     @Override
-    public final Object execute(Realm arg) {
+    public final Object executeObject(Realm arg) {
         switch (queryType) {
             case 0:return DoneQuery.runCheckInCheckOutQuery(query, roomIds, arg);
             default:return DoneQuery.runRoomServiceQuery(query, roomIds, arg);

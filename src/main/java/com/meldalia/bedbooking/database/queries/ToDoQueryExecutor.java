@@ -16,7 +16,7 @@ public final class ToDoQueryExecutor implements RealmHelper.OnExecute {
     }
 
     @Override
-    public final Object execute(Realm arg) {
+    public final Object executeObject(Realm arg) {
         switch (queryType) {
             case 0:return ToDoQuery.runCheckInCheckOutQuery(query, roomIds, arg);
             case 1:return ToDoQuery.runNotPayedQuery(query, roomIds, arg);
