@@ -32,7 +32,7 @@ public final class a_2 implements RealmHelper.OnExecute, CalendarDatePickerDialo
     }
 
     @Override
-    public final Object call(Realm realm) {
+    public final Object executeObject(Realm realm) {
         return UsersNew.queryUserByCredentials((String) target, (String) arg, realm);
     }
 

@@ -1036,8 +1036,8 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
         // Both kid-age strings are expanded to ReservationsHelper's standard size and written back
         // as strings before comparing. The comparison is on that normalised form, not on the raw
         // stored text.
-        int[] kidsAge1IntArray = ReservationsHelper.extendKidsAgeStringToStandardSize(kidsAge1);
-        int[] kidsAge2IntArray = ReservationsHelper.extendKidsAgeStringToStandardSize(kidsAge2);
+        List<Integer> kidsAge1IntArray = ReservationsHelper.extendKidsAgeStringToStandardSize(kidsAge1);
+        List<Integer> kidsAge2IntArray = ReservationsHelper.extendKidsAgeStringToStandardSize(kidsAge2);
 
         String extendedKidsAge1 = ReservationsHelper.makeKidsAgeArrayToSting(kidsAge1IntArray);
         String extendedKidsAge2 = ReservationsHelper.makeKidsAgeArrayToSting(kidsAge2IntArray);

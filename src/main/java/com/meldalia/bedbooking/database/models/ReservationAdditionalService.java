@@ -209,11 +209,6 @@ public class ReservationAdditionalService extends RealmObject implements com_mel
     }
 
     @Override
-    public void realmSet$booking(RealmResults<Reservation> booking) {
-        this.booking = booking;
-    }
-
-    @Override
     public int realmGet$userId() {
         return userId;
     }

@@ -150,6 +150,6 @@ public class LicensesNew implements LicensesInterface {
 	@Override
 	public Limit[] getLimits(int userId) {
 		// Returns an empty array when the user has no limits.
-		return manager.executeAndCopyList(realm -> queryLimits(userId, realm)).toArray(new Limit[0]);
+		return (Limit[]) manager.executeAndCopyList(realm -> queryLimits(userId, realm)).toArray(new Limit[0]);
 	}
 }

@@ -45,7 +45,7 @@ public class RoomsNew implements RoomsInterface {
 
     @Override
     public Room getById(long id) {
-        return manager.executeAndCopy(new PaymentProvenanceTask(id, 10));
+        return (Room) manager.executeAndCopy(new PaymentProvenanceTask(id, 10));
     }
 
     private Room getById(Realm realm, long id) {
@@ -64,7 +64,7 @@ public class RoomsNew implements RoomsInterface {
 
     @Override
     public Room getByServerId(long id) {
-        return manager.executeAndCopy(new PaymentProvenanceTask(id, 13));
+        return (Room) manager.executeAndCopy(new PaymentProvenanceTask(id, 13));
     }
 
     /**

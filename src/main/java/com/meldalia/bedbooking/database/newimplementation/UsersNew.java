@@ -504,7 +504,7 @@ public class UsersNew implements UsersInterface
     public List<SystemNotification> getNonDeleteNotifications(int idUser)
     {
         List<SystemNotification> list = new ArrayList<>();
-        for (SystemNotification note : manager.executeAndCopyListIterable(new MixedDatabaseTask(idUser, 28)))
+        for (SystemNotification note : (List<SystemNotification>) manager.executeAndCopyListIterable(new MixedDatabaseTask(idUser, 28)))
         {
             if (note.realmGet$service() == 2
             || note.realmGet$service() == 1)

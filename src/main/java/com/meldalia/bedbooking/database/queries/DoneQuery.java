@@ -55,6 +55,14 @@ public class DoneQuery extends Query {
         return mReservationsDone;
     }
 
+    public static List runCheckInCheckOutQuery(DoneQuery doneQueryObject, Long[] roomIdsForUser, Realm realm) {
+        return doneQueryObject.queryCheckInCheckOut(roomIdsForUser, realm);
+    }
+
+    public static List runRoomServiceQuery(DoneQuery doneQueryObject, Long[] roomIdsForUser, Realm realm) {
+        return doneQueryObject.queryRoomServices(roomIdsForUser, realm);
+    }
+
     private List<ReservationToDo> getCheckInCheckOutGroup() {
         Long[] checkInOutRoomIds = Rooms.instance().getNotFilteredServerAndLocalIds(mUserId);
         // Returns early so the Realm in() filter never receives an empty id list.
@@ -166,7 +174,7 @@ public class DoneQuery extends Query {
             // A reservation ending on the selected day with registration 2 matches both queries.
             // Negating the id (42 becomes -42) keeps this entry's id apart from the positive
             // reservation id.
-            reservationToDo.id = -1L * reservationRealm.getId();
+            reservationToDo.id = -1L * reservationRealm.realmGet$id();
             result.add(reservationToDo);
         }
         return processRoomServicesGroup(result);
@@ -185,22 +193,22 @@ public class DoneQuery extends Query {
             // Each day string becomes an int array, built with a length argument of 7. The same
             // three arrays are shared by every entry.
             int[] cleaningDays = Ints.toArray(Utilities.makeArrayFromString(
-                    userProfile.getRoomServiceCleaningDays(), 7));
+                    userProfile.realmGet$roomServiceCleaningDays(), 7));
             int[] towelsDays = Ints.toArray(Utilities.makeArrayFromString(
-                    userProfile.getRoomServiceTowelsDays(), 7));
+                    userProfile.realmGet$roomServiceTowelsDays(), 7));
             int[] beddingDays = Ints.toArray(Utilities.makeArrayFromString(
-                    userProfile.getRoomServiceBeddingDays(), 7));
+                    userProfile.realmGet$roomServiceBeddingDays(), 7));
 
             for (int i = 0; i < roomServicesReservations.size(); i++) {
                 ReservationToDo reservationToDo = roomServicesReservations.get(i);
                 if (reservationToDo.getGroup() != 3) continue;
 
                 reservationToDo.setRoomServiceBeddingStatus(
-                        userProfile.getRoomServiceBeddingStatus());
+                        userProfile.realmGet$roomServiceBeddingStatus());
                 reservationToDo.setRoomServiceCleaningStatus(
-                        userProfile.getRoomServiceCleaningStatus());
+                        userProfile.realmGet$roomServiceCleaningStatus());
                 reservationToDo.setRoomServiceTowelsStatus(
-                        userProfile.getRoomServiceTowelsStatus());
+                        userProfile.realmGet$roomServiceTowelsStatus());
 
                 reservationToDo.setRoomServiceCleaningDays(cleaningDays);
                 reservationToDo.setRoomServiceTowelsDays(towelsDays);
@@ -209,17 +217,17 @@ public class DoneQuery extends Query {
                 for (Room room : Rooms.instance().getAllNotFiltered(mUserId)) {
                     // The room id list holds both local and server ids, so a reservation may
                     // reference either one.
-                    if (room.getId() == reservationToDo.reservation.getIdRoom()
-                            || room.getServerId() == reservationToDo.reservation.getIdRoom()) {
+                    if (room.realmGet$id() == reservationToDo.reservation.realmGet$idRoom()
+                            || room.realmGet$serverId() == reservationToDo.reservation.realmGet$idRoom()) {
 
                         // A room whose bedding timestamp is not today's normalized timestamp has
                         // its cleaning stage reset to 0 and saved. That room then fails the stage
                         // 2 check below and its entry is removed.
                         if (room.getRoomServiceBedding() != DateHelper.getCurrentNormalizedTimestamp()) {
-                            room.setRoomServiceCleaningStage(0);
+                            room.realmSet$roomServiceCleaningStage(0);
                             Rooms.instance().update(room);
                         }
-                        if (room.getRoomServiceCleaningStage() != 2) {
+                        if (room.realmGet$roomServiceCleaningStage() != 2) {
                             // Removing shifts later entries down one place, and stepping i back
                             // keeps the next entry from being skipped.
                             roomServicesReservations.remove(reservationToDo);

@@ -3,10 +3,14 @@ package com.meldalia.bedbooking.database.queries;
 import com.meldalia.bedbooking.data.ReservationToDo;
 import com.meldalia.bedbooking.helpers.Utilities;
 
+import java.util.List;
+
 /**
  * Shared ordering rules for the reservation lists built by its subclasses.
  */
 abstract class Query {
+
+    public abstract List<ReservationToDo> execute();
 
     /**
      * Comparator entry point for sorting reservations on the selected day;
@@ -31,9 +35,8 @@ abstract class Query {
         // The caller then breaks the tie.
         boolean areBothEndTimesEqualToSelectedDay = false;
         boolean o1EndTimeEqualToSelectedDay = selectedDay == o1
-                .reservation.getEndTime();
-        boolean o2EndTimeEqualToSelectedDay = selectedDay == o2.reservation
-                .getEndTime();
+                .reservation.realmGet$endTime();
+        boolean o2EndTimeEqualToSelectedDay = selectedDay == o2.reservation.realmGet$endTime();
 
         areBothEndTimesEqualToSelectedDay = o1EndTimeEqualToSelectedDay
                 && o2EndTimeEqualToSelectedDay;
@@ -118,28 +121,28 @@ abstract class Query {
         // Ties are settled by the time string of whichever date falls on the selected day. Branch
         // order matters: if a reservation starts and ends on the selected day and the other also
         // starts that day, arrival time decides.
-        if (selectedDay == listObjectOne.reservation.getStartTime()
-                && selectedDay == listObjectTwo.reservation.getStartTime()) {
+        if (selectedDay == listObjectOne.reservation.realmGet$startTime()
+                && selectedDay == listObjectTwo.reservation.realmGet$startTime()) {
             return Utilities.nullSafeStringComparator(
-                    listObjectOne.reservation.getArrivalTime(),
-                    listObjectTwo.reservation.getArrivalTime());
-        } else if (selectedDay == listObjectOne.reservation.getEndTime()
-                && selectedDay == listObjectTwo.reservation.getEndTime()) {
+                    listObjectOne.reservation.realmGet$arrivalTime(),
+                    listObjectTwo.reservation.realmGet$arrivalTime());
+        } else if (selectedDay == listObjectOne.reservation.realmGet$endTime()
+                && selectedDay == listObjectTwo.reservation.realmGet$endTime()) {
             return Utilities.nullSafeStringComparator(
-                    listObjectOne.reservation.getDepartureTime(),
-                    listObjectTwo.reservation.getDepartureTime());
-        } else if (selectedDay == listObjectOne.reservation.getStartTime()
-                && selectedDay == listObjectTwo.reservation.getEndTime()) {
+                    listObjectOne.reservation.realmGet$departureTime(),
+                    listObjectTwo.reservation.realmGet$departureTime());
+        } else if (selectedDay == listObjectOne.reservation.realmGet$startTime()
+                && selectedDay == listObjectTwo.reservation.realmGet$endTime()) {
 
             return Utilities.nullSafeStringComparator(
-                    listObjectOne.reservation.getArrivalTime(),
-                    listObjectTwo.reservation.getDepartureTime());
+                    listObjectOne.reservation.realmGet$arrivalTime(),
+                    listObjectTwo.reservation.realmGet$departureTime());
 
-        } else if (selectedDay == listObjectOne.reservation.getEndTime()
-                && selectedDay == listObjectTwo.reservation.getStartTime()) {
+        } else if (selectedDay == listObjectOne.reservation.realmGet$endTime()
+                && selectedDay == listObjectTwo.reservation.realmGet$startTime()) {
             return Utilities.nullSafeStringComparator(
-                    listObjectOne.reservation.getDepartureTime(),
-                    listObjectTwo.reservation.getArrivalTime());
+                    listObjectOne.reservation.realmGet$departureTime(),
+                    listObjectTwo.reservation.realmGet$arrivalTime());
         }
         // Entries whose dates both miss the selected day, such as mid-stay room-service entries,
         // tie here and keep their earlier order under a stable sort.

@@ -5,6 +5,7 @@ import com.meldalia.bedbooking.data.ReservationToDo;
 import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.helpers.RealmHelper;
+import com.meldalia.bedbooking.database.interfaces.RoomsInterface;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.database.models.Room;
 import com.meldalia.bedbooking.database.models.User;
@@ -169,7 +170,7 @@ public class ToDoQuery extends Query {
     }
 
     private List<ReservationToDo> getCheckInCheckOutGroup() {
-        Rooms roomsFinder = Rooms.instance();
+        RoomsInterface roomsFinder = Rooms.instance();
         Long[] roomIds = roomsFinder.getNotFilteredServerAndLocalIds(mUserId);
         // With no rooms the query is skipped and an empty list is returned.
         if (roomIds.length == 0) {
@@ -179,7 +180,7 @@ public class ToDoQuery extends Query {
     }
 
     private List<ReservationToDo> getNotPayedGroup() {
-        Rooms roomsFinder = Rooms.instance();
+        RoomsInterface roomsFinder = Rooms.instance();
         Long[] roomIds = roomsFinder.getNotFilteredServerAndLocalIds(mUserId);
         if (roomIds.length == 0) {
             return new ArrayList<>();
@@ -188,7 +189,7 @@ public class ToDoQuery extends Query {
     }
 
     private List<ReservationToDo> getReservationForMeals() {
-        Rooms roomsFinder = Rooms.instance();
+        RoomsInterface roomsFinder = Rooms.instance();
         Long[] roomIds = roomsFinder.getNotFilteredServerAndLocalIds(mUserId);
         if (roomIds.length == 0) {
             return new ArrayList<>();
@@ -197,7 +198,7 @@ public class ToDoQuery extends Query {
     }
 
     private List<ReservationToDo> getRoomServiceGroup() {
-        Rooms roomsFinder = Rooms.instance();
+        RoomsInterface roomsFinder = Rooms.instance();
         Long[] roomIds = roomsFinder.getNotFilteredServerAndLocalIds(mUserId);
         if (roomIds.length == 0) {
             return new ArrayList<>();
