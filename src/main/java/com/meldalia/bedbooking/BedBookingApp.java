@@ -5,9 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.meldalia.bedbooking.database.Migration;
 import com.meldalia.bedbooking.injection.AppComponent;
 import com.meldalia.bedbooking.injection.AppModule;
 import com.meldalia.bedbooking.injection.DaggerAppComponent;
+import com.meldalia.bedbooking.misc.Constants;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.text.SimpleDateFormat;
 
@@ -43,6 +48,12 @@ public class BedBookingApp extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         Timber.plant(new Timber.DebugTree());
+        Realm.init(this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name(Constants.DB_NAME)
+                .schemaVersion(Constants.DB_VERSION)
+                .migration(new Migration())
+                .build());
         newSystemLanguage = systemDatePattern();
         oldSystemLanguage = newSystemLanguage;
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
