@@ -36,7 +36,8 @@ abstract class Query {
         boolean areBothEndTimesEqualToSelectedDay = false;
         boolean o1EndTimeEqualToSelectedDay = selectedDay == o1
                 .reservation.realmGet$endTime();
-        boolean o2EndTimeEqualToSelectedDay = selectedDay == o2.reservation.realmGet$endTime();
+        boolean o2EndTimeEqualToSelectedDay = selectedDay == o2.reservation
+                .realmGet$endTime();
 
         areBothEndTimesEqualToSelectedDay = o1EndTimeEqualToSelectedDay
                 && o2EndTimeEqualToSelectedDay;
