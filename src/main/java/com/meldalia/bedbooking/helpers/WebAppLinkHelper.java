@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public class WebAppLinkHelper {
 
-    public static String WEB_APP_LINK = "https://app.stayplanner.example/";
+    public static String WEB_APP_LINK = EndPoints.getWebUrl();
 
     public static String LATEST = "booking/latest";
     public static String CALENDAR = "booking/calendar";

@@ -34,6 +34,7 @@ import com.meldalia.bedbooking.ui.dialogs.fragments.ActiveLicensesDialogFragment
 import com.meldalia.bedbooking.ui.dialogs.fragments.AdditionalServicesListDialogFragment;
 import com.meldalia.bedbooking.ui.fragments.BedBookingCalendarFragment;
 import com.meldalia.bedbooking.ui.fragments.ReservationFragment;
+import com.meldalia.bedbooking.ui.fragments.SettingsFragment;
 import com.meldalia.bedbooking.ui.fragments.SettingsNewFragment;
 
 import dagger.Component;
@@ -138,4 +139,6 @@ public interface AppComponent {
 
     //inject fragments
     void inject(SettingsNewFragment settingsNewFragment);
+
+    void inject(SettingsFragment settingsFragment);
 }

@@ -132,6 +132,8 @@ import com.meldalia.bedbooking.ui.fragments.BedBookingCalendarFragment;
 import com.meldalia.bedbooking.ui.fragments.BedBookingCalendarFragment_MembersInjector;
 import com.meldalia.bedbooking.ui.fragments.ReservationFragment;
 import com.meldalia.bedbooking.ui.fragments.ReservationFragment_MembersInjector;
+import com.meldalia.bedbooking.ui.fragments.SettingsFragment;
+import com.meldalia.bedbooking.ui.fragments.SettingsFragment_MembersInjector;
 import com.meldalia.bedbooking.ui.fragments.SettingsNewFragment;
 import com.meldalia.bedbooking.ui.fragments.SettingsNewFragment_MembersInjector;
 import com.meldalia.bedbooking.ui.presenters.LoginPresenter;
@@ -606,6 +608,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(SettingsFragment settingsFragment) {
+      injectSettingsFragment(settingsFragment);
+    }
+
+    @Override
     public void inject(ActiveLicensesDialogFragment activeLicensesDialogFragment) {
       injectActiveLicensesDialogFragment(activeLicensesDialogFragment);
     }
@@ -1034,6 +1041,13 @@ public final class DaggerAppComponent {
       SettingsNewFragment_MembersInjector.injectMUserServiceImpl(settingsNewFragment, userServiceImpl());
       SettingsNewFragment_MembersInjector.injectMTokenHolder(settingsNewFragment, tokenHolderProvider.get());
       return settingsNewFragment;
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
+      SettingsFragment_MembersInjector.injectMUserServiceImpl(settingsFragment, userServiceImpl());
+      SettingsFragment_MembersInjector.injectMTokenHolder(settingsFragment, tokenHolderProvider.get());
+      return settingsFragment;
     }
 
     /**

@@ -17,4 +17,8 @@ public class ApiResponse<T> {
     @SerializedName("messages")
     @Expose
     public List<String> messages;
+
+    public List<T> getItems() {
+        return items;
+    }
 }

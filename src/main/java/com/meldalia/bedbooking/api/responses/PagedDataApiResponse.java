@@ -26,4 +26,8 @@ public class PagedDataApiResponse<T> extends ApiResponse<T> {
     @SerializedName("count")
     @Expose
     public int pageCount;
+
+    public int getMaxPage() {
+        return maxPage;
+    }
 }

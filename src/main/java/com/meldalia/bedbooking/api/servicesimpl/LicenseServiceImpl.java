@@ -137,7 +137,7 @@ public class LicenseServiceImpl {
     return licenses.get(0);
   }
 
-  private static String createLicenceMessage(ApiResponse<LicensePackage> licenseResponse) {
+  private static String createLicenceMessage(ApiResponse<String> licenseResponse) {
     return licenseResponse.messages.get(0);
   }
 }

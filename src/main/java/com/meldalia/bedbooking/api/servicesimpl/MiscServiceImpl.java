@@ -113,7 +113,7 @@ public class MiscServiceImpl {
     return response.item;
   }
 
-  private static String sendEmailMessage(ApiResponse<String> stringResponse) {
+  private static String sendEmailMessage(ApiResponse<ApiResponse> stringResponse) {
     return stringResponse.messages.get(0);
   }
 

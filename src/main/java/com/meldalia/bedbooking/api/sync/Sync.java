@@ -637,7 +637,7 @@ public class Sync
 		return Single.create(emitter -> startBasicRxBody(beQuiet, emitter));
 	}
 
-	private void startBasicRxBody(boolean beQuiet, SingleEmitter<SyncResult> emitter)
+	void startBasicRxBody(boolean beQuiet, SingleEmitter<SyncResult> emitter)
 	{
 		SyncResult syncResult = start(false, beQuiet);
 		emitter.onSuccess(syncResult);

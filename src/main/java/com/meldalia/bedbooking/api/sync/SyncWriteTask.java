@@ -26,7 +26,7 @@ public final class SyncWriteTask implements SingleOnSubscribe, RealmHelper.OnExe
     }
 
     @Override
-    public void method(Realm realm) {
+    public void execute(Realm realm) {
         switch (kind) {
             case 1:
                 UsersNew.saveUserProfile((UserProfile) this.target, this.flag, realm);
@@ -46,6 +46,6 @@ public final class SyncWriteTask implements SingleOnSubscribe, RealmHelper.OnExe
      */
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
-        Sync.emitSynchronizationResult((Sync) this.target, this.flag, singleEmitter);
+        ((Sync) this.target).startBasicRxBody(this.flag, singleEmitter);
     }
 }

@@ -113,16 +113,18 @@ public class EndPoints {
     public static final String UPDATE_USER = "/api/v2/user/update";
 
     /**
-     * Must end with "/", because Retrofit refuses a base URL without a trailing slash.
+     * Must end with "/", because Retrofit refuses a base URL without a trailing slash. The system
+     * property bedbooking.api.url points the app at another server (e.g. the stub server).
      */
     public static String getBaseUrl() {
-        return "https://api.stayplanner.example/";
+        return System.getProperty("bedbooking.api.url", "https://api.stayplanner.example/");
     }
 
     /**
-     * Web host, distinct from the API host in getBaseUrl().
+     * Web host, distinct from the API host in getBaseUrl(); the system property bedbooking.web.url
+     * replaces it.
      */
     public static String getWebUrl() {
-        return "https://app.stayplanner.example/";
+        return System.getProperty("bedbooking.web.url", "https://app.stayplanner.example/");
     }
 }

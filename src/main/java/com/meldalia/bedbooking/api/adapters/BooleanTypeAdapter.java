@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * Reads a Boolean from a JSON boolean, number or numeric string, and always writes it back as 1 or
  * 0.
  */
-public class IntTypeAdapter implements JsonSerializer<Boolean>, JsonDeserializer<Boolean> {
+public class BooleanTypeAdapter implements JsonSerializer<Boolean>, JsonDeserializer<Boolean> {
 
     @Override
     public Boolean deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {

@@ -1,17 +1,52 @@
-package com.meldalia.bedbooking.api.utils;
+package com.meldalia.bedbooking.helpers;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import timber.log.Timber;
 
-public class Sha {
+/**
+ * SHA-1 password hashes, hex conversion, and AES encryption under a short text key (the key's bytes
+ * padded with zeros to 16).
+ */
+public class CryptoHelper {
+    private final SecretKeySpec mKey;
+
+    public CryptoHelper(String key) {
+        mKey = new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES");
+    }
+
+    public byte[] encrypt(String text) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, mKey);
+        return cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Takes the hex text that bytesToHex wrote for encrypt's result.
+     */
+    public byte[] decrypt(String hex) throws GeneralSecurityException {
+        byte[] data = new byte[hex.length() / 2];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, mKey);
+        return cipher.doFinal(data);
+    }
+
     /**
      * Writes two lowercase hex chars per byte, high nibble first. For example, 0x3c gives '3'
      * (48+3) and 'c' (12-10+97), and a 20-byte SHA-1 digest becomes 40 chars.
      */
-    private static String convertToHex(byte[] data) {
+    public static String bytesToHex(byte[] data) {
         StringBuilder buf = new StringBuilder();
         int len = data.length;
         int i = 0;
@@ -38,7 +73,7 @@ public class Sha {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             // iso-8859-1 maps each char to one byte, so input.length() equals the byte count.
             md.update(input.getBytes("iso-8859-1"), 0, input.length());
-            return convertToHex(md.digest());
+            return bytesToHex(md.digest());
         } catch (NoSuchAlgorithmException e) {
             Timber.e(e);
             return "";
