@@ -65,7 +65,7 @@ public class AdditionalServicesSync {
                         LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
     }
 
-    private SingleSource<? extends List<AdditionalService>> fetchServiceList(
+    private SingleSource<List<AdditionalService>> fetchServiceList(
             String language, Token token) {
 
         return additionalServiceImpl.getServiceList(language);

@@ -108,7 +108,7 @@ public class ReservationProvenanceSync {
                 continue;
             }
 
-            ReservationProvenance unSavedProvFromSync = Provenances.instance().getByServerId(provenance.getServerId());
+            ReservationProvenance unSavedProvFromSync = (ReservationProvenance) Provenances.instance().getByServerId(provenance.getServerId());
             // Only serverIds unknown locally are added, so the local edits pushed above stay
             // intact.
             if (unSavedProvFromSync == null) {
