@@ -205,7 +205,7 @@ public final class Account {
                 return StubServer.page(changedSince(rooms.values(), r.longParam("modify_date"), true),
                         (int) r.longParam("page"), (int) r.longParam("page_size"));
             case "POST room/index":
-                if (rooms.values().stream().filter(room -> !room.get("deleted").getAsBoolean()).count()
+                if (rooms.values().stream().filter(room -> !flag(room, "deleted")).count()
                         >= license.get("rooms").getAsInt()) {
                     throw Answer.message(403, "The licence allows " + license.get("rooms").getAsInt() + " rooms");
                 }
@@ -350,7 +350,7 @@ public final class Account {
 
     private void checkRoomAndDates(JsonObject reservation) {
         JsonObject room = rooms.get(reservation.get("id_room").getAsLong());
-        if (room == null || room.get("deleted").getAsBoolean()) {
+        if (room == null || flag(room, "deleted")) {
             throw Answer.message(404, "No room " + reservation.get("id_room"));
         }
         if (isCancelled(reservation)) {
@@ -367,7 +367,7 @@ public final class Account {
     }
 
     private static boolean isCancelled(JsonObject reservation) {
-        return seconds(reservation, "stage") == 5 || reservation.get("deleted").getAsBoolean();
+        return seconds(reservation, "stage") == 5 || flag(reservation, "deleted");
     }
 
     /** Gives the reservation's roommates, additional services and company their ids and the reservation's. */
@@ -515,7 +515,7 @@ public final class Account {
     private static List<JsonObject> changedSince(Collection<JsonObject> entries, long since, boolean withDeleted) {
         return entries.stream()
                 .filter(e -> since == 0 || seconds(e, "modify_date") >= since)
-                .filter(e -> withDeleted || !e.has("deleted") || !e.get("deleted").getAsBoolean())
+                .filter(e -> withDeleted || !flag(e, "deleted"))
                 .collect(Collectors.toList());
     }
 
@@ -525,6 +525,15 @@ public final class Account {
 
     private static long seconds(JsonObject entry, String key) {
         return entry.has(key) && !entry.get(key).isJsonNull() ? entry.get(key).getAsLong() : 0;
+    }
+
+    /** The app writes booleans as 1 or 0. */
+    private static boolean flag(JsonObject entry, String key) {
+        if (!entry.has(key) || entry.get(key).isJsonNull()) {
+            return false;
+        }
+        JsonElement value = entry.get(key);
+        return value.getAsJsonPrimitive().isBoolean() ? value.getAsBoolean() : value.getAsDouble() != 0;
     }
 
     private static String text(JsonObject entry, String key) {
