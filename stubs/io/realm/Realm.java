@@ -1,7 +1,7 @@
 /*
  * Stand-in for Realm (not Realm's code): an open handle on the in-memory store of a configuration.
  * Writes happen between beginTransaction and commitTransaction; cancelTransaction (or closing the
- * handle inside a transaction) puts the store back as it was when the transaction began.
+ * handle that began the transaction) puts the store back as it was when the transaction began.
  * copyToRealm stores a copy of the object given (with the objects it links to) and returns the
  * stored one; queries return stored objects; copyFromRealm returns detached copies, whose edits
  * reach the store only when they are copied back in.
@@ -24,6 +24,8 @@ public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
 
     private final RealmStore store;
+    /** Whether this handle began the store's current write transaction. */
+    private boolean writing;
 
     Realm(RealmStore store) {
         super(store.configuration);
@@ -59,24 +61,29 @@ public class Realm extends BaseRealm {
         return store;
     }
 
+    /** Closing the handle that began a write transaction cancels it. */
     @Override
     public void close() {
-        if (!isClosed() && store.isInTransaction()) {
+        if (!isClosed() && writing && store.isInTransaction()) {
             store.cancel();
         }
+        writing = false;
         super.close();
     }
 
     public void beginTransaction() {
         store().begin();
+        writing = true;
     }
 
     public void commitTransaction() {
         store().commit();
+        writing = false;
     }
 
     public void cancelTransaction() {
         store().cancel();
+        writing = false;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
