@@ -8,8 +8,9 @@ TOOLS=$(cd "$(dirname "$0")" && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 JETIFY="com.code-troopers.betterpickers.library com.thebluealliance.spectrum"
 
-if [ ! -f "$T/aar/.done" ]; then
-  rm -rf "$T/aar" "$T/jetified"; mkdir -p "$T/aar" "$T/jetified" "$T/classes"
+AARS=$(cd "$T/aars" && ls | sort)
+if [ ! -f "$T/aar/.done" ] || [ "$(cat "$T/aar/.done")" != "$AARS" ]; then
+  rm -rf "$T/aar" "$T/jetified" "$T/classes"; mkdir -p "$T/aar" "$T/jetified" "$T/classes"
   args=()
   for p in $JETIFY; do for f in "$T"/aars/$p-*.aar; do args+=("$f" "$T/jetified/$(basename "$f")"); done; done
   java -cp "$JETIFIER_CP" "$TOOLS/Jetify.java" "${args[@]}"
@@ -25,7 +26,7 @@ if [ ! -f "$T/aar/.done" ]; then
   done
   find "$T/classes" -name module-info.class -delete
   python3 "$TOOLS/aapt1-fixups.py" "$T/aar" "$FW"
-  touch "$T/aar/.done"
+  echo "$AARS" > "$T/aar/.done"
 fi
 
 RES_ARGS=(); PKGS=()
