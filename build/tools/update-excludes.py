@@ -8,6 +8,9 @@ on (root pom kotlin.phase), the .kt files of src/main/java are compiled first, a
 classes are on javac's class path.
 Run from the project root after `mvn -o -q -pl build/android-deps compile` (R and the library classes):
     python3 build/tools/update-excludes.py [--check]     (--check: print the list's changes, write nothing)
+    python3 build/tools/update-excludes.py --errors [PATH-PREFIX ...]
+        (compiles everything at once and prints the errors left: a count per file, and the messages of the files
+         under the given prefixes of src/main/java, e.g. com/meldalia/bedbooking/ui/activities/Login)
 """
 import os, re, subprocess, sys, tempfile
 
@@ -66,6 +69,29 @@ def sources():
     return files, {os.path.join(SRC, r) for r in replaced}
 
 
+def errors(cp, files, excluded, out, prefixes):
+    args = os.path.join(out, "files.txt")
+    open(args, "w").write("\n".join(f for f in files if f not in excluded))
+    p = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-Xdiags:verbose", "-d",
+                        os.path.join(out, "c"), "-cp", cp, "-sourcepath", os.path.join(out, "none"), "@" + args],
+                       capture_output=True, text=True)
+    counts = {}
+    for f in re.findall(r"^(/\S+\.java):\d+: error", p.stderr, re.M):
+        counts[f] = counts.get(f, 0) + 1
+    for f, n in sorted(counts.items(), key=lambda x: -x[1]):
+        print("%5d %s" % (n, os.path.relpath(f, ROOT)))
+    print("%d errors in %d files" % (sum(counts.values()), len(counts)))
+    wanted = [os.path.join(SRC, x) for x in prefixes]
+    if wanted:
+        block = None
+        for line in p.stderr.splitlines():
+            m = re.match(r"^(/\S+\.java):\d+: ", line)
+            if m:
+                block = any(m.group(1).startswith(w) for w in wanted)
+            if block:
+                print(line)
+
+
 def main():
     cp = classpath()
     files, replaced = sources()
@@ -74,6 +100,8 @@ def main():
         kotlin = kotlin_classes(cp, out)
         if kotlin:
             cp = kotlin + ":" + cp
+        if "--errors" in sys.argv:
+            return errors(cp, files, excluded, out, sys.argv[sys.argv.index("--errors") + 1:])
         while True:
             args = os.path.join(out, "files.txt")
             open(args, "w").write("\n".join(f for f in files if f not in excluded))
