@@ -87,7 +87,7 @@ public class ReservationServiceImpl {
 		// this point.
 		final int activeId = Users.instance().getActiveUserId();
 		for (Reservation reservation : reservations) {
-			reservation.setUserId(activeId);
+			reservation.realmSet$userId(activeId);
 		}
 		return Single.just(reservations);
 	}
@@ -114,7 +114,7 @@ public class ReservationServiceImpl {
 	public Single<Reservation> update(Reservation reservation) {
 		// The record to update is chosen by the reservation's server id.
 		return reservationService
-				.update(reservation.getServerId(), reservation).subscribeOn(Schedulers.io())
+				.update(reservation.realmGet$serverId(), reservation).subscribeOn(Schedulers.io())
 				.map(ApiResponse::getItems).map(items -> items.get(0));
 		
 	}

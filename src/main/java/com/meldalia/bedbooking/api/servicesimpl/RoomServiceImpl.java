@@ -47,7 +47,7 @@ public class RoomServiceImpl {
 		return roomService.get(hotelId, roomId).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).map(ApiResponse::getItems).map(roomList -> {
 					Room room = roomList.get(0);
-					room.setUserId(Users.instance().getActiveUserId());
+					room.realmSet$userId(Users.instance().getActiveUserId());
 					return room;
 				});
 	}
@@ -72,7 +72,7 @@ public class RoomServiceImpl {
 		// point.
 		final int activeId = Users.instance().getActiveUserId();
 		for (Room room : rooms) {
-			room.setUserId(activeId);
+			room.realmSet$userId(activeId);
 		}
 		return Single.just(rooms);
 	}

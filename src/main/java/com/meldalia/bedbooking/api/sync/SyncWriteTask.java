@@ -14,7 +14,7 @@ import io.realm.Realm;
  * differently.
  */
 public final class SyncWriteTask implements SingleOnSubscribe, RealmHelper.OnExecuteVoid {
-    // Selects which Realm write is executed in method()
+    // Selects which Realm write is executed in executeVoid()
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -26,17 +26,17 @@ public final class SyncWriteTask implements SingleOnSubscribe, RealmHelper.OnExe
     }
 
     @Override
-    public void execute(Realm realm) {
+    public void executeVoid(Realm realm) {
         switch (kind) {
             case 1:
-                UsersNew.saveUserProfile((UserProfile) this.target, this.flag, realm);
+                UsersNew.storeUserProfileModified((UserProfile) this.target, this.flag, realm);
                 return;
             case 2:
-                UsersNew.saveUser((User) this.target, this.flag, realm);
+                UsersNew.setUserProfileAsIn((User) this.target, this.flag, realm);
                 return;
             // Any kind besides 1 and 2, including 0, saves through saveUsers.
             default:
-                UsersNew.saveUsers((UsersNew) this.target, this.flag, realm);
+                UsersNew.applyAgreementEnabled((UsersNew) this.target, this.flag, realm);
                 return;
         }
     }
