@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,6 @@ import com.meldalia.bedbooking.database.Provenances;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.ReservationPaymentType;
 import com.meldalia.bedbooking.database.models.ReservationProvenance;
-import com.meldalia.bedbooking.ui.DividerItemDecoration;
 import com.meldalia.bedbooking.ui.adapters.ConfigurableListAdapter;
 import com.meldalia.bedbooking.ui.interfaces.ReservationConfigurableListItemInterface;
 
@@ -95,7 +95,8 @@ public class ReservationProvenanceDialog extends AppCompatDialogFragment impleme
         TypedArray styledAttributes = getActivity().obtainStyledAttributes(attribute);
 
         Drawable divider = styledAttributes.getDrawable(0);
-        DividerItemDecoration decoration = new DividerItemDecoration(divider);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(divider);
         mRecycler.addItemDecoration(decoration);
         styledAttributes.recycle();
 

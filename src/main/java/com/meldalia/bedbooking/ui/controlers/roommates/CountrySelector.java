@@ -51,7 +51,11 @@ public class CountrySelector {
     }
 
     private View.OnClickListener getOnClickListener() {
-        return new DispatchClickListener();
+        return new DispatchClickListener(this, 0);
+    }
+
+    public static void openCountryPicker(CountrySelector selector, View v) {
+        selector.openCountryPicker(v);
     }
 
     private void openCountryPicker(View v) {

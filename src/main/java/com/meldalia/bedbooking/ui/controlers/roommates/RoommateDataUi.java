@@ -438,6 +438,26 @@ class RoommateDataUi {
                 .show();
     }
 
+    public static void onCountryViewAccessDenied(RoommateDataUi roommateData, View view) {
+        roommateData.onAccessDenied.run();
+    }
+
+    public static void handleIdenticalAddressClick(RoommateDataUi roommateData, View view) {
+        roommateData.onIdenticalAdressDetailsClick();
+    }
+
+    public static void handleIdenticalAddressHelpClick(RoommateDataUi roommateData, View view) {
+        roommateData.onIdenticalAdressDetailsHelpClick();
+    }
+
+    public static void clearCountryCode(RoommateDataUi roommateData) {
+        roommateData.mCountryCode = "";
+    }
+
+    public static void updateCountryCode(RoommateDataUi roommateData, String countryCode) {
+        roommateData.mCountryCode = countryCode;
+    }
+
     /**
      * Adds the text of the view with this id inside the main person's stub. Nothing is added when
      * the stub or view is absent or its text is empty.

@@ -70,9 +70,9 @@ class RoommateHeaderUi {
      */
     private void createSubForm(boolean isPremium) {
         mRoommateData = new RoommateDataUi(mActivity, mReservation, reservationForm, isPremium, onAccessDenied);
-        mRoommateData.initForm();
-        mRoommateData.fillFromRoommate(mRoommateDataRaw);
-        mRoommateData.attachPersonLayout(mPersonDetailsHeaderLayout);
+        mRoommateData.createForm();
+        mRoommateData.fillForm(mRoommateDataRaw);
+        mRoommateData.addToLayout(mPersonDetailsHeaderLayout);
     }
 
     /**
@@ -183,7 +183,7 @@ class RoommateHeaderUi {
                 roommate = new ReservationRoommate(Users.instance().getActiveUserId());
             }
         } else {
-            roommate = mRoommateData.buildRoommate();
+            roommate = mRoommateData.getRoommate();
         }
         // Header fields always overwrite name, phone and email, including values coming from the
         // sub-form.

@@ -50,7 +50,7 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
     /**
      * Public so that the inject call in the constructor can set it.
      */
-    public AdditionalServicesSync additionalServicesSync;
+    public AdditionalServicesSync syncApi;
 
     public AdditionalServicesListDialogFragment() {
         BedBookingApp.appComponent.inject(this);
@@ -81,7 +81,7 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
         // The server list is fetched inline here, only when nothing is stored locally and a
         // network is available.
         if (listItems.size() == 0 && NetworkHelper.isNetworkAvailable()) {
-            listItems.addAll(additionalServicesSync.getAdditionalServicesList(Users.instance().getActiveUser(), LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault())));
+            listItems.addAll(syncApi.getAdditionalServicesList(Users.instance().getActiveUser(), LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault())));
         }
 
         loadDataToCursor(listItems);
@@ -168,6 +168,18 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
 
     public void setAddServiceListener(OnAddServiceListener listener) {
         mAddServiceListener = listener;
+    }
+
+    public static void onDialogButtonClick(AdditionalServicesListDialogFragment fragment, DialogInterface dialog, int which) {
+        fragment.new MultiDialogClickListener().onClick(dialog, which);
+    }
+
+    public static void onDismissClicked(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onCancelClicked(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     private class MultiDialogClickListener implements DialogInterface.OnClickListener {

@@ -19,10 +19,10 @@ public final class AdditionalServicesShowListener implements DialogInterface.OnS
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.selector) {
             case 0:
-                AdditionalServicesListDialogFragment.onDialogShow(this.fragment, dialogInterface);
+                AdditionalServicesListDialogFragment.styleButtonsOnShow(this.fragment, dialogInterface);
                 return;
             default:
-                AdditionalServicesListDialogFragment.onSecondDialogShow(this.fragment, dialogInterface);
+                AdditionalServicesListDialogFragment.colorNegativeButtonOnShow(this.fragment, dialogInterface);
                 return;
         }
     }

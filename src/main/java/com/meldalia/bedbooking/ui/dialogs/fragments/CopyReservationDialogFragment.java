@@ -129,6 +129,30 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         showDatePicker((EditText) view);
     }
 
+    public static void onDateFromClick(CopyReservationDialogFragment fragment, View view) {
+        fragment.pickDateFrom(view);
+    }
+
+    public static void onDateToClick(CopyReservationDialogFragment fragment, View view) {
+        fragment.pickDateTo(view);
+    }
+
+    public static void onPositiveButtonClick(CopyReservationDialogFragment fragment, DialogInterface dialog, int which) {
+        fragment.copySelectedRooms(dialog, which);
+    }
+
+    public static void onNegativeButtonClick(CopyReservationDialogFragment fragment, DialogInterface dialog, int which) {
+        fragment.cancelCopy(dialog, which);
+    }
+
+    public static void onDialogCancel(CopyReservationDialogFragment fragment, DialogInterface dialog) {
+        fragment.dismissWithoutCopy(dialog);
+    }
+
+    public static void onDialogShow(CopyReservationDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.bindCopyButton(dialog, dialogInterface);
+    }
+
 
     /**
      * Resets the invalid-range flag before validating, because updateCopyButton only ever sets it.

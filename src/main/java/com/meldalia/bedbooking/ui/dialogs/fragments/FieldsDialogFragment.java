@@ -57,6 +57,14 @@ public class FieldsDialogFragment extends AppCompatDialogFragment {
         dialog.dismiss();
     }
 
+    public static void onDialogButtonClick(FieldsDialogFragment fragment, DialogInterface dialog, int which) {
+        fragment.saveFields(dialog, which);
+    }
+
+    public static void onDismissClick(DialogInterface dialog, int which) {
+        dismissDialog(dialog, which);
+    }
+
     private List<Long> getSelected() {
 
         return new LinkedList<>();

@@ -180,6 +180,22 @@ public class MoveReservationDialogFragment extends AppCompatDialogFragment {
         dialogInterface.dismiss();
     }
 
+    public static void onPositiveButtonClick(MoveReservationDialogFragment fragment, DialogInterface dialogInterface, int which) {
+        fragment.confirmMove(dialogInterface, which);
+    }
+
+    public static void onNegativeButtonClick(MoveReservationDialogFragment fragment, DialogInterface dialogInterface, int which) {
+        fragment.cancelMove(dialogInterface, which);
+    }
+
+    public static void onDialogCancel(MoveReservationDialogFragment fragment, DialogInterface dialogInterface) {
+        fragment.dismissCancel(dialogInterface);
+    }
+
+    public static void onDialogShow(MoveReservationDialogFragment fragment, AlertDialog alertDialog, DialogInterface dialogInterface) {
+        fragment.bindPositiveButton(alertDialog, dialogInterface);
+    }
+
     @Override
     public void onSaveInstanceState(final Bundle localBundle) {
         // Saves the button's enabled state, not allowMove, so a choice made after showing is kept.

@@ -84,6 +84,18 @@ public class NoticeDialogFragment extends AppCompatDialogFragment {
         mListenerNegative.onDialogNegativeClick(this);
     }
 
+    public static void onPositiveButtonClick(NoticeDialogFragment fragment, DialogInterface dialogInterface, int which) {
+        fragment.dispatchPositive(dialogInterface, which);
+    }
+
+    public static void onNegativeButtonClick(NoticeDialogFragment fragment, DialogInterface dialogInterface, int which) {
+        fragment.dispatchNegative(dialogInterface, which);
+    }
+
+    public static void onNeutralButtonClick(NoticeDialogFragment fragment, DialogInterface dialogInterface, int which) {
+        fragment.dispatchCancelNegative(dialogInterface, which);
+    }
+
     /**
      * Method to show {@link NoticeDialogFragment}, used by Method and Activity parameters.
      *

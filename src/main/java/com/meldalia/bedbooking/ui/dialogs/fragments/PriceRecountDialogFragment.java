@@ -70,7 +70,7 @@ public class PriceRecountDialogFragment extends AppCompatDialogFragment {
         return alertDialog;
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 
@@ -94,6 +94,10 @@ public class PriceRecountDialogFragment extends AppCompatDialogFragment {
                         + "' is not supported in this dialog!"));
                 break;
         }
+    }
+
+    public static void onDialogShow(PriceRecountDialogFragment fragment, AlertDialog alertDialog, DialogInterface dialogInterface) {
+        fragment.styleDialogContent(alertDialog, dialogInterface);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PriceSourceDialogFragment extends AppCompatDialogFragment {
         return alertDialog;
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 
@@ -85,6 +85,10 @@ public class PriceSourceDialogFragment extends AppCompatDialogFragment {
                 LogsHelper.logException(new IllegalStateException("Price type not supported! [" + mPriceSource + "]"));
                 break;
         }
+    }
+
+    public static void onDialogShow(PriceSourceDialogFragment fragment, AlertDialog alertDialog, DialogInterface dialogInterface) {
+        fragment.styleDialogContent(alertDialog, dialogInterface);
     }
 
     @Override
