@@ -4016,10 +4016,12 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         // GONE and frees it.
         additionalServicesInfoBtn.setVisibility(ScopeHelper.userCanEditOrSaveReservation(mUser) ? View.VISIBLE : View.INVISIBLE);
         additionalServicesInfoBtn.setOnClickListener((view) -> {
-            // With premium access this handler does nothing.
+            // With premium access it opens the page about additional services.
             if (!isPremiumAccess) {
                 BedBookingApp.getUnlockPremiumDialog().show();
                 Toast.makeText(getContext(), BedBookingApp.getAppContext().getString(R.string.unlock_premium_to_use), Toast.LENGTH_SHORT).show();
+            } else {
+                openAdditionalServicesInfo();
             }
         });
 
@@ -4027,6 +4029,8 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             if (!isPremiumAccess) {
                 BedBookingApp.getUnlockPremiumDialog().show();
                 Toast.makeText(getContext(), BedBookingApp.getAppContext().getString(R.string.unlock_premium_to_use), Toast.LENGTH_SHORT).show();
+            } else {
+                toggleAdditionalServicesForm(true, view);
             }
         });
         LockableTextView textView = findActivityViewById(R.id.additional_services_text);
@@ -4037,6 +4041,8 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             if (!isPremiumAccess) {
                 BedBookingApp.getUnlockPremiumDialog().show();
                 Toast.makeText(getContext(), BedBookingApp.getAppContext().getString(R.string.unlock_premium_to_use), Toast.LENGTH_SHORT).show();
+            } else {
+                openAddServiceDialog();
             }
         });
         additionalServicesAddBtn.setLocked(!isPremiumAccess);
@@ -7111,7 +7117,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 			switch (mView.getId()) {
 
 				case R.id.reservation_date_from:
-					getReservation(ReservationFragment.this).setStartTime(DateHelper.stringToCalendarUtc(getDateFromView(ReservationFragment.this).getText().toString()).getTimeInMillis());
+					getReservation(ReservationFragment.this).realmSet$startTime(DateHelper.stringToCalendarUtc(getDateFromView(ReservationFragment.this).getText().toString()).getTimeInMillis());
 					// When the user edits a date while the days field has focus, and the change
 					// does not come from the days field (no tag), focus is dropped so that field
 					// stops driving the end date. Otherwise the range is validated once both dates
@@ -7142,7 +7148,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 					try {
 						// Empty text stores null. On a ParseException the error is logged and the
 						// earlier arrival time is kept.
-						getReservation(ReservationFragment.this).setArrivalTime(!TextUtils.isEmpty(getTimeArrivalView(ReservationFragment.this).getText().toString()) ? DateHelper.localTimeTo24HTime(getTimeArrivalView(ReservationFragment.this).getText().toString()) : null);
+						getReservation(ReservationFragment.this).realmSet$arrivalTime(!TextUtils.isEmpty(getTimeArrivalView(ReservationFragment.this).getText().toString()) ? DateHelper.localTimeTo24HTime(getTimeArrivalView(ReservationFragment.this).getText().toString()) : null);
 					} catch (ParseException e) {
 						Timber.e(e);
 					}
@@ -7150,7 +7156,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 
 				case R.id.reservation_date_to:
-					getReservation(ReservationFragment.this).setEndTime(DateHelper.stringToCalendarUtc(getDateToView(ReservationFragment.this).getText().toString()).getTimeInMillis());
+					getReservation(ReservationFragment.this).realmSet$endTime(DateHelper.stringToCalendarUtc(getDateToView(ReservationFragment.this).getText().toString()).getTimeInMillis());
 					if (getNumberOfDaysView(ReservationFragment.this).hasFocus() && getDateToView(ReservationFragment.this).getTag() == null) {
 						getNumberOfDaysView(ReservationFragment.this).clearFocus();
 					} else if (!TextUtils.isEmpty(getDateFromView(ReservationFragment.this).getText())) {
@@ -7171,7 +7177,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 				case R.id.reservation_time_departure:
 					try {
-						getReservation(ReservationFragment.this).setDepartureTime(!TextUtils.isEmpty(getTimeDepartureView(ReservationFragment.this).getText().toString()) ? DateHelper.localTimeTo24HTime(getTimeDepartureView(ReservationFragment.this).getText().toString()) : null);
+						getReservation(ReservationFragment.this).realmSet$departureTime(!TextUtils.isEmpty(getTimeDepartureView(ReservationFragment.this).getText().toString()) ? DateHelper.localTimeTo24HTime(getTimeDepartureView(ReservationFragment.this).getText().toString()) : null);
 					} catch (ParseException e) {
 						Timber.e(e);
 					}
@@ -7179,35 +7185,35 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 
 				case R.id.reservation_note:
-					getReservation(ReservationFragment.this).setDescription(getNoteView(ReservationFragment.this).getText().toString());
+					getReservation(ReservationFragment.this).realmSet$description(getNoteView(ReservationFragment.this).getText().toString());
 					break;
 
 
 				case R.id.reservation_phone:
-					getReservation(ReservationFragment.this).setClientPhone(getPhoneView(ReservationFragment.this).getText().toString());
+					getReservation(ReservationFragment.this).realmSet$clientPhone(getPhoneView(ReservationFragment.this).getText().toString());
 					break;
 
 
 				case R.id.reservation_client_email:
-					getReservation(ReservationFragment.this).setClientEmail(getEmailView(ReservationFragment.this).getText().toString());
+					getReservation(ReservationFragment.this).realmSet$clientEmail(getEmailView(ReservationFragment.this).getText().toString());
 					break;
 
 
 				case R.id.reservation_client_name:
 					// The stored name is title-cased, but the text in the view is left as typed.
-					getReservation(ReservationFragment.this).setClientName(ReservationsHelper.makeUpperCaseFirstLetterOfEachWord(getClientNameView(ReservationFragment.this).getText().toString()));
+					getReservation(ReservationFragment.this).realmSet$clientName(ReservationsHelper.makeUpperCaseFirstLetterOfEachWord(getClientNameView(ReservationFragment.this).getText().toString()));
 					invokeUpdateTitleBar(ReservationFragment.this);
 					break;
 
 
 				case R.id.reservation_layout_price_per_person:
 				case R.id.reservation_advance_payment:
-					getReservation(ReservationFragment.this).setProvision(PriceHelper.fromStringToDbFormat(getAdvancePaymentView(ReservationFragment.this).getText().toString()));
+					getReservation(ReservationFragment.this).realmSet$provision(PriceHelper.fromStringToDbFormat(getAdvancePaymentView(ReservationFragment.this).getText().toString()));
 					break;
 
 
 				case R.id.reservation_price_per_day:
-					getReservation(ReservationFragment.this).setPricePerDay(PriceHelper.fromStringToDbFormat(getPricePerDayView(ReservationFragment.this).getText().toString()));
+					getReservation(ReservationFragment.this).realmSet$pricePerDay(PriceHelper.fromStringToDbFormat(getPricePerDayView(ReservationFragment.this).getText().toString()));
 					// Derived fields are written only when the user is typing in this field. Text
 					// set here by another watcher stores the value but does not bounce back into
 					// the other prices.
@@ -7231,7 +7237,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 
 				case R.id.reservation_local_tax:
-					getReservation(ReservationFragment.this).setLocalTax(PriceHelper.fromStringToDbFormat(getLocalTaxView(ReservationFragment.this).getText().toString()));
+					getReservation(ReservationFragment.this).realmSet$localTax(PriceHelper.fromStringToDbFormat(getLocalTaxView(ReservationFragment.this).getText().toString()));
 					break;
 
 
@@ -7282,7 +7288,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 
 				case R.id.reservation_deposit:
-					getReservation(ReservationFragment.this).setStayDeposit(PriceHelper.fromStringToDbFormat(getDepositView(ReservationFragment.this).getText().toString()));
+					getReservation(ReservationFragment.this).realmSet$stayDeposit(PriceHelper.fromStringToDbFormat(getDepositView(ReservationFragment.this).getText().toString()));
 					break;
 
 				case R.id.pay_on_place_date:
@@ -7294,7 +7300,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 					break;
 
 				case R.id.reservation_final_price:
-					getReservation(ReservationFragment.this).setPrice(PriceHelper.fromStringToDbFormat(getPriceFinalView(ReservationFragment.this).getText().toString()));
+					getReservation(ReservationFragment.this).realmSet$price(PriceHelper.fromStringToDbFormat(getPriceFinalView(ReservationFragment.this).getText().toString()));
 					if (mView.isFocused()) {
 						invokeSetPriceFromHand(ReservationFragment.this);
 						if (getReservation(ReservationFragment.this).getDays() > 0) {
@@ -7340,7 +7346,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
 			invokeReCalculateProvision(ReservationFragment.this);
 			// A per-day price is derived only for price type 0.
-			if (getReservation(ReservationFragment.this).getPriceType() == 0) {
+			if (getReservation(ReservationFragment.this).realmGet$priceType() == 0) {
 
 				// With no days, the value is 0, and so is a zero final price. Either way the
 				// per-day field is cleared instead of showing zero.
@@ -7378,25 +7384,25 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 			// stored.
 			switch (mView.getId()) {
 				case R.id.reservation_main_person_passport:
-					getReservation(ReservationFragment.this).setPassport(s.toString());
+					getReservation(ReservationFragment.this).realmSet$passport(s.toString());
 					break;
 				case R.id.reservation_main_person_identity_card:
-					getReservation(ReservationFragment.this).setIdCard(s.toString());
+					getReservation(ReservationFragment.this).realmSet$idCard(s.toString());
 					break;
 				case R.id.reservation_main_person_local_number:
-					getReservation(ReservationFragment.this).setLocalNumber(s.toString());
+					getReservation(ReservationFragment.this).realmSet$localNumber(s.toString());
 					break;
 				case R.id.reservation_main_person_post_code:
-					getReservation(ReservationFragment.this).setPostCode(s.toString());
+					getReservation(ReservationFragment.this).realmSet$postCode(s.toString());
 					break;
 				case R.id.reservation_main_person_city:
-					getReservation(ReservationFragment.this).setCity(s.toString());
+					getReservation(ReservationFragment.this).realmSet$city(s.toString());
 					break;
 				case R.id.reservation_main_person_street:
-					getReservation(ReservationFragment.this).setStreet(s.toString());
+					getReservation(ReservationFragment.this).realmSet$street(s.toString());
 					break;
 				case R.id.reservation_main_person_street_number:
-					getReservation(ReservationFragment.this).setStreetNumber(s.toString());
+					getReservation(ReservationFragment.this).realmSet$streetNumber(s.toString());
 					break;
 				default:
 					LogsHelper.e(PersonDataTextWatcher.class.getSimpleName(), "not supported: "  + mView.getId());
@@ -7428,22 +7434,22 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 			// it directly.
 			switch (mView.getId()) {
 				case R.id.reservation_company_name:
-					getReservation(ReservationFragment.this).getCompanyReservation().setCompanyName(s.toString());
+					getReservation(ReservationFragment.this).realmGet$companyReservation().realmSet$companyName(s.toString());
 					break;
 				case R.id.reservation_company_country:
-					getReservation(ReservationFragment.this).getCompanyReservation().setCountry(s.toString());
+					getReservation(ReservationFragment.this).realmGet$companyReservation().realmSet$country(s.toString());
 					break;
 				case R.id.reservation_company_vat_id:
-					getReservation(ReservationFragment.this).getCompanyReservation().setVatNumber(s.toString());
+					getReservation(ReservationFragment.this).realmGet$companyReservation().realmSet$vatNumber(s.toString());
 					break;
 				case R.id.reservation_company_post_code:
-					getReservation(ReservationFragment.this).getCompanyReservation().setPostCode(s.toString());
+					getReservation(ReservationFragment.this).realmGet$companyReservation().realmSet$postCode(s.toString());
 					break;
 				case R.id.reservation_company_city:
-					getReservation(ReservationFragment.this).getCompanyReservation().setCity(s.toString());
+					getReservation(ReservationFragment.this).realmGet$companyReservation().realmSet$city(s.toString());
 					break;
 				case R.id.reservation_company_street:
-					getReservation(ReservationFragment.this).getCompanyReservation().setStreet(s.toString());
+					getReservation(ReservationFragment.this).realmGet$companyReservation().realmSet$street(s.toString());
 					break;
 				default:
 					LogsHelper.e(CompanyDataTextWatcher.class.getSimpleName(), "not supported: "  + mView.getId());
