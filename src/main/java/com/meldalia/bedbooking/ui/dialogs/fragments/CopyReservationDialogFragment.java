@@ -83,7 +83,7 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         long reservationId = 0;
         if (currentReservation != null) {
             //noinspection ConstantConditions
-            reservationId = (int) currentReservation.getId();
+            reservationId = (int) currentReservation.realmGet$id();
         }
         return Rooms.instance().getForCopyReservation(Users.instance().getActiveUserId(), startDate, endDate, roomId, reservationId, -1);
     }
