@@ -6117,7 +6117,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         // can be disposed together with the others.
         mDisposable.add(authorizationServiceImpl.authorize(mUser.realmGet$login(), mUser.realmGet$passwordHash())
                 .subscribeOn(Schedulers.io())
-                .flatMap(token -> requestPriceAndDeposit(roomServerId, dateFrom, dateTo, adults, kidsAges, service,
+                .flatMap(token -> requestPrice(roomServerId, dateFrom, dateTo, adults, kidsAges, service,
                         kids, token))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReservationBooleanConsumer(this, showResult, 0), new ReservationErrorConsumer(this, 5)));
