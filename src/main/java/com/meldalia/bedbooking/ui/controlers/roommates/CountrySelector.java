@@ -51,7 +51,7 @@ public class CountrySelector {
     }
 
     private View.OnClickListener getOnClickListener() {
-        return new DispatchClickListener(this, 0);
+        return new DispatchClickListener();
     }
 
     public static void openCountryPicker(CountrySelector selector, View v) {
