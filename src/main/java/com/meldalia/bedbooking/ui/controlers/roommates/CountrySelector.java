@@ -54,6 +54,10 @@ public class CountrySelector {
         return new DispatchClickListener();
     }
 
+    public static void openCountryPicker(CountrySelector selector, View v) {
+        selector.openCountryPicker(v);
+    }
+
     private void openCountryPicker(View v) {
         mCountryView.clearFocus();
         CountryPicker picker =
