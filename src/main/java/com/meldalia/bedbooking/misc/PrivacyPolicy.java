@@ -196,9 +196,9 @@ public class PrivacyPolicy {
         TextView agreeLabel = inflate.findViewById(R.id.agree_label);
         Button nextBtn = inflate.findViewById(R.id.next);
 
-        // The callback ignores the url and only toggles the checkbox.
+        // The callback only toggles the checkbox.
         agreeLabel.setMovementMethod(new ClickableMovementMethod(
-                (view, url) -> PrivacyPolicy.toggleCheckBox(agreeCheckBox, view)
+                view -> PrivacyPolicy.toggleCheckBox(agreeCheckBox, view)
                 ));
         agreeLabel.setText(PrivacyPoliceUtils.initTermOfUseText(mActivity));
         agreeCheckBox.setOnCheckedChangeListener(
@@ -234,7 +234,7 @@ public class PrivacyPolicy {
         PrivacyPolicy.toggleAgreeBox(box, view);
     }
 
-    private static void onAgreeChecked(PrivacyPolicy policy, Button button, CompoundButton compoundButton, boolean isChecked){
+    static void onAgreeChecked(PrivacyPolicy policy, Button button, CompoundButton compoundButton, boolean isChecked){
         policy.onAgreeCheckedChanged(button,compoundButton, isChecked);
     }
 

@@ -438,7 +438,7 @@ public class LoginActivity extends PermissionSupportActivity
         mPresenter.signInToFirebaseWithCredential(this, authCredential, mGoogleSignInClient, 4);
     }
 
-    private static void showNoInternetToast() {
+    static void showNoInternetToast() {
         Toast.makeText(BedBookingApp.getAppContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
     }
 
@@ -852,5 +852,84 @@ public class LoginActivity extends PermissionSupportActivity
     public void showUnknownError() {
         hideProgress();
         SnackBarHelper.showRegistrationServerError(this, R.string.errStatus_999);
+    }
+
+    // Static bridges through which the listener classes (LoginClickListener, LoginTaskListener,
+    // PermissionLongClickListener, DispatchRunnable) reach this activity's members.
+
+    static void openContactPage(LoginActivity activity, View view) {
+        activity.openContactPage(view);
+    }
+
+    static void requestAccountsPermissionOnRemindScreen(LoginActivity activity, View view) {
+        activity.requestAccountsPermissionOnRemindScreen(view);
+    }
+
+    static void onRemindPasswordClicked(LoginActivity activity, View view) {
+        activity.onRemindPasswordClicked(view);
+    }
+
+    static void openRegisterScreen(LoginActivity activity, View view) {
+        activity.openRegisterScreen(view);
+    }
+
+    static void onLoginClicked(LoginActivity activity, View view) {
+        activity.onLoginClicked(view);
+    }
+
+    static void startGoogleSignIn(LoginActivity activity, View view) {
+        activity.startGoogleSignIn(view);
+    }
+
+    static void startFacebookLogin(LoginActivity activity, View view) {
+        activity.startFacebookLogin(view);
+    }
+
+    static void startAppleSignIn(LoginActivity activity, View view) {
+        activity.startAppleSignIn(view);
+    }
+
+    static void requestAccountsPermission(LoginActivity activity, View view) {
+        activity.requestAccountsPermission(view);
+    }
+
+    static void startMicrosoftSignIn(LoginActivity activity, View view) {
+        activity.startMicrosoftSignIn(view);
+    }
+
+    static void openPasswordReminderScreen(LoginActivity activity, View view) {
+        activity.openPasswordReminderScreen(view);
+    }
+
+    static void openHelpLink(LoginActivity activity, View view) {
+        activity.openHelpLink(view);
+    }
+
+    static void openRealmBrowser(LoginActivity activity, View view) {
+        activity.openRealmBrowser(view);
+    }
+
+    static boolean fillDebugCredentials(LoginActivity activity, View view) {
+        return activity.fillDebugCredentials(view);
+    }
+
+    static void handleMicrosoftSignInResult(LoginActivity activity, AuthResult authResult) {
+        activity.handleMicrosoftSignInResult(authResult);
+    }
+
+    static void handleAppleSignInResult(LoginActivity activity, AuthResult authResult) {
+        activity.handleAppleSignInResult(authResult);
+    }
+
+    static void onAppleSignInFailure(LoginActivity activity, Exception e) {
+        activity.onAppleSignInFailure(e);
+    }
+
+    static void onMicrosoftSignInFailure(LoginActivity activity, Exception e) {
+        activity.onMicrosoftSignInFailure(e);
+    }
+
+    static void showRegisteredAccountsDialog(LoginActivity activity) {
+        activity.showRegisteredAccountsDialog();
     }
 }

@@ -325,4 +325,31 @@ public class MarketingSliderActivity extends BaseBedBookingActivity {
             getWindow().setStatusBarColor(Utilities.darkerColor(ContextCompat.getColor(this, R.color.green_temporary), 0.8f));
         }
     }
+
+    // Static bridges through which the listener classes (MarketingSliderClickListener,
+    // DispatchRunnable) reach this activity's members.
+
+    static void onBackClicked(MarketingSliderActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
+    static void onNextClicked(MarketingSliderActivity activity, View view) {
+        activity.onNextClicked(view);
+    }
+
+    static void onStartClicked(MarketingSliderActivity activity, View view) {
+        activity.onStartClicked(view);
+    }
+
+    static void onCloseClicked(MarketingSliderActivity activity, View view) {
+        activity.onCloseClicked(view);
+    }
+
+    static void onSkipClicked(MarketingSliderActivity activity, View view) {
+        activity.onSkipClicked(view);
+    }
+
+    static void launchMainActivity(MarketingSliderActivity activity) {
+        activity.launchMainActivityInstance();
+    }
 }

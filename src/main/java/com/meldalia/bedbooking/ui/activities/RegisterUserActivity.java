@@ -571,4 +571,48 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         mProgressView.setVisibility(View.GONE);
         SnackBarHelper.showRegistrationServerError(this, R.string.reg_error_server);
     }
+
+    // Static bridges through which the listener classes (RegisterUserClickListener,
+    // RegisterUserFocusListener, PermissionLongClickListener, DispatchRunnable) reach this
+    // activity's members.
+
+    static void scrollToEmailOnClick(RegisterUserActivity activity, View view) {
+        activity.scrollToEmailOnClick(view);
+    }
+
+    static void askForAccountsPermission(RegisterUserActivity activity, View view) {
+        activity.askForAccountsPermission(view);
+    }
+
+    static void onRegisterClicked(RegisterUserActivity activity, View view) {
+        activity.onRegisterClicked(view);
+    }
+
+    static void openLoginScreen(RegisterUserActivity activity, View view) {
+        activity.openLoginScreen(view);
+    }
+
+    static void openRegisterFaq(RegisterUserActivity activity, View view) {
+        activity.openRegisterFaq(view);
+    }
+
+    static void toggleTermsOnClick(RegisterUserActivity activity, View view) {
+        activity.toggleTermsOnClick(view);
+    }
+
+    static void onAcceptTermsFocusChanged(RegisterUserActivity activity, View view, boolean hasFocus) {
+        activity.onAcceptTermsFocusChanged(view, hasFocus);
+    }
+
+    static void onEmailFocusChanged(RegisterUserActivity activity, View view, boolean hasFocus) {
+        activity.onEmailFocusChanged(view, hasFocus);
+    }
+
+    static boolean fillRandomTestUserOnLongClick(RegisterUserActivity activity, View view) {
+        return activity.fillRandomTestUserOnLongClick(view);
+    }
+
+    static void showRegisteredDeviceAccountDialog(RegisterUserActivity activity) {
+        activity.showRegisteredDeviceAccountDialog();
+    }
 }

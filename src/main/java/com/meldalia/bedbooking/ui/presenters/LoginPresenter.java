@@ -88,29 +88,29 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
                                 this::onFacebookLoginError));
     }
 
-    private LogBySocialMediaResponse loginFromFacebookResponse(LogBySocialMediaResponse response) throws Exception {
+    private LogBySocialMediaResponse loginFromFacebookResponse(LogBySocialMediaResponse response) {
         loginUser(response.email, response.password, 1, response);
         return response;
     }
 
-    private void onFacebookLoginError(Throwable throwable) throws Exception {
+    private void onFacebookLoginError(Throwable throwable) {
         mView.getUserEvent().sendLoginFailedEvent(null, null, 1);
         parseError(throwable);
     }
 
-    private SingleSource<UserCalendar> getCalendarAfterToken(Token token) throws Exception {
+    private SingleSource<UserCalendar> getCalendarAfterToken(Token token) {
         return calendarServiceImpl.getCalendar();
     }
 
-    private Boolean pullChangesFromCalendar(UserCalendar calendar) throws Exception {
+    private Boolean pullChangesFromCalendar(UserCalendar calendar) {
         return objectSync.pullChanges(calendar);
     }
 
-    private SingleSource<User> getUserAfterPull(Boolean value) throws Exception {
+    private SingleSource<User> getUserAfterPull(Boolean value) {
         return userServiceImpl.get();
     }
 
-    private static User setUserPassword(String password, User user) throws Exception {
+    private static User setUserPassword(String password, User user) {
         user.realmSet$password(password);
         user.realmSet$passwordHash(CryptoHelper.makeSha1Hash(user.realmGet$password()));
 
@@ -121,7 +121,7 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
         return user;
     }
 
-    private static User addUserLicense(User user) throws Exception {
+    private static User addUserLicense(User user) {
         Licenses.instance().addLicense(user.realmGet$id(), new LicenseExchanger().getLicense());
         return user;
     }
@@ -156,7 +156,7 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
                 .addOnCompleteListener(activity, task -> onFirebaseTokenTaskInternal(googleSignInClient, requestCode, task));
     }
 
-    private void notifyLoginResultInternal(LogBySocialMediaResponse response, int flag, User user) throws Exception{
+    private void notifyLoginResultInternal(LogBySocialMediaResponse response, int flag, User user) {
         if (response != null && response.isNew) {
             mView.onUserRegistered(user);
             mView.getUserEvent().sendRegistrationSuccessfulEvent(user, flag);
@@ -175,11 +175,11 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
         mView.getUserEvent().sendLoginFailedEvent(login, password, flag);
     }
 
-    private void onRemindPasswordSuccessInternal(String login, String string) throws Exception {
+    private void onRemindPasswordSuccessInternal(String login, String string) {
         mView.onPasswordReminded(login);
     }
 
-    private void onRemindPasswordErrorInternal(String login, Throwable throwable) throws Exception {
+    private void onRemindPasswordErrorInternal(String login, Throwable throwable) {
         mView.showError(BedBookingApp.getAppContext().getString(R.string.remind_password_incorrect_email));
         mView.getUserEvent().sendRemindPasswordFailedEvent(login);
     }
@@ -216,7 +216,7 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
         mAuth.signOut();
     }
 
-    private LogBySocialMediaResponse loginAfterSignInInternal(int flag, LogBySocialMediaResponse response) throws Exception {
+    private LogBySocialMediaResponse loginAfterSignInInternal(int flag, LogBySocialMediaResponse response) {
         loginUser(
                 response.email,
                 response.password,
@@ -248,7 +248,7 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
         }
     }
 
-    private void handleSignInErrorInternal(int flag, GoogleSignInClient googleSignInClient, Throwable throwable) throws Exception {
+    private void handleSignInErrorInternal(int flag, GoogleSignInClient googleSignInClient, Throwable throwable) {
         mView.getUserEvent().sendLoginFailedEvent(null, null, flag);
         signOutFromSocialMedia(googleSignInClient);
         parseError(throwable);
@@ -276,4 +276,62 @@ public class LoginPresenter implements PresenterInterface<LoginViewInterface> {
         }
     }
 
+    // Static bridges through which the callback classes (app.ui.callbacks, app.callbacks) reach
+    // this presenter's steps.
+
+    public static SingleSource<UserCalendar> fetchCalendar(LoginPresenter presenter, Token token) {
+        return presenter.getCalendarAfterToken(token);
+    }
+
+    public static Boolean pullCalendarChanges(LoginPresenter presenter, UserCalendar calendar) {
+        return presenter.pullChangesFromCalendar(calendar);
+    }
+
+    public static SingleSource<User> fetchUser(LoginPresenter presenter, Boolean value) {
+        return presenter.getUserAfterPull(value);
+    }
+
+    public static User applyPassword(String password, User user) {
+        return setUserPassword(password, user);
+    }
+
+    public static User addLicenseForUser(User user) {
+        return addUserLicense(user);
+    }
+
+    public static LogBySocialMediaResponse loginWithFacebookResponse(LoginPresenter presenter, LogBySocialMediaResponse response) {
+        return presenter.loginFromFacebookResponse(response);
+    }
+
+    public static void onFacebookLoginError(LoginPresenter presenter, Throwable throwable) {
+        presenter.onFacebookLoginError(throwable);
+    }
+
+    public static void notifyLoginResult(LoginPresenter presenter, LogBySocialMediaResponse response, int flag, User user) {
+        presenter.notifyLoginResultInternal(response, flag, user);
+    }
+
+    public static void onRemindPasswordSuccess(LoginPresenter presenter, String login, String result) {
+        presenter.onRemindPasswordSuccessInternal(login, result);
+    }
+
+    public static void onRemindPasswordError(LoginPresenter presenter, String login, Throwable throwable) {
+        presenter.onRemindPasswordErrorInternal(login, throwable);
+    }
+
+    public static void onFirebaseTokenTask(int flag, GoogleSignInClient googleSignInClient, Task task, LoginPresenter presenter) {
+        presenter.onFirebaseTokenTaskInternal(googleSignInClient, flag, task);
+    }
+
+    public static void onFirebaseSignInComplete(int flag, GoogleSignInClient googleSignInClient, Task task, LoginPresenter presenter) {
+        presenter.onFirebaseSignInCompleteInternal(flag, googleSignInClient, task);
+    }
+
+    public static LogBySocialMediaResponse loginAfterSignIn(int flag, LogBySocialMediaResponse response, LoginPresenter presenter) {
+        return presenter.loginAfterSignInInternal(flag, response);
+    }
+
+    public static void handleSignInError(LoginPresenter presenter, int flag, GoogleSignInClient googleSignInClient, Throwable throwable) {
+        presenter.handleSignInErrorInternal(flag, googleSignInClient, throwable);
+    }
 }

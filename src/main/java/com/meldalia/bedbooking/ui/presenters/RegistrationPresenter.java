@@ -121,5 +121,22 @@ public class RegistrationPresenter implements PresenterInterface<RegistrationVie
         }
     }
 
+    // Static bridges through which the callback classes (app.ui.callbacks, app.callbacks) reach
+    // this presenter's steps.
 
+    public static User keepUser(User user, Token token) {
+        return user;
+    }
+
+    public static User mergePasswordHash(User user, User apiUser) {
+        return copyPasswordHash(user, apiUser);
+    }
+
+    public static User mapRegisteredUser(User user) {
+        return addLicenseForUser(user);
+    }
+
+    public static void finishRegistration(RegistrationPresenter presenter, User user) {
+        presenter.finishRegistrationFor(user);
+    }
 }
