@@ -124,7 +124,7 @@ public class PrivacyPolicy {
      * The token is not used. Authorization only has to succeed before the language update is sent.
      */
     private SingleSource<User> updateUserLanguageAndSave(User user, Token token) throws Exception {
-        user.setSavedLang(LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
+        user.realmSet$savedLang(LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
         return userServiceImpl.update(user);
     }
 
@@ -146,7 +146,7 @@ public class PrivacyPolicy {
         if(activeUser != null) {
             // The auth and update calls run on the io scheduler and report on the main thread. The
             // subscription is not kept, so it cannot be cancelled.
-            authorizationServiceImpl.authorize(activeUser.getLogin(), activeUser.getPasswordHash())
+            authorizationServiceImpl.authorize(activeUser.realmGet$login(), activeUser.realmGet$passwordHash())
                     .flatMap((token) -> updateUserLanguageAndSave(activeUser, token))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

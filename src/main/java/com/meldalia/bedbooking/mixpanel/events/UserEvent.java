@@ -91,15 +91,15 @@ public class UserEvent {
 
         // The login is stored under both the email and the username attribute.
         UAirship.shared().getContact().editAttributes()
-                .setAttribute(id_property, user.getId())
-                .setAttribute(email_property, user.getLogin())
-                .setAttribute(username_attribute, user.getLogin())
+                .setAttribute(id_property, user.realmGet$id())
+                .setAttribute(email_property, user.realmGet$login())
+                .setAttribute(username_attribute, user.realmGet$login())
                 .setAttribute(lang_property, currentLang)
                 .apply();
 
         CustomEvent.Builder builderEvent = CustomEvent.newBuilder(event_logged_in)
-                .addProperty(id_property, user.getId())
-                .addProperty(email_property, user.getLogin())
+                .addProperty(id_property, user.realmGet$id())
+                .addProperty(email_property, user.realmGet$login())
                 .addProperty(lang_property, currentLang);
         builderEvent.build().track();
         //Airship Analytics event tracking values end
@@ -111,16 +111,16 @@ public class UserEvent {
         // For a sub-account (idWorker set), the owner's email is reported as name and email.
         // ownerEmail then holds the sub-account's own login, which goes into the subaccount
         // properties below.
-        if (user.getIdWorker() != null) {
-            ownerEmail = user.getLogin();
-            email = user.getOwnerEmail();
+        if (user.realmGet$idWorker() != null) {
+            ownerEmail = user.realmGet$login();
+            email = user.realmGet$ownerEmail();
         } else {
-            email = user.getLogin();
+            email = user.realmGet$login();
         }
 
         builder.putProperty(R.string.mixpanel_property_name, email)
                 .putProperty(R.string.mixpanel_property_email, email)
-                .putProperty(R.string.mixpanel_property_id, user.getId())
+                .putProperty(R.string.mixpanel_property_id, user.realmGet$id())
                 .putProperty(R.string.mixpanel_property_premium_plan_type, MixPanelValueWrapper.getPremiumPlanType(appContext))
                 .putProperty(R.string.mixpanel_property_synchronization_mode, Synchronizer.getSyncModeText())
                 .putProperty(R.string.mixpanel_property_test_group, MixPanelValueWrapper.getTestGroup(user))
@@ -137,7 +137,7 @@ public class UserEvent {
                 .putProfileProperties()
                 .putUnionProperty(R.string.mixpanel_property_platforms_used, getString(R.string.mixpanel_property_platforms_used_android))
                 .applyAboveAsUserProperties()
-                .putProperty(R.string.mixpanel_property_registration_date, user.getCreateDate())
+                .putProperty(R.string.mixpanel_property_registration_date, user.realmGet$createDate())
                 .applyAboveAsOnceUserProperties()
                 .putIncrementProperty(R.string.mixpanel_property_login_used, 1L)
                 .applyAboveAsUserProperties();
@@ -145,7 +145,7 @@ public class UserEvent {
         // ownerEmail is set only when idWorker is non-null, so intValue() cannot throw here.
         if (ownerEmail != null) {
             builder.putProperty(R.string.mixpanel_property_subaccount_email, ownerEmail)
-                    .putProperty(R.string.mixpanel_property_subaccount_id, user.getIdWorker().intValue())
+                    .putProperty(R.string.mixpanel_property_subaccount_id, user.realmGet$idWorker().intValue())
                     .applyAboveAsSuperProperties();
         }
         // Put again after the last apply call so it travels with the login-completed event.

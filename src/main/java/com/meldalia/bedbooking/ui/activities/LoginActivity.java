@@ -138,19 +138,19 @@ public class LoginActivity extends PermissionSupportActivity
         new Handler()
                 .postDelayed(() -> registerPushForUser(user), 3000);
 
-        User tmpUser = Users.instance().getUserById(user.getId());
+        User tmpUser = Users.instance().getUserById(user.realmGet$id());
         if (tmpUser != null) {
 
-            user.setMigrated(tmpUser.isMigrated());
+            user.realmSet$isMigrated(tmpUser.realmGet$isMigrated());
             if (!checkIfUserAlreadyExists) {
-                user.setAgreement(tmpUser.hasAgreement());
+                user.realmSet$agreement(tmpUser.realmGet$agreement());
             }
-            user.setLastSync(tmpUser.getLastSync());
-            user.setRateAppStatus(tmpUser.getRateAppStatus());
-            user.setReservationCount(tmpUser.getReservationCount());
+            user.realmSet$lastSync(tmpUser.realmGet$lastSync());
+            user.realmSet$rateAppStatus(tmpUser.realmGet$rateAppStatus());
+            user.realmSet$reservationCount(tmpUser.realmGet$reservationCount());
 
         } else {
-            user.setMigrated(true);
+            user.realmSet$isMigrated(true);
         }
 
         Users.instance().addUser(user);
@@ -158,7 +158,7 @@ public class LoginActivity extends PermissionSupportActivity
         final Intent intent = new Intent(getBaseContext(), BedBookingMainActivity.class);
         intent.putExtra("fromLoginOrRegister", true);
         BaseBedBookingActivity.setNoBackActivity(intent);
-        intent.putExtra("userId", user.getId());
+        intent.putExtra("userId", user.realmGet$id());
         finish();
         startActivity(intent);
         overridePendingTransition(0, 0);
@@ -169,8 +169,8 @@ public class LoginActivity extends PermissionSupportActivity
      */
     private void initTestGroup() {
         User user = Users.instance().getActiveUser();
-        if (user != null && user.getTestGroup() == 0) {
-            user.setTestGroup(MixPanelTestGroup.getOrphan());
+        if (user != null && user.realmGet$testGroup() == 0) {
+            user.realmSet$testGroup(MixPanelTestGroup.getOrphan());
             Users.instance().updateUser(user);
         }
     }
@@ -491,7 +491,7 @@ public class LoginActivity extends PermissionSupportActivity
         User user = Users.instance().getActiveUser();
         if (user != null) {
             getEventBuilder()
-                    .putProperty(R.string.mixpanel_property_registration_date, user.getCreateDate())
+                    .putProperty(R.string.mixpanel_property_registration_date, user.realmGet$createDate())
                     .applyAboveAsOnceUserProperties();
         }
 
@@ -657,7 +657,7 @@ public class LoginActivity extends PermissionSupportActivity
         if (user != null && !user.isDemoUser()) {
             MarketingSliderActivity.setWasSliderShown(true);
             overridePendingTransition(0, 0);
-            Users.setAnalyticsUserId(user.getId());
+            Users.setAnalyticsUserId(user.realmGet$id());
             goToBedBookingActivity(user, false);
             finish();
             return;
@@ -692,7 +692,7 @@ public class LoginActivity extends PermissionSupportActivity
     public void onLogin(User user) {
         Users.instance().addUser(user);
 
-        Users.setActiveUser(user.getId());
+        Users.setActiveUser(user.realmGet$id());
 
         hideProgress();
 
@@ -794,11 +794,11 @@ public class LoginActivity extends PermissionSupportActivity
         hideProgress();
 
         Preferences.setBoolean("prefScreenOrientationAutoRotate", true);
-        user.setAgreement(true);
+        user.realmSet$agreement(true);
 
         Users.instance().addUser(user);
 
-        Users.setActiveUser(user.getId());
+        Users.setActiveUser(user.realmGet$id());
         mTokenHolder.clear();
 
         MixPanelUser.alias(this);
