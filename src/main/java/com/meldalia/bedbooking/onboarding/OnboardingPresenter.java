@@ -181,6 +181,25 @@ public class OnboardingPresenter implements View.OnClickListener {
         };
     }
 
+    // Static bridges through which the listener classes (PresenterClickListener,
+    // PresenterTouchListener, DispatchRunnable) reach this presenter's members.
+
+    static void handleNextClick(OnboardingPresenter presenter, View view) {
+        presenter.onNextClick().onClick(view);
+    }
+
+    static void handlePreviousClick(OnboardingPresenter presenter, View view) {
+        presenter.onPreviousClick().onClick(view);
+    }
+
+    static boolean handleTouch(OnboardingPresenter presenter, View view, MotionEvent event) {
+        return presenter.onTouched().onTouch(view, event);
+    }
+
+    static void startAnimationStep(OnboardingPresenter presenter, int position, int pageCount) {
+        presenter.advanceIfNeeded(position, pageCount);
+    }
+
     /**
      * Forwards page selections to the presenter with the page count fixed at creation. Scroll
      * callbacks are ignored.

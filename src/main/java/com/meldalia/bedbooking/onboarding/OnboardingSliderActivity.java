@@ -160,9 +160,9 @@ public class OnboardingSliderActivity extends BaseBedBookingActivity implements 
         viewPager.setOnTouchListener(new PresenterTouchListener(presenter, 0));
         // Each close control passes its own label, so the presenter can tell which control closed
         // the slider.
-        iconClose.setOnClickListener(v -> presenter.setOnClickListener("Top close icon"));
-        findViewById(R.id.onboarding_text_skip).setOnClickListener(v -> presenter.setOnClickListener("Skip button"));
-        findViewById(R.id.onboarding_text_close).setOnClickListener(v -> presenter.setOnClickListener("Close button"));
+        iconClose.setOnClickListener(presenter.onCloseClick("Top close icon"));
+        findViewById(R.id.onboarding_text_skip).setOnClickListener(presenter.onCloseClick("Skip button"));
+        findViewById(R.id.onboarding_text_close).setOnClickListener(presenter.onCloseClick("Close button"));
     }
 
     @Override
