@@ -302,7 +302,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         }
 
         // The fog hides at once, while hiding the spinner is posted through the handler.
-        BedBookingMainActivity.postViaHandler(this::hideProgress2);
+        BedBookingMainActivity.postViaHandler(new CalendarRunnable(this, 1));
     }
 
     private List<Reservation> fetchReservations(int userId, long startTime, long endTime) {
@@ -367,7 +367,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         //noinspection ConstantConditions
         return view != null && view.getContext() != null && Preferences.getBooleanWithUserId("prefActionButton", Boolean.TRUE);
     }
-    private static void showFilterPremiumLock(View target) {
+    static void showFilterPremiumLock(View target) {
         PremiumLockHelper.showPremiumLock(target.getContext());
     }
     private void onLongClickWithLimit(View v, Reservation reservation, int action, Limit limit, boolean limitResult) {
@@ -384,7 +384,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
             }
         });
     }
-    private static void dismissDialog(DialogInterface dialog, int which) {
+    static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
     private void confirmMoveReservation(Reservation reservation, Context context, DialogInterface dialog, int which) {
@@ -442,6 +442,31 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
             dateSelector.setSelectedDay(first.getTime());
         }
     }
+    static void showProgress(BBCalendarAbstract calendar) {
+        calendar.showProgress();
+    }
+
+    static void hideProgress2(BBCalendarAbstract calendar) {
+        calendar.hideProgress2();
+    }
+
+    static void onFilterButtonClick(BBCalendarAbstract calendar, View view) {
+        calendar.onFilterButtonClick(view);
+    }
+
+    static void onFilterRemoveClick(BBCalendarAbstract calendar, View view) {
+        calendar.onFilterRemoveClick(view);
+    }
+
+    static void confirmMoveReservation(BBCalendarAbstract calendar, Reservation reservation, Context context,
+                                       DialogInterface dialog, int which) {
+        calendar.confirmMoveReservation(reservation, context, dialog, which);
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
     private void onFilterButtonClick(View l) {
         showFilterSetUp();
     }
@@ -476,8 +501,8 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         @SuppressLint("DefaultLocale")
         AlertDialog d = new AlertDialog.Builder(context)
                 .setTitle(R.string.reservation_move_title)
-                .setPositiveButton(R.string.reservation_move_btn, (dialog, which) -> confirmMoveReservation(reservation, context, dialog, which))
-                .setNegativeButton(R.string.cancel, BBCalendarAbstract::dismissDialog)
+                .setPositiveButton(R.string.reservation_move_btn, new DialogActionListener(this, reservation, context, 0))
+                .setNegativeButton(R.string.cancel, new CalendarDialogClickListener())
                 .setSingleChoiceItems(rooms, notSelected, (dialog, which) -> {
                     if (which != notSelected) {
                         mPositiveMoveButton.setEnabled(true);
@@ -633,11 +658,11 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         ImageButton filterButton = rootView.findViewById(R.id.filter);
         ImageButton filterRemoveButton = rootView.findViewById(R.id.filter_remove);
         if (FeatureAccessManager.hasAccess(PremiumFeature.CALENDAR_RESERVATION_FILTER)) {
-            filterButton.setOnClickListener(this::onFilterButtonClick);
+            filterButton.setOnClickListener(new CalendarClickListener(this, 0));
         } else {
-            filterButton.setOnClickListener(BBCalendarAbstract::showFilterPremiumLock);
+            filterButton.setOnClickListener(new ViewClickListener(1));
         }
-        filterRemoveButton.setOnClickListener(this::onFilterRemoveClick);
+        filterRemoveButton.setOnClickListener(new CalendarClickListener(this, 1));
     }
     private void showFilterSetUp() {
         FilterActivity.start(BedBookingMainActivity.instance);
@@ -1167,7 +1192,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
             return;
         }
         int userId = user.realmGet$id();
-        BedBookingMainActivity.postViaHandler(this::showProgress);
+        BedBookingMainActivity.postViaHandler(new CalendarRunnable(this, 0));
         final Rooms rooms = Rooms.instance();
         User userRealmObject = user;
         long totalCount = rooms.getTotalCount(userId);

@@ -78,8 +78,8 @@ class HeaderRenderThread extends AsyncTask<String, Integer, String> {
                 )
         );
         tr.setBackgroundResource(R.drawable.row_line);
-        // params[0] is the number of extra boxes beyond boxCount and must be numeric, or
-        // NumberFormatException is thrown. With boxCount 30 and movedIn 5, 35 boxes are drawn,
+        // params[0] is the number of extra boxes beyond totalDays and must be numeric, or
+        // NumberFormatException is thrown. With totalDays 120 and movedIn 5, 125 boxes are drawn,
         // starting 40 days before the reference day.
         int movedIn = Integer.parseInt(params[0]);
         boolean mIsMonthView = BBCalendar.getInstance() instanceof BBCalendarMonth;
@@ -92,7 +92,7 @@ class HeaderRenderThread extends AsyncTask<String, Integer, String> {
             markedDays = Users.instance().getUserMarkDays(userId);
         }
         Calendar currentTime = DateHelper.normalizeTimeInDateUtc(Calendar.getInstance());
-        for (int i = 0; i < BBCalendar.getInstance().getParams().boxCount + movedIn; i++) {
+        for (int i = 0; i < BBCalendar.getInstance().getParams().totalDays + movedIn; i++) {
             // A box is marked only when a stored mark equals the box's time in milliseconds
             // exactly.
             CalendarHeaderBoxView headerBox = createHeaderBox(

@@ -517,7 +517,7 @@ public class RoomsHelper {
             PremiumUsageAnnouncement.show(context, Users.instance().getActiveUser(), "PUTroomOrder_");
         }
 
-        private static void updateRoomAndRefresh(EditRoom dialogInterface, Room room) {
+        static void updateRoomAndRefresh(EditRoom dialogInterface, Room room) {
             // Lowers the priority of the new thread that performs the update and redraw.
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             Rooms.instance().updateByIdAndMarkAsModified(dialogInterface.mRoom.realmGet$id(), room);
@@ -534,7 +534,7 @@ public class RoomsHelper {
         @Override
         public void onValid(Activity context, @NonNull final Room room, final boolean isPremium) {
             if (!isPremium) {
-                Thread th = new Thread(() -> updateRoomAndRefresh(this, room));
+                Thread th = new Thread(new DispatchRunnable(0, this, room));
                 th.start();
             } else {
                 BedBookingMainActivity.postViaHandler(() -> showRoomEditedMessage(context));

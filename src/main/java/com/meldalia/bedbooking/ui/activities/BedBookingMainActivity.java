@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
@@ -48,6 +49,7 @@ import com.meldalia.bedbooking.api.models.IntegrationsCounters;
 import com.meldalia.bedbooking.api.sync.Sync;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendar;
+import com.meldalia.bedbooking.calendar.helpers.DispatchRunnable;
 import com.meldalia.bedbooking.database.Licenses;
 import com.meldalia.bedbooking.database.UserCalendars;
 import com.meldalia.bedbooking.database.Users;
@@ -258,11 +260,11 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         if (PremiumVerifier.isItPremium()) {
             premiumBuyMenuItem.setChecked(true);
             premiumIcon.setImageResource(R.drawable.ic_toggle_switch_grey600_24dp);
-            premiumIcon.setOnClickListener(v -> PaymentMethodDelegate.startPaymentMethodActivity(BedBookingMainActivity.this));
+            premiumIcon.setOnClickListener(new BedBookingMainClickListener(this, 2));
         } else {
             premiumBuyMenuItem.setChecked(false);
             premiumIcon.setImageResource(R.drawable.ic_shopping_cart_grey_600_24dp);
-            premiumIcon.setOnClickListener(v -> PaymentMethodDelegate.startPaymentMethodActivity(BedBookingMainActivity.this));
+            premiumIcon.setOnClickListener(new BedBookingMainClickListener(this, 3));
         }
         
         if (BuildInfo.isItDebugOnRC()) {
@@ -287,7 +289,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                     orphanGroup == 2 ? "B" :
                     (orphanGroup == 1 ? "A" : "not set")
             ) + "(" + MixPanelTestGroup.getOrphan() + ")");
-            groupItem.setOnMenuItemClickListener(BedBookingMainActivity::toggleOrphanTestGroup);
+            groupItem.setOnMenuItemClickListener(new BedBookingMenuItemClickListener());
         } else {
             menu.findItem(R.id.menu_groups).setVisible(false);
         }
@@ -344,17 +346,23 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                 airbnbIcon.setColorFilter(green);
             }
             
-            airbnbIcon.setOnClickListener(view -> onPremiumFeatureClick(hasAirbnbAccess, () -> {
-                // Premium is re-read at click time, not taken from the license captured above.
-                if (Licenses.Airbnb.isPremium(Licenses.instance().getByCurrentUser())) {
-                    if (Users.instance().getActiveUser() == null) {
-                        return;
-                    }
-                    new AirbnbConfiguration().openAirbnbConfiguration(BedBookingMainActivity.this);
-                } else {
-                    PaymentMethodDelegate.startPaymentWebViewActivity(BedBookingMainActivity.this, "dotpay", 8);
-                }
-            }));
+            airbnbIcon.setOnClickListener(new MainOrConfigClickListener(0, this, hasAirbnbAccess));
+        }
+    }
+    
+    static void onAirbnbIntegrationClick(BedBookingMainActivity activity, boolean hasAccess, View view) {
+        activity.onPremiumFeatureClick(hasAccess, new BedBookingMainRunnable(activity, 5));
+    }
+    
+    static void startAirbnbIntegration(BedBookingMainActivity activity) {
+        // Premium is re-read at click time, not taken from the license captured above.
+        if (Licenses.Airbnb.isPremium(Licenses.instance().getByCurrentUser())) {
+            if (Users.instance().getActiveUser() == null) {
+                return;
+            }
+            new AirbnbConfiguration().openAirbnbConfiguration(activity);
+        } else {
+            PaymentMethodDelegate.startPaymentWebViewActivity(activity, "dotpay", 8);
         }
     }
     
@@ -407,14 +415,20 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         
         // Feature access is the value captured when the drawer was set up; the license is re-read
         // at click time.
-        bookingIcon.setOnClickListener(view -> onPremiumFeatureClick(hasBookingAccess, () -> {
-            if (!Licenses.Icalendar.isPremium(Licenses.instance().getByCurrentUser())) {
-                PaymentMethodDelegate.startPaymentWebViewActivity(this, "dotpay", 4);
-                return;
-            }
-            
-            WebViewActivity.start(this, getString(R.string.BED_3191_bookingcom_integration), WebAppLinkHelper.getMobileUrlFor(WebAppLinkHelper.INTEGRATION_BOOKING));
-        }));
+        bookingIcon.setOnClickListener(new MainOrConfigClickListener(1, this, hasBookingAccess));
+    }
+    
+    static void onBookingIntegrationClick(BedBookingMainActivity activity, boolean hasAccess, View view) {
+        activity.onPremiumFeatureClick(hasAccess, new BedBookingMainRunnable(activity, 1));
+    }
+    
+    static void startBookingIntegration(BedBookingMainActivity activity) {
+        if (!Licenses.Booking.isPremium(Licenses.instance().getByCurrentUser())) {
+            PaymentMethodDelegate.startPaymentWebViewActivity(activity, "dotpay", 4);
+            return;
+        }
+        
+        WebViewActivity.start(activity, activity.getString(R.string.BED_3191_bookingcom_integration), WebAppLinkHelper.getMobileUrlFor(WebAppLinkHelper.INTEGRATION_BOOKING));
     }
     
     public void setupDrawerForIcalendarIntegration() {
@@ -462,14 +476,20 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         
         // This click uses the license captured during setup, so the drawer must be rebuilt after a
         // purchase for the click to see it.
-        icalendarIcon.setOnClickListener(view -> onPremiumFeatureClick(hasIcalendarAccess, () -> {
-            if (!Licenses.Icalendar.isPremium(license)) {
-                PaymentMethodDelegate.startPaymentWebViewActivity(this, "dotpay", 5);
-                return;
-            }
-            
-            new ICalendarConfiguration().openICalendarConfiguration(this);
-        }));
+        icalendarIcon.setOnClickListener(new BedBookingOptionClickListener(this, hasIcalendarAccess, license));
+    }
+    
+    static void onIcalendarIntegrationClick(BedBookingMainActivity activity, boolean hasAccess, License license, View view) {
+        activity.onPremiumFeatureClick(hasAccess, new DispatchRunnable(2, activity, license));
+    }
+    
+    public static void startIcalendarIntegration(BedBookingMainActivity activity, License license) {
+        if (!Licenses.Icalendar.isPremium(license)) {
+            PaymentMethodDelegate.startPaymentWebViewActivity(activity, "dotpay", 5);
+            return;
+        }
+        
+        new ICalendarConfiguration().openICalendarConfiguration(activity);
     }
     
     
@@ -558,34 +578,50 @@ public class BedBookingMainActivity extends PermissionSupportActivity
     private void setupNavigationDrawerHeader() {
         NavigationView navigationView = findViewById(R.id.nav_view);
         
-        navigationView.getHeaderView(0).findViewById(R.id.settings_device).setOnClickListener(v -> {
-            startActivity(new Intent(BedBookingMainActivity.this, SettingsActivity.class));
-            DrawerLayout drawer = findViewById(R.id.drawer_layout);
-            drawer.closeDrawer(Gravity.START);
-        });
+        navigationView.getHeaderView(0).findViewById(R.id.settings_device).setOnClickListener(new BedBookingMainClickListener(this, 0));
         
-        navigationView.getHeaderView(0).findViewById(R.id.account).setOnClickListener(v -> {
-            startActivity(new Intent(BedBookingMainActivity.this, UserProfileActivity.class));
-            DrawerLayout drawer = findViewById(R.id.drawer_layout);
-            drawer.closeDrawer(Gravity.START);
-        });
+        navigationView.getHeaderView(0).findViewById(R.id.account).setOnClickListener(new BedBookingMainClickListener(this, 1));
         
-        navigationView.getHeaderView(0).setOnLongClickListener(view -> {
-            Toast.makeText(this, "Build: release Env: " + (BuildInfo.isItProduction() ? "prod" : "rc"),
-                    Toast.LENGTH_LONG).show();
-            return true;
-        });
+        navigationView.getHeaderView(0).setOnLongClickListener(new BedBookingLongClickListener(this, 0));
         
         // In RC builds a long press on the account area logs out with no cause, so the login
         // screen shows only the title.
-        navigationView.getHeaderView(0).findViewById(R.id.account).setOnLongClickListener(view -> {
-            if (BuildInfo.isItRC()) {
-                DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.closeDrawer(Gravity.START);
-                logout(BedBookingMainActivity.this, null);
-            }
-            return true;
-        });
+        navigationView.getHeaderView(0).findViewById(R.id.account).setOnLongClickListener(new BedBookingLongClickListener(this, 1));
+    }
+    
+    static void onSettingsClick(BedBookingMainActivity activity, View v) {
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(Gravity.START);
+    }
+    
+    static void onProfileClick(BedBookingMainActivity activity, View v) {
+        activity.startActivity(new Intent(activity, UserProfileActivity.class));
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(Gravity.START);
+    }
+    
+    static void onPaymentMethodClick(BedBookingMainActivity activity, View v) {
+        PaymentMethodDelegate.startPaymentMethodActivity(activity);
+    }
+    
+    static void onPremiumPaymentClick(BedBookingMainActivity activity, View v) {
+        PaymentMethodDelegate.startPaymentMethodActivity(activity);
+    }
+    
+    static boolean onHeaderBuildInfoLongClick(BedBookingMainActivity activity, View view) {
+        Toast.makeText(activity, "Build: release Env: " + (BuildInfo.isItProduction() ? "prod" : "rc"),
+                Toast.LENGTH_LONG).show();
+        return true;
+    }
+    
+    static boolean onHeaderLogoutLongClick(BedBookingMainActivity activity, View view) {
+        if (BuildInfo.isItRC()) {
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+            drawer.closeDrawer(Gravity.START);
+            logout(activity, null);
+        }
+        return true;
     }
     
     private void setupDrawer(@NonNull Toolbar toolbar) {
@@ -642,21 +678,12 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         NavigationView navigationView = findViewById(R.id.nav_view);
         // This lambda, not the activity, receives left-menu selections, and it forwards them to
         // mFragment.
-        navigationView.setNavigationItemSelectedListener(item -> {
-            drawer.closeDrawers();
-            // opóźnienie, aby szuflada zdążyła się zamknąć
-            new Handler().postDelayed(() -> mFragment.onOptionsItemSelected(item), 600);
-            return true;
-        });
+        navigationView.setNavigationItemSelectedListener(new BedBookingNavigationListener(this, drawer, 0));
         // Realm debug options are always hidden, in every build.
         navigationView.getMenu().findItem(R.id.main_menu_menu_realm_debug_options).setVisible(false);
         if (BuildInfo.isItDebugOnRC()) {
             navigationView.getMenu().findItem(R.id.menu_upgrade).getActionView().findViewById(R.id.icon)
-                    .setOnLongClickListener(v -> {
-                        drawer.closeDrawer(Gravity.START);
-                        mFragment.extendLicense();
-                        return true;
-                    });
+                    .setOnLongClickListener(new LongClickDispatchListener(0, this, drawer));
         }
         
         // These read the active user and license. The header wiring comes last, after the menu
@@ -667,6 +694,45 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         setupDrawerForIcalendarIntegration();
         setupDrawerForAirbnbIntegration();
         setupNavigationDrawerHeader();
+    }
+    
+    static boolean onDrawerItemSelected(BedBookingMainActivity activity, DrawerLayout drawer, MenuItem item) {
+        drawer.closeDrawers();
+        // opóźnienie, aby szuflada zdążyła się zamknąć
+        new Handler().postDelayed(new BedBookingMenuRunnable(activity, item, 1), 600);
+        return true;
+    }
+    
+    static boolean onNotifDrawerItemSelected(BedBookingMainActivity activity, DrawerLayout drawer, MenuItem item) {
+        drawer.closeDrawers();
+        new Handler().postDelayed(new BedBookingMenuRunnable(activity, item, 0), 600);
+        return true;
+    }
+    
+    static void handleMenuItemAction(BedBookingMainActivity activity, MenuItem item) {
+        activity.mFragment.onOptionsItemSelected(item);
+    }
+    
+    static void onNotifMenuItemOptions(BedBookingMainActivity activity, MenuItem item) {
+        activity.mFragment.onOptionsItemSelected(item);
+    }
+    
+    static boolean onSideMenuLongClick(BedBookingMainActivity activity, DrawerLayout drawer, View v) {
+        drawer.closeDrawer(Gravity.START);
+        activity.mFragment.extendLicense();
+        return true;
+    }
+    
+    static void invokeShowLimitsRenewalDialog(BedBookingMainActivity activity) {
+        activity.showLimitsRenewalDialog();
+    }
+    
+    static void notifyLimitsRenewalFromGet(BedBookingMainActivity activity) {
+        activity.showLimitsRenewalNotification(activity);
+    }
+    
+    static void notifyLimitsRenewalFromLimits(BedBookingMainActivity activity) {
+        activity.showLimitsRenewalNotification(activity);
     }
     
     private void showLimitsRenewalDialog() {
@@ -729,7 +795,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                 if (eventLimitServerCalendar.getTimeInMillis() > eventLimitLocalCalendar.getTimeInMillis()) {
                     LogsHelper.d("LIMITS_1", " !=0");
                     // UI work goes through runOnUiThread, so this callback may run on any thread.
-                    runOnUiThread(() -> showLimitsRenewalNotification(this));
+                    runOnUiThread(new BedBookingMainRunnable(this, 2));
                 }
             } else { // eventLimitServerDate == 0
                 LogsHelper.d("LIMITS_1", " == 0");
@@ -738,7 +804,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                     Calendar eventLimitCurrentLocalCalendar = UtcCalendar.getInstance();
                     if (eventLimitLocalCalendar.getTimeInMillis() >= eventLimitCurrentLocalCalendar.getTimeInMillis()) {
                         LogsHelper.d("LIMITS_1a", " !=0");
-                        runOnUiThread(this::showLimitsRenewalDialog);
+                        runOnUiThread(new BedBookingMainRunnable(this, 4));
                     }
                 }
             }
@@ -766,7 +832,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
 
                     limits = LimitsHelper.resetCountersLimits(limits);
                     Licenses.instance().addOrUpdateLimits(limit, limits); // dodajemy limity
-                    runOnUiThread(() -> showLimitsRenewalNotification(this));
+                    runOnUiThread(new BedBookingMainRunnable(this, 3));
                 }
             }
         }
@@ -786,7 +852,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
      * Flips 1 and 2. Any other stored value, including the default 0, becomes 1. Returns false so
      * the item also reaches the drawer's selection listener.
      */
-    private static boolean toggleOrphanTestGroup(MenuItem item) {
+    static boolean toggleOrphanTestGroup(MenuItem item) {
         if (Preferences.getInt("orphan_test_group_key", 0) == 1) {
             Preferences.setInt("orphan_test_group_key", 2);
         } else {
@@ -1205,11 +1271,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
     private void setupNotifDrawer() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view_right);
-        navigationView.setNavigationItemSelectedListener(item -> {
-            drawer.closeDrawers();
-            new Handler().postDelayed(() -> mFragment.onOptionsItemSelected(item), 600);
-            return true;
-        });
+        navigationView.setNavigationItemSelectedListener(new BedBookingNavigationListener(this, drawer, 1));
     }
     
     /**
@@ -1359,23 +1421,25 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         }
         
         // sprawdzenie premium w wątku roboczym, odświeżenie widoku w wątku UI
-        Thread thread = new Thread(() -> {
-            final boolean isItPremium = PremiumVerifier.isItPremium();
-            runOnUiThread(() -> {
-                AdBannerView adBannerView = findViewById(R.id.bedbooking_main_adbanner);
-                if (adBannerView != null) {
-                    adBannerView.refreshAd();
-                }
-                // Only ever switches to pro here; a non-premium result does not switch back.
-                if (isItPremium) {
-                    switchVersion(true);
-                } else if (adBannerView != null) {
-                    adBannerView.refreshAd();
-                }
-                mFragment.showTrial30Dialog();
-            });
-        });
+        Thread thread = new Thread(new BedBookingMainRunnable(this, 0));
         thread.start();
+    }
+    
+    static void runPremiumCheck(BedBookingMainActivity activity) {
+        final boolean isItPremium = PremiumVerifier.isItPremium();
+        activity.runOnUiThread(() -> {
+            AdBannerView adBannerView = activity.findViewById(R.id.bedbooking_main_adbanner);
+            if (adBannerView != null) {
+                adBannerView.refreshAd();
+            }
+            // Only ever switches to pro here; a non-premium result does not switch back.
+            if (isItPremium) {
+                activity.switchVersion(true);
+            } else if (adBannerView != null) {
+                adBannerView.refreshAd();
+            }
+            activity.mFragment.showTrial30Dialog();
+        });
     }
     
     private void switchVersion(boolean isPro) {
@@ -1528,20 +1592,22 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         AlertDialog dialog = new AlertDialog.Builder(BedBookingMainActivity.this)
                 .setTitle(R.string.application_block_dialog_title).setCancelable(false).setMessage(
                         onlineVersion)
-                .setPositiveButton(R.string.application_block_dialog_update_btn,
-                        (dialog1, which) -> {
-                            DeviceHelper.goToStoreForRating(BedBookingMainActivity.this);
-                            dialog1.dismiss();
-                            finish();
-                            System.exit(0);
-                        })
-                .setNegativeButton(R.string.application_block_dialog_close_btn,
-                        (dialog1, which) -> {
-                            dialog1.dismiss();
-                            finish();
-                            System.exit(0);
-                        }).create();
+                .setPositiveButton(R.string.application_block_dialog_update_btn, new BedBookingDialogClickListener(this, 0))
+                .setNegativeButton(R.string.application_block_dialog_close_btn, new BedBookingDialogClickListener(this, 1)).create();
         dialog.show();
+    }
+    
+    static void onVersionDialogUpdate(BedBookingMainActivity activity, DialogInterface dialog, int which) {
+        DeviceHelper.goToStoreForRating(activity);
+        dialog.dismiss();
+        activity.finish();
+        System.exit(0);
+    }
+    
+    static void onVersionDialogClose(BedBookingMainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.finish();
+        System.exit(0);
     }
     
     /**

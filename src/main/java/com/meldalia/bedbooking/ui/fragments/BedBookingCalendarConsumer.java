@@ -25,10 +25,10 @@ public final class BedBookingCalendarConsumer implements Consumer {
         // error and casts it to Throwable.
         switch (mode) {
             case 0:
-                BedBookingCalendarFragment$5.acceptResponse((IsChangedResponse) t);
+                WhatChangedTask.acceptResponse((IsChangedResponse) t);
                 return;
             case 1:
-                BedBookingCalendarFragment$5.handleError((Throwable) t);
+                WhatChangedTask.handleError((Throwable) t);
                 return;
             case 2:
                 BedBookingCalendarFragment.handleLoadResult(t);

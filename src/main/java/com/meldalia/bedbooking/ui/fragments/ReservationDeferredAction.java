@@ -16,7 +16,7 @@ public final class ReservationDeferredAction implements Runnable {
     * Each constructor fixes kind, and run's casts depend on it. Note that the flag is in a
     * different position in the two parameter lists.
     */
-   public ReservationDeferredAction(BedBookingCalendarFragment$2 target, Intent arg, int number, boolean flag) {
+   public ReservationDeferredAction(SyncStatusReceiver target, Intent arg, int number, boolean flag) {
       this.kind = 0;
       this.target = target;
       this.arg = arg;
@@ -34,11 +34,11 @@ public final class ReservationDeferredAction implements Runnable {
 
    @Override
    public final void run() {
-      // Kind 0 expects a BedBookingCalendarFragment$2 target and an Intent. Kind 1 expects a
+      // Kind 0 expects a SyncStatusReceiver target and an Intent. Kind 1 expects a
       // ReservationFragment target and a Limit.
       switch (kind) {
          case 0:
-            BedBookingCalendarFragment$2.onDeferredResult((BedBookingCalendarFragment$2) this.target, (Intent) this.arg, this.number, flag);
+            ((SyncStatusReceiver) this.target).updateSyncUi((Intent) this.arg, this.number, flag);
             return;
          default:
             {

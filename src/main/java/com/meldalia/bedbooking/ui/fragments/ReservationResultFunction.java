@@ -12,7 +12,7 @@ public final class ReservationResultFunction implements Function {
     public final int mode;
     /**
      * Its runtime type must match the mode. Modes 0 and 1 need a ReservationFragment and any other
-     * value needs a BedBookingCalendarFragment$5, or the cast in apply throws.
+     * value needs a WhatChangedTask, or the cast in apply throws.
      */
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class ReservationResultFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Object apply(Object t) throws Exception {
         // The value returned is whatever the target method returns, so the downstream item type
         // depends on mode.
         switch (mode) {
@@ -31,7 +31,7 @@ public final class ReservationResultFunction implements Function {
             case 1:
                 return ReservationFragment.fetchInvoiceSource((ReservationFragment) target, (Token) t);
             default:
-                return BedBookingCalendarFragment$5.startSyncIfModified((BedBookingCalendarFragment$5) target, (IsChangedResponse) t);
+                return ((WhatChangedTask) target).syncIfModified((IsChangedResponse) t);
         }
     }
 }

@@ -46,10 +46,10 @@ class SyncStatusReceiver extends BroadcastReceiver
         }
 
         // Menu items and the badge must be changed on the UI thread of the fragment's activity.
-        BedBookingApp.runOnUiThread(calendarFragment.getActivity(), () -> updateSyncUi(intent, syncErrorsCount, isGreenSyncIcon));
+        BedBookingApp.runOnUiThread(calendarFragment.getActivity(), new ReservationDeferredAction(this, intent, syncErrorsCount, isGreenSyncIcon));
     }
 
-    private void updateSyncUi(Intent intent, int syncErrorsCount, boolean isGreenSyncIcon)
+    void updateSyncUi(Intent intent, int syncErrorsCount, boolean isGreenSyncIcon)
     {
         // Each block runs only if its extra was sent. Missing extras default to 0 and false.
         if (intent.hasExtra("errors"))

@@ -73,11 +73,11 @@ class WhatChangedTask extends TimerTask
         // from starting the sync go to the empty handler.
         calendarFragment.mMiscService
                         .getWhatChangedInformation(lastSyncTs, userCalendar.realmGet$idCalendar())
-                        .map(rs -> syncIfModified(rs))
-                        .subscribe(WhatChangedTask::acceptResponse, WhatChangedTask::handleError);
+                        .map(new ReservationResultFunction(this, 2))
+                        .subscribe(new BedBookingCalendarConsumer(0), new BedBookingCalendarConsumer(1));
     }
 
-    private IsChangedResponse syncIfModified(final IsChangedResponse resp) throws Exception
+    IsChangedResponse syncIfModified(final IsChangedResponse resp) throws Exception
     {
         if (resp.isModified)
         {
@@ -87,12 +87,12 @@ class WhatChangedTask extends TimerTask
         return resp;
     }
 
-    private static void acceptResponse(final IsChangedResponse rs)
+    static void acceptResponse(final IsChangedResponse rs)
     {
         // nothing to do with the response
     }
 
-    private static void handleError(final Throwable e)
+    static void handleError(final Throwable e)
     {
         // errors are ignored
     }
