@@ -40,6 +40,8 @@ import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.interfaces.RoomsInterface;
+import com.meldalia.bedbooking.database.interfaces.UsersInterface;
 import com.meldalia.bedbooking.database.models.Limit;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.database.models.Room;
@@ -351,7 +353,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         ArrayList<Long> userMarkDays = new ArrayList<>();
         // Marked days are loaded only for premium users; others get an empty list.
         if (PremiumVerifier.isItPremium(userId)) {
-            final Users users = Users.instance();
+            final UsersInterface users = Users.instance();
             userMarkDays = users.getUserMarkDays(userId);
         }
         return userMarkDays;
@@ -1193,7 +1195,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         }
         int userId = user.realmGet$id();
         BedBookingMainActivity.postViaHandler(new CalendarRunnable(this, 0));
-        final Rooms rooms = Rooms.instance();
+        final RoomsInterface rooms = Rooms.instance();
         User userRealmObject = user;
         long totalCount = rooms.getTotalCount(userId);
         // With no rooms at all the button shows the add-room icon; otherwise it shows the plus

@@ -7,11 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.facebook.appevents.aam.MetadataViewObserver;
-import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.meldalia.bedbooking.database.models.License;
 import com.meldalia.bedbooking.database.models.Room;
 import com.meldalia.bedbooking.licensing.QueryPurchaseInventory;
@@ -51,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
         int kind = this.kind;
         Object arg = this.argument;
         Object target = this.receiver;
-        // Kinds 0 to 15 each map to one fixed callback. Any other value, including a negative one,
+        // Kinds 0 to 12 each map to one fixed callback. Any other value, including a negative one,
         // falls to ScrollHelper.runScrollToView, so a mistyped kind runs the scroll callback
         // instead of failing.
         switch (kind) {
@@ -94,17 +90,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 AirshipWebView.b((AirshipWebView) target, (String) arg);
-                return;
-            case 13:
-                ConstraintTrackingWorker.c((ConstraintTrackingWorker) target, (ListenableFuture) arg);
-                return;
-            case 14:
-                // In this branch the roles are swapped: the View is the receiver and the
-                // MetadataViewObserver is the argument.
-                MetadataViewObserver.a((View) target, (MetadataViewObserver) arg);
-                return;
-            case 15:
-                InAppPurchaseBillingClientWrapper.a((InAppPurchaseBillingClientWrapper) target, (Runnable) arg);
                 return;
             default:
                 ScrollHelper.runScrollToView((ScrollHelper) target, (View) arg);

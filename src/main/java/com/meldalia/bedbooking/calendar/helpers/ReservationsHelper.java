@@ -62,11 +62,11 @@ public class ReservationsHelper {
         // The room is looked up in three ways in turn: first by server id, then by scanning the
         // unfiltered room list for a match on either local id or server id, and last by local id.
         // The first match wins.
-        int roomIndex = Rooms.instance().getIndexByServerId(Users.instance().getActiveUserId(), reservation.getIdRoom());
+        int roomIndex = Rooms.instance().getIndexByServerId(Users.instance().getActiveUserId(), reservation.realmGet$idRoom());
         if (roomIndex == -1) {
             List<Room> rooms = Rooms.instance().getAllNotFiltered(Users.instance().getActiveUserId());
             for (int i = 0; i < rooms.size(); i++) {
-                if (rooms.get(i).getId() == reservation.getIdRoom() || rooms.get(i).getServerId() == reservation.getIdRoom()) {
+                if (rooms.get(i).getId() == reservation.realmGet$idRoom() || rooms.get(i).getServerId() == reservation.realmGet$idRoom()) {
                     roomIndex = i;
                     break;
                 }
@@ -75,14 +75,14 @@ public class ReservationsHelper {
         if (roomIndex != -1) {
             // The keys "date", "reservationId" and "roomIndex" must match the ones the receiving
             // activity reads.
-            intent.putExtra("date", DateHelper.timestampToCalendar(reservation.getStartTime()));
-            intent.putExtra("reservationId", reservation.getId());
+            intent.putExtra("date", DateHelper.timestampToCalendar(reservation.realmGet$startTime()));
+            intent.putExtra("reservationId", reservation.realmGet$id());
             intent.putExtra("roomIndex", roomIndex);
         } else {
-            roomIndex = Rooms.instance().getIndexById(Users.instance().getActiveUserId(), reservation.getIdRoom());
+            roomIndex = Rooms.instance().getIndexById(Users.instance().getActiveUserId(), reservation.realmGet$idRoom());
             if (roomIndex != -1) {
-                intent.putExtra("date", DateHelper.timestampToCalendar(reservation.getStartTime()));
-                intent.putExtra("reservationId", reservation.getId());
+                intent.putExtra("date", DateHelper.timestampToCalendar(reservation.realmGet$startTime()));
+                intent.putExtra("reservationId", reservation.realmGet$id());
                 intent.putExtra("roomIndex", roomIndex);
             } else {
                 LogsHelper.e(TAG, "Nie ma takiego pokoju :/");
@@ -127,15 +127,15 @@ public class ReservationsHelper {
             // The keys written here must match the ones extendShortBookingInfo reads. The
             // JSONException that put can throw inside the initializer reaches the catch below.
             JSONObject jsonData = new JSONObject() {{
-                this.put("id", reservation.getId());
+                this.put("id", reservation.realmGet$id());
                 // The server id is written only when positive. Empty client fields are omitted,
                 // while "from" and "to" are always present.
-                if (reservation.getServerId() > 0) this.put("server_id", reservation.getServerId());
-                if (!TextUtils.isEmpty(reservation.getClientName())) this.put("client_name", reservation.getClientName());
-                if (!TextUtils.isEmpty(reservation.getClientPhone())) this.put("phone", reservation.getClientPhone());
-                if (!TextUtils.isEmpty(reservation.getClientEmail())) this.put("email", reservation.getClientEmail());
-                this.put("from", reservation.getStartTime());
-                this.put("to", reservation.getEndTime());
+                if (reservation.realmGet$serverId() > 0) this.put("server_id", reservation.realmGet$serverId());
+                if (!TextUtils.isEmpty(reservation.realmGet$clientName())) this.put("client_name", reservation.realmGet$clientName());
+                if (!TextUtils.isEmpty(reservation.realmGet$clientPhone())) this.put("phone", reservation.realmGet$clientPhone());
+                if (!TextUtils.isEmpty(reservation.realmGet$clientEmail())) this.put("email", reservation.realmGet$clientEmail());
+                this.put("from", reservation.realmGet$startTime());
+                this.put("to", reservation.realmGet$endTime());
             }};
             info = jsonData.toString();
         } catch (Exception e) {
@@ -379,7 +379,7 @@ public class ReservationsHelper {
         // support Iterator.remove. Only reservations with stage 5 are kept.
         for (Iterator<Reservation> iterator = reservation.iterator(); iterator.hasNext(); ) {
             Reservation next = iterator.next();
-            if (next.getStage() != 5) {
+            if (next.realmGet$stage() != 5) {
                 iterator.remove();
             }
         }
@@ -397,7 +397,7 @@ public class ReservationsHelper {
         // with stage 5 is removed.
         for (Iterator<Reservation> iterator = reservation.iterator(); iterator.hasNext(); ) {
             Reservation next = iterator.next();
-            if (next.getStage() == 5) {
+            if (next.realmGet$stage() == 5) {
                 iterator.remove();
             }
         }

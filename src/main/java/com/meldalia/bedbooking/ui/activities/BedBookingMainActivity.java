@@ -3,6 +3,7 @@ package com.meldalia.bedbooking.ui.activities;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -765,7 +766,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                         .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
                         .setAutoCancel(true);
     
-        PushChannel channel = PushChannel.getChannel(context);
+        NotificationChannel channel = PushChannel.getChannel(context);
         PushChannel.addChannelToNotification(mBuilder, channel);
         NotificationManagerCompat nMgr = NotificationManagerCompat.from(context);
         // Id 0 is the one logout cancels.

@@ -89,7 +89,7 @@ public class FilterActivity extends BaseBedBookingActivity {
                 // The redraw is posted so it runs on a later main-loop pass, after finish() has
                 // returned. The target is static, so the runnable holds no reference to this
                 // activity.
-                new Handler().post(FilterActivity::applyFilterAndRedraw);
+                new Handler().post(new StartupTaskRunnable(2));
             } else{
                 finish();
             }
@@ -292,7 +292,7 @@ public class FilterActivity extends BaseBedBookingActivity {
         mDateToView.setText(null);
     }
 
-    private static void applyFilterAndRedraw() {
+    static void applyFilterAndRedraw() {
         BBCalendar.getInstance().refreshFilterIcons();
         RoomFilter.setJumpPerformed(false);
         BBCalendar.getInstance().redrawRoomsAndCalendar();
@@ -302,47 +302,58 @@ public class FilterActivity extends BaseBedBookingActivity {
         View addDay = findViewById(R.id.add_day);
         View subDay = findViewById(R.id.sub_day);
 
-        addDay.setOnClickListener(view -> {
-            int days = TextUtils.isEmpty(mNumberDaysView.getText()) ? 0 : Integer.parseInt(mNumberDaysView.getText().toString());
-            days += 1;
-
-            // This tag lets the watcher apply the new count even when the field is not focused.
-            mNumberDaysView.setTag(true);
-            if (days > 0) {
-                mNumberDaysView.setText(Integer.toString(days));
-            } else {
-                mNumberDaysView.setText(null);
-            }
-
-            if (mNumberDaysView.isFocused()) {
-                mNumberDaysView.setSelection(mNumberDaysView.getText().length());
-            }
-        });
-
-        subDay.setOnClickListener(view -> {
-            int days = TextUtils.isEmpty(mNumberDaysView.getText()) ? 0 : Integer.parseInt(mNumberDaysView.getText().toString());
-            days -= 1;
-
-            mNumberDaysView.setTag(true);
-            // Without both dates, "-" resets the count to 0 and clears the dates.
-            if (TextUtils.isEmpty(mDateFromView.getText().toString()) || TextUtils.isEmpty(mDateToView.getText().toString())) {
-                days = 0;
-                mDateFromView.setText(null);
-                mDateToView.setText(null);
-            }
-
-            if (days > 0) {
-                mNumberDaysView.setText(Integer.toString(days));
-            } else {
-                mNumberDaysView.setText(null);
-            }
-
-            if (mNumberDaysView.isFocused()) {
-                mNumberDaysView.setSelection(mNumberDaysView.getText().length());
-            }
-        });
+        addDay.setOnClickListener(new FilterClickListener(this, 2));
+        subDay.setOnClickListener(new FilterClickListener(this, 3));
 
         refreshAddAndSubDays();
+    }
+
+    static void incrementDays(FilterActivity activity, View view) {
+        activity.addDay();
+    }
+
+    static void decrementDays(FilterActivity activity, View view) {
+        activity.subDay();
+    }
+
+    private void addDay() {
+        int days = TextUtils.isEmpty(mNumberDaysView.getText()) ? 0 : Integer.parseInt(mNumberDaysView.getText().toString());
+        days += 1;
+
+        // This tag lets the watcher apply the new count even when the field is not focused.
+        mNumberDaysView.setTag(true);
+        if (days > 0) {
+            mNumberDaysView.setText(Integer.toString(days));
+        } else {
+            mNumberDaysView.setText(null);
+        }
+
+        if (mNumberDaysView.isFocused()) {
+            mNumberDaysView.setSelection(mNumberDaysView.getText().length());
+        }
+    }
+
+    private void subDay() {
+        int days = TextUtils.isEmpty(mNumberDaysView.getText()) ? 0 : Integer.parseInt(mNumberDaysView.getText().toString());
+        days -= 1;
+
+        mNumberDaysView.setTag(true);
+        // Without both dates, "-" resets the count to 0 and clears the dates.
+        if (TextUtils.isEmpty(mDateFromView.getText().toString()) || TextUtils.isEmpty(mDateToView.getText().toString())) {
+            days = 0;
+            mDateFromView.setText(null);
+            mDateToView.setText(null);
+        }
+
+        if (days > 0) {
+            mNumberDaysView.setText(Integer.toString(days));
+        } else {
+            mNumberDaysView.setText(null);
+        }
+
+        if (mNumberDaysView.isFocused()) {
+            mNumberDaysView.setSelection(mNumberDaysView.getText().length());
+        }
     }
 
     private void setUpFromAndTo() {
@@ -366,22 +377,26 @@ public class FilterActivity extends BaseBedBookingActivity {
         }
 
         View fromLayout = findViewById(R.id.from_layout);
-        fromLayout.setOnClickListener((v) -> {
-            // An empty start picker opens on today. An empty end picker opens one day after the
-            // start date, or after today if no start date is set.
-            showDatePicker(mDateFromView, Calendar.getInstance(), 0);
-        });
+        fromLayout.setOnClickListener(new FilterClickListener(this, 0));
 
         View toLayout = findViewById(R.id.to_layout);
-        toLayout.setOnClickListener((v) -> {
-            Calendar preselectedCalendar = TextUtils.isEmpty(mDateFromView.getText()) ?
-                    Calendar.getInstance() :
-                    DateHelper.stringToCalendarUtc(mDateFromView.getText().toString());
-
-            showDatePicker(mDateToView, preselectedCalendar, 1);
-        });
+        toLayout.setOnClickListener(new FilterClickListener(this, 1));
 
         setUpAddAndSubDays();
+    }
+
+    static void openFromDatePicker(FilterActivity activity, View view) {
+        // An empty start picker opens on today. An empty end picker opens one day after the
+        // start date, or after today if no start date is set.
+        activity.showDatePicker(activity.mDateFromView, Calendar.getInstance(), 0);
+    }
+
+    static void openToDatePicker(FilterActivity activity, View view) {
+        Calendar preselectedCalendar = TextUtils.isEmpty(activity.mDateFromView.getText()) ?
+                Calendar.getInstance() :
+                DateHelper.stringToCalendarUtc(activity.mDateFromView.getText().toString());
+
+        activity.showDatePicker(activity.mDateToView, preselectedCalendar, 1);
     }
 
     private void setUpName() {

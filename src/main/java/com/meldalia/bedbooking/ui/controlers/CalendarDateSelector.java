@@ -12,6 +12,7 @@ import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.interfaces.UsersInterface;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.database.models.User;
 import com.meldalia.bedbooking.database.models.UserProfile;
@@ -158,7 +159,7 @@ public class CalendarDateSelector {
      * are.
      */
     public void redrawDotsAndOccupancy() {
-        Users users = Users.instance();
+        UsersInterface users = Users.instance();
         User user = users.getActiveUser();
         if (isHidden() || user == null) {
             return;
