@@ -66,7 +66,7 @@ public class ReservationsHelper {
         if (roomIndex == -1) {
             List<Room> rooms = Rooms.instance().getAllNotFiltered(Users.instance().getActiveUserId());
             for (int i = 0; i < rooms.size(); i++) {
-                if (rooms.get(i).getId() == reservation.realmGet$idRoom() || rooms.get(i).getServerId() == reservation.realmGet$idRoom()) {
+                if (rooms.get(i).realmGet$id() == reservation.realmGet$idRoom() || rooms.get(i).realmGet$serverId() == reservation.realmGet$idRoom()) {
                     roomIndex = i;
                     break;
                 }
