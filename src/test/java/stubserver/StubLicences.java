@@ -1,0 +1,24 @@
+package stubserver;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** Test-only access to a stub account: the paid licence the stub server never sells, and its marked days. */
+public final class StubLicences {
+    public static void paid(Account account, long validToSeconds) {
+        synchronized (account) {
+            account.license.addProperty("android", validToSeconds);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Set<String> markedDays(Account account) throws ReflectiveOperationException {
+        Field days = Account.class.getDeclaredField("markedDays");
+        days.setAccessible(true);
+        synchronized (account) {
+            return new HashSet<>(((Map<String, Long>) days.get(account)).keySet());
+        }
+    }
+}
