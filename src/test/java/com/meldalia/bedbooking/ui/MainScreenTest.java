@@ -24,11 +24,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.BBCalendar;
+import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
 import com.meldalia.bedbooking.calendar.Cache;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.*;
 import com.meldalia.bedbooking.ui.controlers.RoomFilter;
 import com.meldalia.bedbooking.ui.views.CalendarHeaderBoxView;
@@ -80,6 +82,8 @@ public class MainScreenTest {
     public void forgetStatics() {
         RoomFilter.reset();
         Cache.invalidate();
+        BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
+        BBCalendarAbstract.defaultCalendar = null;
     }
 
     @Test
@@ -110,7 +114,7 @@ public class MainScreenTest {
                 header.getChildAt(i).performClick();
             }
         }
-        AlertDialog dialog = (AlertDialog) waitFor(ShadowDialog::getLatestDialog);
+        AlertDialog dialog = (AlertDialog) waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> StubLicences.markedDays(account).size() == 1);
@@ -151,7 +155,7 @@ public class MainScreenTest {
         assertEquals(stay, waitFor(() -> started(ReservationActivity.class)).getLongExtra("reservationId", -1));
 
         graphic.performLongClick(); // a free user's move, within the month's limit
-        android.app.AlertDialog move = (android.app.AlertDialog) waitFor(ShadowDialog::getLatestDialog);
+        android.app.AlertDialog move = (android.app.AlertDialog) waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog ? ShadowDialog.getLatestDialog() : null);
         move.getListView().performItemClick(null, 0, 0);
         move.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> graphics(1).size() == 1);
