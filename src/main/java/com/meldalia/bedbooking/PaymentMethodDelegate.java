@@ -25,7 +25,7 @@ public final class PaymentMethodDelegate {
     public static final int PRODUCT_PREMIUM = 0;
     public static final int DEFAULT_MONTHS = 12;
 
-    private PaymentMethodDelegate() {
+    public PaymentMethodDelegate() {
     }
 
     public static void startPaymentMethodActivity(Context context) {
