@@ -114,7 +114,7 @@ public class ExportActivity extends PermissionSupportActivity {
             mTextExportFilePathView.setText("");
             mTextExportFilePathView.setVisibility(View.INVISIBLE);
             mOpenEmailClientView.setVisibility(View.INVISIBLE);
-            runOnUiThread(this::showProgressDialog);
+            runOnUiThread(new DispatchRunnable(this, 0));
         }
 
         @Override
@@ -291,6 +291,10 @@ public class ExportActivity extends PermissionSupportActivity {
             }
         }
 
+        static void showProgressDialog(ExportDatabaseCSVTask task) {
+            task.showProgressDialog();
+        }
+
         private void showProgressDialog() {
             try {
                 dialog.setMessage(BedBookingApp.getAppContext().getResources().getString(R.string.export_in_progress));
@@ -333,11 +337,11 @@ public class ExportActivity extends PermissionSupportActivity {
         mTextExportFileInfoView = findViewById(R.id.text_export_file_info);
         mTextExportFilePathView = findViewById(R.id.text_export_file_path);
 
-        findViewById(R.id.open).setOnClickListener(this::onOpenFileClicked);
+        findViewById(R.id.open).setOnClickListener(new ExportClickListener(this, 5));
         mOpenEmailClientView = findViewById(R.id.export_send_email_btn);
-        mOpenEmailClientView.setOnClickListener(this::onEmailClicked);
+        mOpenEmailClientView.setOnClickListener(new ExportClickListener(this, 1));
 
-        findViewById(R.id.export).setOnClickListener(this::onExportClicked);
+        findViewById(R.id.export).setOnClickListener(new ExportClickListener(this, 0));
 
         mTextExportFileInfoView.setVisibility(View.INVISIBLE);
         mTextExportFilePathView.setVisibility(View.INVISIBLE);
@@ -560,6 +564,44 @@ public class ExportActivity extends PermissionSupportActivity {
         //Intentionally Empty
     }
 
+    // Static bridges through which ExportClickListener and ExportFocusListener reach the handlers.
+
+    static void onExportClicked(ExportActivity activity, View v) {
+        activity.onExportClicked(v);
+    }
+
+    static void onEmailClicked(ExportActivity activity, View v) {
+        activity.onEmailClicked(v);
+    }
+
+    static void onOpenFileClicked(ExportActivity activity, View v) {
+        activity.onOpenFileClicked(v);
+    }
+
+    static void onDateFromViewClicked(ExportActivity activity, View v) {
+        activity.onDateFromViewClicked(v);
+    }
+
+    static void onDateFromLayoutClicked(ExportActivity activity, View v) {
+        activity.onDateFromLayoutClicked(v);
+    }
+
+    static void onDateToViewClicked(ExportActivity activity, View v) {
+        activity.onDateToViewClicked(v);
+    }
+
+    static void onDateToLayoutClicked(ExportActivity activity, View v) {
+        activity.onDateToLayoutClicked(v);
+    }
+
+    static void onDateFromFocusChanged(ExportActivity activity, View v, boolean hasFocus) {
+        activity.onDateFromFocusChanged(v, hasFocus);
+    }
+
+    static void onDateToFocusChanged(ExportActivity activity, View v, boolean hasFocus) {
+        activity.onDateToFocusChanged(v, hasFocus);
+    }
+
     /**
      * Resets the VM policy, then lets MyFileOpener open the file at this path.
      */
@@ -624,14 +666,14 @@ public class ExportActivity extends PermissionSupportActivity {
 
         // Focus opens the picker on the first tap. A click on a field that already has focus
         // changes nothing, so the click listeners below cover that case.
-        mDateFromView.setOnFocusChangeListener(this::onDateFromFocusChanged);
+        mDateFromView.setOnFocusChangeListener(new ExportFocusListener(this, 0));
 
-        findViewById(R.id.reservation_date_from_layout).setOnClickListener(this::onDateFromLayoutClicked);
-        mDateFromView.setOnClickListener(this::onDateFromViewClicked);
+        findViewById(R.id.reservation_date_from_layout).setOnClickListener(new ExportClickListener(this, 4));
+        mDateFromView.setOnClickListener(new ExportClickListener(this, 6));
 
-        mDateToView.setOnFocusChangeListener(this::onDateToFocusChanged);
+        mDateToView.setOnFocusChangeListener(new ExportFocusListener(this, 1));
 
-        findViewById(R.id.reservation_date_to_layout).setOnClickListener(this::onDateToLayoutClicked);
-        mDateToView.setOnClickListener(this::onDateToViewClicked);
+        findViewById(R.id.reservation_date_to_layout).setOnClickListener(new ExportClickListener(this, 3));
+        mDateToView.setOnClickListener(new ExportClickListener(this, 2));
     }
 }

@@ -141,7 +141,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
 
     private void initFinancesTab() {
         initDatePickers();
-        findViewById(R.id.calculate).setOnClickListener(this::onCalculateClick);
+        findViewById(R.id.calculate).setOnClickListener(new FinancialReportClickListener(this, 0));
 
         mResultTableLayout = findViewById(R.id.finances_table);
         mResultTableLayout.setVisibility(View.GONE);
@@ -222,9 +222,9 @@ public class FinancialReportActivity extends PermissionSupportActivity {
         Button openButton = findViewById(R.id.open);
         Button sendButton = findViewById(R.id.send);
 
-        exportButton.setOnClickListener(this::onExportClick);
-        sendButton.setOnClickListener(this::onEmailClick);
-        openButton.setOnClickListener(this::onOpenFileClick);
+        exportButton.setOnClickListener(new FinancialReportClickListener(this, 5));
+        sendButton.setOnClickListener(new FinancialReportClickListener(this, 6));
+        openButton.setOnClickListener(new FinancialReportClickListener(this, 7));
     }
 
     private void initBottomNavigation() {
@@ -267,12 +267,12 @@ public class FinancialReportActivity extends PermissionSupportActivity {
         mDateFromView.setInputType(InputType.TYPE_NULL);
         mDateToView.clearFocus();
         mDateToView.setInputType(InputType.TYPE_NULL);
-        mDateFromView.setOnFocusChangeListener(this::onDateFromFocusChanged);
-        findViewById(R.id.reservation_date_from_layout).setOnClickListener(this::onDateFromLayoutClick);
-        mDateFromView.setOnClickListener(this::onDateFromFieldClick);
-        mDateToView.setOnFocusChangeListener(this::onDateToFocusChanged);
-        findViewById(R.id.reservation_date_to_layout).setOnClickListener(this::onDateToLayoutClick);
-        mDateToView.setOnClickListener(this::onDateToFieldClick);
+        mDateFromView.setOnFocusChangeListener(new FinancialReportFocusListener(this, 0));
+        findViewById(R.id.reservation_date_from_layout).setOnClickListener(new FinancialReportClickListener(this, 2));
+        mDateFromView.setOnClickListener(new FinancialReportClickListener(this, 1));
+        mDateToView.setOnFocusChangeListener(new FinancialReportFocusListener(this, 1));
+        findViewById(R.id.reservation_date_to_layout).setOnClickListener(new FinancialReportClickListener(this, 3));
+        mDateToView.setOnClickListener(new FinancialReportClickListener(this, 4));
     }
 
     private void onDateFromFocusChanged(View v, boolean hasFocus) {
@@ -334,6 +334,48 @@ public class FinancialReportActivity extends PermissionSupportActivity {
         mBottomNavigationView.setVisibility(View.VISIBLE);
         mResultTableLayout.setVisibility(View.VISIBLE);
         return true;
+    }
+
+    // Static bridges through which the listener classes reach the handlers.
+
+    static void onCalculateClick(FinancialReportActivity activity, View v) {
+        activity.onCalculateClick(v);
+    }
+
+    static void onDateFromFieldClick(FinancialReportActivity activity, View v) {
+        activity.onDateFromFieldClick(v);
+    }
+
+    static void onDateFromLayoutClick(FinancialReportActivity activity, View v) {
+        activity.onDateFromLayoutClick(v);
+    }
+
+    static void onDateToLayoutClick(FinancialReportActivity activity, View v) {
+        activity.onDateToLayoutClick(v);
+    }
+
+    static void onDateToFieldClick(FinancialReportActivity activity, View v) {
+        activity.onDateToFieldClick(v);
+    }
+
+    static void onExportClick(FinancialReportActivity activity, View v) {
+        activity.onExportClick(v);
+    }
+
+    static void onEmailClick(FinancialReportActivity activity, View v) {
+        activity.onEmailClick(v);
+    }
+
+    static void onOpenFileClick(FinancialReportActivity activity, View v) {
+        activity.onOpenFileClick(v);
+    }
+
+    static void onDateFromFocusChanged(FinancialReportActivity activity, View v, boolean hasFocus) {
+        activity.onDateFromFocusChanged(v, hasFocus);
+    }
+
+    static void onDateToFocusChanged(FinancialReportActivity activity, View v, boolean hasFocus) {
+        activity.onDateToFocusChanged(v, hasFocus);
     }
 
     private void sumFinances() {

@@ -142,7 +142,7 @@ public class PaymentListActivity extends PermissionSupportActivity {
         initDatePickers();
 
         View calculateButton = findViewById(R.id.calculate);
-        calculateButton.setOnClickListener(v -> onCalculateClicked(v));
+        calculateButton.setOnClickListener(new PaymentListClickListener(this, 7));
         mResultTableLayout = findViewById(R.id.finances_table);
         mResultTableLayout.setVisibility(View.GONE);
         mProgressView = findViewById(R.id.finances_progressbar);
@@ -194,9 +194,9 @@ public class PaymentListActivity extends PermissionSupportActivity {
         Button openFileButton = findViewById(R.id.open);
         Button sendEmailButton = findViewById(R.id.send);
 
-        exportButton.setOnClickListener(v -> onExportClicked(v));
-        sendEmailButton.setOnClickListener(v -> onEmailClicked(v));
-        openFileButton.setOnClickListener(v -> onOpenFileClicked(v));
+        exportButton.setOnClickListener(new PaymentListClickListener(this, 0));
+        sendEmailButton.setOnClickListener(new PaymentListClickListener(this, 1));
+        openFileButton.setOnClickListener(new PaymentListClickListener(this, 2));
     }
 
     private void initBottomNavigation() {
@@ -228,6 +228,48 @@ public class PaymentListActivity extends PermissionSupportActivity {
         return false;
     }
 
+
+    // Static bridges through which the listener classes reach the handlers.
+
+    static void onExportClicked(PaymentListActivity activity, View v) {
+        activity.onExportClicked(v);
+    }
+
+    static void onEmailClicked(PaymentListActivity activity, View v) {
+        activity.onEmailClicked(v);
+    }
+
+    static void onOpenFileClicked(PaymentListActivity activity, View v) {
+        activity.onOpenFileClicked(v);
+    }
+
+    static void onDateFromLayoutClicked(PaymentListActivity activity, View v) {
+        activity.onDateFromLayoutClicked(v);
+    }
+
+    static void onDateFromClicked(PaymentListActivity activity, View v) {
+        activity.onDateFromClicked(v);
+    }
+
+    static void onDateToClicked(PaymentListActivity activity, View v) {
+        activity.onDateToClicked(v);
+    }
+
+    static void onDateToLayoutClicked(PaymentListActivity activity, View v) {
+        activity.onDateToLayoutClicked(v);
+    }
+
+    static void onCalculateClicked(PaymentListActivity activity, View v) {
+        activity.onCalculateClicked(v);
+    }
+
+    static void onDateFromFocusChanged(PaymentListActivity activity, View v, boolean hasFocus) {
+        activity.onDateFromFocusChanged(v, hasFocus);
+    }
+
+    static void onDateToFocusChanged(PaymentListActivity activity, View v, boolean hasFocus) {
+        activity.onDateToFocusChanged(v, hasFocus);
+    }
 
     private void onDateFromLayoutClicked(View v) {
         showDatePicker(R.id.reservation_date_from);
@@ -643,15 +685,15 @@ public class PaymentListActivity extends PermissionSupportActivity {
         mDateToView.clearFocus();
         mDateToView.setInputType(InputType.TYPE_NULL);
 
-        mDateFromView.setOnFocusChangeListener((v, b) -> onDateFromFocusChanged(v, b));
+        mDateFromView.setOnFocusChangeListener(new PaymentListFocusListener(this, 0));
         findViewById(R.id.reservation_date_from_layout)
-                .setOnClickListener(v -> onDateFromLayoutClicked(v));
-        mDateFromView.setOnClickListener(v -> onDateFromClicked(v));
+                .setOnClickListener(new PaymentListClickListener(this, 3));
+        mDateFromView.setOnClickListener(new PaymentListClickListener(this, 4));
 
-        mDateToView.setOnFocusChangeListener((v, b) -> onDateToFocusChanged(v, b));
+        mDateToView.setOnFocusChangeListener(new PaymentListFocusListener(this, 1));
         findViewById(R.id.reservation_date_to_layout)
-                .setOnClickListener(v -> onDateToLayoutClicked(v));
-        mDateToView.setOnClickListener(v -> onDateToClicked(v));
+                .setOnClickListener(new PaymentListClickListener(this, 6));
+        mDateToView.setOnClickListener(new PaymentListClickListener(this, 5));
     }
 
     /**

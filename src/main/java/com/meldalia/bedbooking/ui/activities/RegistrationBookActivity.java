@@ -261,9 +261,9 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         mTextExportFilePathView = (TextView) findViewById(R.id.text_export_file_path);
         Button openButton = (Button) findViewById(R.id.open);
         Button sendButton = (Button) findViewById(R.id.send);
-        export.setOnClickListener(view -> onExportClick(view));
-        sendButton.setOnClickListener(view -> onSendClick(view));
-        openButton.setOnClickListener(view -> onOpenClick(view));
+        export.setOnClickListener(new RegistrationBookClickListener(this, 3));
+        sendButton.setOnClickListener(new RegistrationBookClickListener(this, 4));
+        openButton.setOnClickListener(new RegistrationBookClickListener(this, 5));
     }
 
     private void initDetailsTab()
@@ -273,7 +273,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         initDatePickers();
 
         final View findButton = findViewById(R.id.search);
-        findButton.setOnClickListener(view -> onDetailsSearchClick(view));
+        findButton.setOnClickListener(new RegistrationBookClickListener(this, 2));
 
         mRecyclerView = (RecyclerViewEmptyViewSupport) findViewById(R.id.registration_book_list);
         final LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -301,13 +301,55 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
         // Focus and clicks on either the field or its layout open the same picker, so any way of
         // entering the field shows it.
-        mDateFromView.setOnFocusChangeListener((view, hasFocus) -> onDateFromFocusChanged(view, hasFocus));
-        findViewById(R.id.reservation_date_from_layout).setOnClickListener(view -> onDateFromClick(view));
-        mDateFromView.setOnClickListener(view -> onDateFromClick(view));
+        mDateFromView.setOnFocusChangeListener(new RegistrationBookFocusListener(this, 0));
+        findViewById(R.id.reservation_date_from_layout).setOnClickListener(new RegistrationBookClickListener(this, 7));
+        mDateFromView.setOnClickListener(new RegistrationBookClickListener(this, 7));
 
-        mDateToView.setOnFocusChangeListener((view, hasFocus) -> onDateToFocusChanged(view, hasFocus));
-        findViewById(R.id.reservation_date_to_layout).setOnClickListener(view -> onDateToLayoutClick(view));
-        mDateToView.setOnClickListener(view -> onDateToLayoutClick(view));
+        mDateToView.setOnFocusChangeListener(new RegistrationBookFocusListener(this, 1));
+        findViewById(R.id.reservation_date_to_layout).setOnClickListener(new RegistrationBookClickListener(this, 0));
+        mDateToView.setOnClickListener(new RegistrationBookClickListener(this, 0));
+    }
+
+    // Static bridges through which the listener classes reach the handlers.
+
+    static void onDateToLayoutClick(RegistrationBookActivity activity, View v) {
+        activity.onDateToLayoutClick(v);
+    }
+
+    static void showDateToPicker(RegistrationBookActivity activity, View v) {
+        activity.showDateToPicker(v);
+    }
+
+    static void onSearchClick(RegistrationBookActivity activity, View v) {
+        activity.onDetailsSearchClick(v);
+    }
+
+    static void onExportClick(RegistrationBookActivity activity, View v) {
+        activity.onExportClick(v);
+    }
+
+    static void onSendClick(RegistrationBookActivity activity, View v) {
+        activity.onSendClick(v);
+    }
+
+    static void onOpenClick(RegistrationBookActivity activity, View v) {
+        activity.onOpenClick(v);
+    }
+
+    static void showDateFromPicker(RegistrationBookActivity activity, View v) {
+        activity.showDateFromPicker(v);
+    }
+
+    static void onDateFromClick(RegistrationBookActivity activity, View v) {
+        activity.onDateFromClick(v);
+    }
+
+    static void onDateFromFocusChanged(RegistrationBookActivity activity, View v, boolean hasFocus) {
+        activity.onDateFromFocusChanged(v, hasFocus);
+    }
+
+    static void onDateToFocusChanged(RegistrationBookActivity activity, View v, boolean hasFocus) {
+        activity.onDateToFocusChanged(v, hasFocus);
     }
 
     private void onDateFromClick(View view) {

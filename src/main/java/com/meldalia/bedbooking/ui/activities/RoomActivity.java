@@ -607,7 +607,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
       // Looked up after show(), once the dialog content exists. The preference changes as soon as
       // the box is toggled, even if the user then cancels.
       CheckBox cb = confirmDialog.findViewById(R.id.don_not_show_again);
-      cb.setOnCheckedChangeListener((buttonView, isChecked) -> Preferences.setBoolean("prefRoomExitConfirmation", isChecked));
+      cb.setOnCheckedChangeListener(new RoomCheckedChangeListener());
       Utilities.doKeepDialogAfterRotation(confirmDialog);
     } else {
       exit();
@@ -729,7 +729,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
     // When locked, the children ignore clicks, so a tap reaches the container and opens the
     // premium lock.
     if (!accessible) {
-      customColorLayout.setOnClickListener((View v) -> onCustomColorPremium(v));
+      customColorLayout.setOnClickListener(new RoomClickListener(this, 5));
       lockableText.setClickable(false);
       customColorCheckbox.setClickable(false);
       customColorBtn.setClickable(false);
@@ -810,8 +810,8 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
         });
     mSingleBedsSpinner.setSelection(mSingleBedsAdapter.getPosition(mRoom.realmGet$singleBeds()));
 
-    singleAddBed.setOnClickListener(view -> addSingleBed(view));
-    singleSubBed.setOnClickListener(view -> subtractSingleBed(view));
+    singleAddBed.setOnClickListener(new RoomClickListener(this, 3));
+    singleSubBed.setOnClickListener(new RoomClickListener(this, 4));
   }
 
   private void setUpTwinBeds()
@@ -843,8 +843,8 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
 
     mTwinBedsSpinner.setSelection(mTwinBedsAdapter.getPosition(mRoom.realmGet$twinBeds()));
 
-    twinAddBed.setOnClickListener(view -> addTwinBed(view));
-    twinSubBed.setOnClickListener(view -> subtractTwinBed(view));
+    twinAddBed.setOnClickListener(new RoomClickListener(this, 0));
+    twinSubBed.setOnClickListener(new RoomClickListener(this, 1));
   }
 
   private void performGoogleMapSettingClick()
@@ -897,14 +897,14 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
 
   private void setupLocationFieldListeners(boolean accessible)
   {
-    ivClearCountry.setOnClickListener((View v) -> onPremiumFeatureClick(accessible, () -> clearCountryField()));
-    ivCountryFlag.setOnClickListener((View v) -> onPremiumFeatureClick(accessible, () -> showCountryPicker()));
-    ivCopyGoogleMaps.setOnClickListener((View v) -> onPremiumFeatureClick(accessible, () -> copyGoogleMapLinkToClipboard()));
-    ivSetGoogleMaps.setOnClickListener((View v) -> onPremiumFeatureClick(accessible, () -> openGoogleMapsSettings()));
+    ivClearCountry.setOnClickListener(new RoomToggleClickListener(3, this, accessible));
+    ivCountryFlag.setOnClickListener(new RoomToggleClickListener(2, this, accessible));
+    ivCopyGoogleMaps.setOnClickListener(new RoomToggleClickListener(4, this, accessible));
+    ivSetGoogleMaps.setOnClickListener(new RoomToggleClickListener(5, this, accessible));
 
     // The text fields forward their clicks to the matching icons
-    etCountry.setOnClickListener((View v) -> onPremiumFeatureClick(accessible, () -> performFlagClick()));
-    etGoogleMap.setOnClickListener((View v) -> onPremiumFeatureClick(accessible, () -> performGoogleMapSettingClick()));
+    etCountry.setOnClickListener(new RoomToggleClickListener(0, this, accessible));
+    etGoogleMap.setOnClickListener(new RoomToggleClickListener(1, this, accessible));
   }
 
   private void onWidgetPremium(View view)
@@ -976,7 +976,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
 
     ViewGroup layout = findViewById(R.id.switch_available_in_offer_container);
     // The container only reacts when locked, to open the premium lock.
-    layout.setOnClickListener(accessible ? null : (View v) -> onWidgetPremium(v));
+    layout.setOnClickListener(accessible ? null : new RoomClickListener(this, 2));
     swAvailableInOffer = findViewById(R.id.switch_available_in_offer);
     swAvailableInOffer.setChecked(checked);
     swAvailableInOffer.setText(checked ? getText(R.string.yes) : getText(R.string.no));
@@ -1073,6 +1073,84 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
         mOnValid = new RoomsHelper.EditRoom(mRoom, BBCalendar.getInstance().getRootView());
       }
     }
+  }
+
+  // Static bridges through which the listener classes reach this screen's members.
+
+  static void onTwinBedsAddClick(RoomActivity activity, View v) {
+    activity.addTwinBed(v);
+  }
+
+  static void onTwinBedsSubClick(RoomActivity activity, View v) {
+    activity.subtractTwinBed(v);
+  }
+
+  static void onSingleBedsAddClick(RoomActivity activity, View v) {
+    activity.addSingleBed(v);
+  }
+
+  static void onSingleBedsSubClick(RoomActivity activity, View v) {
+    activity.subtractSingleBed(v);
+  }
+
+  static void onWidgetPremiumClick(RoomActivity activity, View v) {
+    activity.onWidgetPremium(v);
+  }
+
+  static void onCustomColorPremiumClick(RoomActivity activity, View v) {
+    activity.onCustomColorPremium(v);
+  }
+
+  static void onDontShowExitPromptChanged(CompoundButton button, boolean isChecked) {
+    Preferences.setBoolean("prefRoomExitConfirmation", isChecked);
+  }
+
+  static void onCountryFieldPremiumClick(RoomActivity activity, boolean accessible, View v) {
+    activity.onPremiumFeatureClick(accessible, new RoomActionRunnable(activity, 3));
+  }
+
+  static void onDescriptionPremiumClick(RoomActivity activity, boolean accessible, View v) {
+    activity.onPremiumFeatureClick(accessible, new RoomActionRunnable(activity, 2));
+  }
+
+  static void onCountryPickPremiumClick(RoomActivity activity, boolean accessible, View v) {
+    activity.onPremiumFeatureClick(accessible, new RoomActionRunnable(activity, 0));
+  }
+
+  static void onCountryPremiumClick(RoomActivity activity, boolean accessible, View v) {
+    activity.onPremiumFeatureClick(accessible, new RoomActionRunnable(activity, 5));
+  }
+
+  static void onCopyGoogleMapPremiumClick(RoomActivity activity, boolean accessible, View v) {
+    activity.onPremiumFeatureClick(accessible, new RoomActionRunnable(activity, 4));
+  }
+
+  static void onGoogleMapPremiumClick(RoomActivity activity, boolean accessible, View v) {
+    activity.onPremiumFeatureClick(accessible, new RoomActionRunnable(activity, 1));
+  }
+
+  static void openCountryPicker(RoomActivity activity) {
+    activity.showCountryPicker();
+  }
+
+  static void openGoogleMapsSettings(RoomActivity activity) {
+    activity.openGoogleMapsSettings();
+  }
+
+  static void onGoogleMapSettingClick(RoomActivity activity) {
+    activity.performGoogleMapSettingClick();
+  }
+
+  static void openCountryFlagPicker(RoomActivity activity) {
+    activity.performFlagClick();
+  }
+
+  static void copyGoogleMapLink(RoomActivity activity) {
+    activity.copyGoogleMapLinkToClipboard();
+  }
+
+  static void clearCountrySelection(RoomActivity activity) {
+    activity.clearCountryField();
   }
 
   @Override

@@ -52,54 +52,22 @@ public class RoomServiceActivity extends BaseBedBookingActivity implements View.
     private RoomServiceInForm mCleaningRm;
 
     /**
-     * Routes a tap anywhere on a section's row to that section's expand button, so the row and the
-     * button share one toggle path in onClick.
+     * A tap anywhere on a section's row goes, through RoomServiceClickListener, to that section's
+     * expand button, so the row and the button share one toggle path in onClick.
      */
-    private static class RoomServiceClickListener implements View.OnClickListener
+    static void onTowelsLayoutClicked(RoomServiceActivity activity, final View view)
     {
-        private final RoomServiceActivity mContext;
-        private final int mSection;
-
-        public RoomServiceClickListener(RoomServiceActivity context, int section)
-        {
-            mContext = context;
-            mSection = section;
-        }
-
-        @Override
-        public void onClick(View view)
-        {
-            switch (mSection)
-            {
-                case SECTION_CLEANING:
-                    mContext.handleCleaningLayoutClick(view);
-                    break;
-
-                case SECTION_BEDDING:
-                    mContext.handleBeddingLayoutClick(view);
-                    break;
-
-                case SECTION_TOWELS:
-                    mContext.handleTowelsLayoutClick(view);
-                    break;
-            }
-
-        }
+        activity.mTowelsExpandBtn.performClick();
     }
 
-    private void handleTowelsLayoutClick(final View view)
+    static void onCleaningLayoutClicked(RoomServiceActivity activity, final View view)
     {
-        mTowelsExpandBtn.performClick();
+        activity.mCleaningExpandBtn.performClick();
     }
 
-    private void handleCleaningLayoutClick(final View view)
+    static void onBeddingLayoutClicked(RoomServiceActivity activity, final View view)
     {
-        mCleaningExpandBtn.performClick();
-    }
-
-    private void handleBeddingLayoutClick(final View view)
-    {
-        mBeddingExpandBtn.performClick();
+        activity.mBeddingExpandBtn.performClick();
     }
 
     /**
@@ -260,11 +228,11 @@ public class RoomServiceActivity extends BaseBedBookingActivity implements View.
         mBeddingExpandBtn = (ImageButton) findViewById(R.id.room_service_dialog_bedding_show_btn);
 
 
-        findViewById(R.id.room_service_dialog_towels_layout).setOnClickListener(new RoomServiceClickListener(this, SECTION_TOWELS));
+        findViewById(R.id.room_service_dialog_towels_layout).setOnClickListener(new RoomServiceClickListener(this, 0));
 
-        findViewById(R.id.room_service_dialog_cleaning_layout).setOnClickListener(new RoomServiceClickListener(this, SECTION_CLEANING));
+        findViewById(R.id.room_service_dialog_cleaning_layout).setOnClickListener(new RoomServiceClickListener(this, 1));
 
-        findViewById(R.id.room_service_dialog_bedding_layout).setOnClickListener(new RoomServiceClickListener(this, SECTION_BEDDING));
+        findViewById(R.id.room_service_dialog_bedding_layout).setOnClickListener(new RoomServiceClickListener(this, 2));
 
 
         mTowelsExpandBtn.setOnClickListener(this);

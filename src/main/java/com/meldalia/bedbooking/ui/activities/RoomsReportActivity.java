@@ -79,25 +79,55 @@ public class RoomsReportActivity extends BaseBedBookingActivity
 
         // The picker opens from three paths: the field gaining focus, a click on the field and a
         // click on its surrounding layout.
-        mDateFromView.setOnFocusChangeListener(this::onDateFromFocusChanged);
-        findViewById(R.id.reservation_date_from_layout).setOnClickListener(this::onDateFromLayoutClicked);
-        mDateFromView.setOnClickListener(this::onDateFromClicked);
+        mDateFromView.setOnFocusChangeListener(new RoomsReportFocusListener(this, 0));
+        findViewById(R.id.reservation_date_from_layout).setOnClickListener(new RoomsReportClickListener(this, 1));
+        mDateFromView.setOnClickListener(new RoomsReportClickListener(this, 2));
 
-        mDateToView.setOnFocusChangeListener(this::onDateToFocusChanged);
-        findViewById(R.id.reservation_date_to_layout).setOnClickListener(this::onDateToLayoutClicked);
-        mDateToView.setOnClickListener(this::onDateToClicked);
+        mDateToView.setOnFocusChangeListener(new RoomsReportFocusListener(this, 1));
+        findViewById(R.id.reservation_date_to_layout).setOnClickListener(new RoomsReportClickListener(this, 3));
+        mDateToView.setOnClickListener(new RoomsReportClickListener(this, 4));
     }
 
     private void initUi()
     {
         initDatePickers();
 
-        findViewById(R.id.search).setOnClickListener(this::onSearchClicked);
+        findViewById(R.id.search).setOnClickListener(new RoomsReportClickListener(this, 0));
 
         mRecyclerView = (RecyclerViewEmptyViewSupport) findViewById(R.id.registration_book_list);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
+    }
+
+    // Static bridges through which the listener classes reach the handlers.
+
+    static void onSearchClicked(RoomsReportActivity activity, View v) {
+        activity.onSearchClicked(v);
+    }
+
+    static void onDateFromLayoutClicked(RoomsReportActivity activity, View v) {
+        activity.onDateFromLayoutClicked(v);
+    }
+
+    static void onDateFromClicked(RoomsReportActivity activity, View v) {
+        activity.onDateFromClicked(v);
+    }
+
+    static void onDateToLayoutClicked(RoomsReportActivity activity, View v) {
+        activity.onDateToLayoutClicked(v);
+    }
+
+    static void onDateToClicked(RoomsReportActivity activity, View v) {
+        activity.onDateToClicked(v);
+    }
+
+    static void onDateFromFocusChanged(RoomsReportActivity activity, View v, boolean hasFocus) {
+        activity.onDateFromFocusChanged(v, hasFocus);
+    }
+
+    static void onDateToFocusChanged(RoomsReportActivity activity, View v, boolean hasFocus) {
+        activity.onDateToFocusChanged(v, hasFocus);
     }
 
     private void onDateFromFocusChanged(View v, boolean hasFocus)
@@ -210,7 +240,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
      * Integer.compare is used instead of subtraction, so extreme position values cannot overflow
      * into the wrong order.
      */
-    private static int comparePositions(final Room lhs, final Room rhs)
+    static int compareByPosition(final Room lhs, final Room rhs)
     {
         final int lhsPosition = lhs.realmGet$position();
         final int rhsPosition = rhs.realmGet$position();
@@ -220,7 +250,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
     /**
      * Reservations whose stage is 5 are left out of the report.
      */
-    private static boolean checkStageNotFive(Reservation reservation)
+    static boolean isStageNotFive(Reservation reservation)
     {
         return reservation.realmGet$stage() != 5;
     }
@@ -255,7 +285,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
 
             List<Room> rooms = Rooms.instance().getAllNotFiltered(Users.instance().getActiveUserId());
             // Sorts the returned list in place by position.
-            Collections.sort(rooms, RoomsReportActivity::comparePositions);
+            Collections.sort(rooms, new RoomReportComparator());
 
             ArrayList<RoomsReportAdapter.RoomsReportDataItem> dataItems = new ArrayList<>();
             for (Room room : rooms)
@@ -265,7 +295,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
                 dataItem.roomName = room.realmGet$name();
 
                 final List<Reservation> reservationsInRoom = Reservations.instance().getWhichStartsInDateRangeAndByRoomId(activeUser.realmGet$id(), dateFrom, dateTo, room.realmGet$id(), room.realmGet$serverId());
-                List<Reservation> reservationExclStage5 = CollectionUtils.filter(reservationsInRoom, RoomsReportActivity::checkStageNotFive);
+                List<Reservation> reservationExclStage5 = CollectionUtils.filter(reservationsInRoom, new ReservationPredicate());
                 dataItem.reservationInRoom.addAll(reservationExclStage5);
                 dataItems.add(dataItem);
             }

@@ -156,6 +156,14 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
         return result;
     }
 
+    static void onClearAllClick(SyncErrorsActivity activity, View v) {
+        activity.clearAllClick(v);
+    }
+
+    static void onHelpClick(SyncErrorsActivity activity, View v) {
+        activity.helpClick(v);
+    }
+
     private void clearAllClick(View v) {
         SyncErrors.instance().clearNewErrors();
 
@@ -238,9 +246,9 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
         mRecycler.setHasFixedSize(true);
         mRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        findViewById(R.id.clear_all).setOnClickListener(v -> clearAllClick(v));
+        findViewById(R.id.clear_all).setOnClickListener(new SyncErrorsClickListener(this, 0));
 
-        findViewById(R.id.help).setOnClickListener(v -> helpClick(v));
+        findViewById(R.id.help).setOnClickListener(new SyncErrorsClickListener(this, 1));
 
         loadData();
 

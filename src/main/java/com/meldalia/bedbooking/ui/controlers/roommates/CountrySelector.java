@@ -51,7 +51,7 @@ public class CountrySelector {
     }
 
     private View.OnClickListener getOnClickListener() {
-        return new DispatchClickListener();
+        return new DispatchClickListener(this, 0);
     }
 
     private void openCountryPicker(View v) {
@@ -90,11 +90,8 @@ public class CountrySelector {
         }
     }
 
-    private class DispatchClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-            openCountryPicker(v);
-        }
+    static void openCountryPicker(CountrySelector selector, View v) {
+        selector.openCountryPicker(v);
     }
 
     public void setClearView(ImageButton clearView, OnClickClearListener l) {

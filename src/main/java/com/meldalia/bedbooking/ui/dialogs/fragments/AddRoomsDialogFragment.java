@@ -29,6 +29,7 @@ import com.meldalia.bedbooking.calendar.helpers.RoomsHelper;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.User;
 import com.meldalia.bedbooking.mixpanel.MixPanelEventBuilder;
+import com.meldalia.bedbooking.onboarding.DispatchRunnable;
 import com.meldalia.bedbooking.ui.activities.BedBookingMainActivity;
 import com.meldalia.bedbooking.ui.views.InputNumberWithMinAndMaxValueFilter;
 
@@ -76,7 +77,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
                 .setCancelable(false)
                 .setView(mRootView)
                 .setCancelable(false)
-                .setOnKeyListener(AddRoomsDialogFragment::onBackKeyPressed)
+                .setOnKeyListener(new AddRoomsKeyDispatcher(0))
                 .create();
         addRoomsDialog.setCanceledOnTouchOutside(false);
 
@@ -88,7 +89,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
     }
 
     // Consumes the back key so the dialog cannot be closed with it
-    private static boolean onBackKeyPressed(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+    static boolean onDialogKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
@@ -102,7 +103,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
     private void initUi() {
         setUpAddAndSubRooms();
 
-        mRootView.findViewById(R.id.add_rooms).setOnClickListener(this::onAddRoomsClicked);
+        mRootView.findViewById(R.id.add_rooms).setOnClickListener(new AddRoomsClickListener(this, 0));
         mProgressView = (ProgressBar) mRootView.findViewById(R.id.progress);
 
         mCapacitySpinner = (AppCompatSpinner) mRootView.findViewById(R.id.room_capacity_spinner);
@@ -110,6 +111,10 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
         // R.array.room_capacities.
         mCapacitySpinner.setSelection(1);
 
+    }
+
+    static void onAddRoomsClicked(AddRoomsDialogFragment fragment, View v) {
+        fragment.onAddRoomsClicked(v);
     }
 
     private void onAddRoomsClicked(View v) {
@@ -157,15 +162,15 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
         View addDay = (ImageButton) mRootView.findViewById(R.id.add_day);
         View subDay = (ImageButton) mRootView.findViewById(R.id.sub_day);
 
-        addDay.setOnClickListener(v -> onAddDayClicked(this, v));
-        subDay.setOnClickListener(v -> onSubDayClicked(this, v));
+        addDay.setOnClickListener(new AddRoomsClickListener(this, 1));
+        subDay.setOnClickListener(new AddRoomsClickListener(this, 2));
 
         // Called directly because the watcher can skip the initial setText while the field is not
         // focused.
         refreshAddAndSubDays();
     }
 
-    private static void onAddDayClicked(AddRoomsDialogFragment fragment, View v) {
+    static void onAddDayClicked(AddRoomsDialogFragment fragment, View v) {
         final int numberOfDays;
         if (TextUtils.isEmpty(fragment.mRoomCountView.getText())) {
             numberOfDays = 0;
@@ -190,7 +195,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    private static void onSubDayClicked(AddRoomsDialogFragment fragment, View v) {
+    static void onSubDayClicked(AddRoomsDialogFragment fragment, View v) {
         final int numberOfDays;
         if (TextUtils.isEmpty(fragment.mRoomCountView.getText())) {
             numberOfDays = 0;
@@ -280,9 +285,9 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
     private void addRooms(int numberOfRooms, int capacity) {
         showProgress();
         // Touches are blocked by showProgress before the insert is handed to a background thread.
-        new Thread(() -> finishAddingRooms(this, numberOfRooms, capacity)).start();
+        new Thread(new DispatchRunnable(numberOfRooms, capacity, 2, this)).start();
     }
-    private static void finishAddingRooms(AddRoomsDialogFragment fragment, int numberOfRooms, int capacity) {
+    public static void finishAddingRooms(AddRoomsDialogFragment fragment, int numberOfRooms, int capacity) {
 
         RoomsHelper.addMultipleRooms(fragment.getActivity(), fragment.mUser, numberOfRooms, capacity);
         BBCalendar.getInstance().redrawRooms();

@@ -178,7 +178,7 @@ public class LimitsEndDialogFragment extends AppCompatDialogFragment {
      * Back closes the dialog even though it is not cancelable, and returning true consumes the
      * event. Other keys pass through.
      */
-    private static boolean handleBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    static boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             return true;
@@ -225,13 +225,13 @@ public class LimitsEndDialogFragment extends AppCompatDialogFragment {
 
 
         // Non-cancelable so the dialog doesn't close on an outside touch; the back key is handled
-        // separately by handleBackKey.
+        // separately by onDialogKey.
         Dialog dialog =
                 new AlertDialog.Builder(getActivity())
                         .setCancelable(false)
                         .setView(mRootView)
                         .setOnCancelListener(DialogInterface::dismiss)
-                        .setOnKeyListener(LimitsEndDialogFragment::handleBackKey)
+                        .setOnKeyListener(new AddRoomsKeyDispatcher(1))
                         .create();
         // Runs before the dialog is laid out; the scroll itself is delayed in scrollToView.
         scrollToSection();
