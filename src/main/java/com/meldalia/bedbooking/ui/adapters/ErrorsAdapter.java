@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.onboarding.DialogActionClickListener;
 import com.meldalia.bedbooking.api.models.ErrorCodes;
 import com.meldalia.bedbooking.calendar.helpers.RoomsHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
@@ -92,12 +93,12 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
 
         ErrorItem item = mItems.get(itemPos);
 
-        holder.deleteView.setOnClickListener(view -> onDeleteClick(this, itemPos, item, view));
+        holder.deleteView.setOnClickListener(new DialogActionClickListener(itemPos, item, this));
 
         // Only conflict and deleted-room errors that have a reservation respond to a tap. Holders
         // are reused, so the listener is cleared otherwise.
         if (item.reservation != null && (item.errorCode == ErrorCodes.RESERVATION_CONFLICT || item.errorCode == ErrorCodes.RESERVATION_CONFLICT_EDIT || item.errorCode == ErrorCodes.RESERVATION_MADE_TO_DELETED_ROOM)){
-            holder.itemView.setOnClickListener(view -> onItemClick(this, item, view));
+            holder.itemView.setOnClickListener(new ErrorsClickListener(0, item, this));
         } else{
             holder.itemView.setOnClickListener(null);
         }
@@ -131,7 +132,7 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
             holder.collapseView.setRotation(0f);
         }
 
-        holder.collapseView.setOnClickListener(view -> onExpandClick(this, item, holder, itemPos, view));
+        holder.collapseView.setOnClickListener(new AdapterItemClickListener(this, item, holder, itemPos, 0));
 
         // Without a reservation, the details block is hidden and nothing more is bound.
         if (item.reservation == null) {
@@ -184,13 +185,13 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
             boolean hasEmail = !TextUtils.isEmpty(item.reservation.realmGet$clientEmail());
             boolean hasPhone = !TextUtils.isEmpty(item.reservation.realmGet$clientPhone()) && DeviceHelper.hasPhone(mActivity);
             if (hasPhone) {
-                holder.call.setOnClickListener(view -> onCallClick(this, item, view));
+                holder.call.setOnClickListener(new ErrorsClickListener(1, item, this));
             }
             if (hasEmail) {
                 // room is reassigned above, so the lambda needs this effectively final copy. It is
                 // null when no room matched.
                 Room finalRoom = room;
-                holder.email.setOnClickListener(view -> onEmailClick(this, item, finalRoom, view));
+                holder.email.setOnClickListener(new MixedClickListener(this, item, finalRoom, 0));
             }
         }
     }

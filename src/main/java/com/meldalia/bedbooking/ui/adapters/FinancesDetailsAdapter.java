@@ -123,17 +123,24 @@ public class FinancesDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         if (result == null) {
-            new Thread(() -> {
-                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-                Result c = calculate(r, mStartDate, mEndDate);
-                mResults.put(id, c);
-                // the holder may have been recycled for another room meanwhile
-                BedBookingApp.runOnUiThread(mActivity, () -> {
-                    if (holder.id == id) {
-                        bind(holder, c);
-                    }
-                });
-            }).start();
+            new Thread(new FinancesPaymentsRunnable(this, r, id, holder)).start();
+        }
+    }
+
+    /**
+     * Runs on the worker thread started in calculateAndBind.
+     */
+    static void calculateInBackground(FinancesDetailsAdapter adapter, Room r, long id, FinancesDetailsViewHolders holder) {
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        Result c = calculate(r, adapter.mStartDate, adapter.mEndDate);
+        adapter.mResults.put(id, c);
+        BedBookingApp.runOnUiThread(adapter.mActivity, new FinancesPaymentsRunnable(adapter, holder, id, c, 0));
+    }
+
+    // the holder may have been recycled for another room meanwhile
+    static void bindIfSameRoom(FinancesDetailsAdapter adapter, FinancesDetailsViewHolders holder, long id, Result c) {
+        if (holder.id == id) {
+            adapter.bind(holder, c);
         }
     }
 

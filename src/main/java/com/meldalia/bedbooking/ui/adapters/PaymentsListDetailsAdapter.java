@@ -242,7 +242,7 @@ public class PaymentsListDetailsAdapter
     notifyDataSetChanged();
   }
 
-  public static void calculateInBackground(
+  public static void loadResultsInBackground(
       final PaymentsListDetailsAdapter adapter, final Room room,
       final long roomId, final PaymentsListDetailsViewHolder holder) {
     adapter.calculateInBackground(room, roomId, holder);

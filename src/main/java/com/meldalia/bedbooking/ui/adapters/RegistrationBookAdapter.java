@@ -144,6 +144,10 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
 
+    static void handleActionClick(RegistrationBookAdapter adapter, Reservation reservation, RegistrationBookViewHolder holder, int position, View v) {
+        adapter.handleActionClick(reservation, holder, position, v);
+    }
+
     private void handleActionClick(Reservation reservation, RegistrationBookViewHolder holder, int position, View v) {
 
         if (!(Boolean) mItemsExpandArray.get(reservation.getId(), false)) {
@@ -274,7 +278,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // The position is captured at bind time, and the click handler uses it for
         // notifyItemChanged.
-        myholder.actionButton.setOnClickListener(v -> handleActionClick(reservation, myholder, adapterPos, v));
+        myholder.actionButton.setOnClickListener(new AdapterItemClickListener(this, reservation, myholder, adapterPos, 1));
     }
 
     @Override

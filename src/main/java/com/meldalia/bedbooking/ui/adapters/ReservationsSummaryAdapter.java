@@ -78,8 +78,8 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 		//bind a single item to a single row
 		final Reservation reservation = mReservations.get(adapterPosition);
 		holder.itemView.setClickable(false);
-		holder.itemView.setOnClickListener(v -> openReservation(reservation, v));
-		holder.mEditButton.setOnClickListener(v -> showReservation(reservation, v));
+		holder.itemView.setOnClickListener(new ReservationsSummaryClickListener(this, reservation, 0));
+		holder.mEditButton.setOnClickListener(new ReservationsSummaryClickListener(this, reservation, 1));
 
 		holder.mReservation = reservation;
 		holder.mPosition = adapterPosition;
@@ -169,12 +169,7 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 							// The fragment reloads its data 300 ms after every accepted change, on
 							// either page.
 							Handler handler = new Handler();
-							handler.postDelayed(new Runnable() {
-								@Override
-								public void run() {
-									reloadData();
-								}
-							}, 300);
+							handler.postDelayed(new ReservationsSummaryRunnable(this, 0), 300);
 						}
 					});
 				}
@@ -215,7 +210,7 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 		}
 		else {
 			holder.mDeleteButton.setVisibility(View.VISIBLE);
-			holder.mDeleteButton.setOnClickListener(v -> showNoticeDialog(reservation, v));
+			holder.mDeleteButton.setOnClickListener(new ReservationsSummaryClickListener(this, reservation, 2));
 		}
 
 		// Shows the creation date formatted in UTC, followed by its time.
@@ -248,7 +243,7 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 		}
 
 		holder.mExpandCollapseButton.setOnClickListener(
-				v -> toggleExpanded(reservation, holder, adapterPosition, v));
+				new AdapterItemClickListener(this, reservation, holder, adapterPosition, 2));
 
 		// The listener is already attached at this point, so only the tag guard in
 		// setReservationStage keeps a rebind from saving the reservation again.
@@ -264,11 +259,11 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 			Room finalRoom = room;
 
 			if (!noPhone) {
-				holder.mExtendCall.setOnClickListener(v -> callClient(reservation, v));
+				holder.mExtendCall.setOnClickListener(new ReservationsSummaryClickListener(this, reservation, 3));
 			}
 
 			if (!noEmail) {
-				holder.mExtendEmail.setOnClickListener(v -> sendEmail(reservation, finalRoom, v));
+				holder.mExtendEmail.setOnClickListener(new MixedClickListener(this, reservation, finalRoom, 1));
 			}
 		}
 
@@ -402,12 +397,41 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 		notifyItemRemoved(position);
 
 		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				refreshAdapter();
-			}
-		}, 600);
+		handler.postDelayed(new ReservationsSummaryRunnable(this, 1), 600);
+	}
+
+	// Static bridges through which the listener classes reach the handlers.
+
+	static void openReservation(ReservationsSummaryAdapter adapter, Reservation reservation, View itemView) {
+		adapter.openReservation(reservation, itemView);
+	}
+
+	static void showReservation(ReservationsSummaryAdapter adapter, Reservation reservation, View itemView) {
+		adapter.showReservation(reservation, itemView);
+	}
+
+	static void showNoticeDialog(ReservationsSummaryAdapter adapter, Reservation reservation, View view) {
+		adapter.showNoticeDialog(reservation, view);
+	}
+
+	static void callClient(ReservationsSummaryAdapter adapter, Reservation reservation, View view) {
+		adapter.callClient(reservation, view);
+	}
+
+	static void sendEmail(ReservationsSummaryAdapter adapter, Reservation reservation, Room room, View view) {
+		adapter.sendEmail(reservation, room, view);
+	}
+
+	static void toggleExpanded(ReservationsSummaryAdapter adapter, Reservation reservation, ReservationsCardViewHolder holder, int position, View itemView) {
+		adapter.toggleExpanded(reservation, holder, position, itemView);
+	}
+
+	static void reloadData(ReservationsSummaryAdapter adapter) {
+		adapter.reloadData();
+	}
+
+	static void refreshAdapter(ReservationsSummaryAdapter adapter) {
+		adapter.refreshAdapter();
 	}
 
 	private boolean getBooleanTag(View view) {

@@ -207,7 +207,7 @@ public class RoomsReportAdapter extends RecyclerView.Adapter<RoomsReportViewHold
                 itemView.findViewById(R.id.booking_time_end_divider).setVisibility(View.GONE);
             }
             // The lambda captures this itemView, so the click toggles the view it was built with.
-            expandButton.setOnClickListener(view -> toggleDetails(item, itemView, view));
+            expandButton.setOnClickListener(new MixedClickListener(this, item, itemView, 2));
             viewContainer.addView(itemView);
         }
     }
@@ -216,6 +216,10 @@ public class RoomsReportAdapter extends RecyclerView.Adapter<RoomsReportViewHold
      * Reads the stored state, not the view's visibility. The divider switches at once while the
      * details fade. The flipped state is stored afterwards.
      */
+    static void toggleDetails(RoomsReportAdapter adapter, Reservation item, View itemView, View view) {
+        adapter.toggleDetails(item, itemView, view);
+    }
+
     private void toggleDetails(Reservation item, View itemView, View view) {
         boolean itemExpandStatus = mItemsReservationsExtendedArray.get(item.realmGet$id(), false);
         if (!itemExpandStatus) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldalia.bedbooking.PaymentMethodDelegate;
 import com.meldalia.bedbooking.PremiumDelegate;
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.onboarding.DialogNotNowClickListener;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.SystemNotification;
 import com.meldalia.bedbooking.helpers.DateHelper;
@@ -107,7 +108,7 @@ public class SystemNotificationsAdapter extends RecyclerView.Adapter<SystemNotif
                 holder.configurationView.setText(R.string.renew_access);
             }
             // For service 1, the button opens the login page whatever the type.
-            holder.configurationView.setOnClickListener(this::openLoginPageClick);
+            holder.configurationView.setOnClickListener(new SystemNotificationsClickListener(this, 0));
 
         } else if (event.realmGet$service() == 2) { //i-calendar update
             holder.eventName.setText(R.string.i_calendar);
@@ -136,13 +137,13 @@ public class SystemNotificationsAdapter extends RecyclerView.Adapter<SystemNotif
             // Only type 4 gets a listener here. Test plans open the premium screen; otherwise the
             // payment web view opens.
             if (event.realmGet$type() == 4 && PremiumVerifier.isItTestPlans()) {
-                holder.configurationView.setOnClickListener(this::openPremiumClick);
+                holder.configurationView.setOnClickListener(new SystemNotificationsClickListener(this, 1));
             } else if (event.realmGet$type() == 4 && !PremiumVerifier.isItTestPlans()) {
-                holder.configurationView.setOnClickListener(this::openPaymentClick);
+                holder.configurationView.setOnClickListener(new SystemNotificationsClickListener(this, 2));
             }
         }
         // Uses the position captured at bind time. The removal handler rebinds the rows after it.
-        holder.deleteView.setOnClickListener(v -> removeNotificationClick(eventPosition, v));
+        holder.deleteView.setOnClickListener(new DialogNotNowClickListener(this, eventPosition));
         boolean itemExpandStatus = (boolean)mItemsExpandArray.get(event.realmGet$id(), false);
         if(itemExpandStatus) {
             holder.collapsibleSection.setVisibility(View.VISIBLE);
@@ -152,7 +153,7 @@ public class SystemNotificationsAdapter extends RecyclerView.Adapter<SystemNotif
             holder.collapsibleSection.setVisibility(View.GONE);
             holder.collapseView.setRotation(0);
         }
-        holder.collapseView.setOnClickListener(v -> toggleExpandClick(event, holder, eventPosition, v));
+        holder.collapseView.setOnClickListener(new AdapterItemClickListener(this, event, holder, eventPosition, 3));
         // A tap anywhere on the row acts as a tap on the collapse button.
         holder.itemView.setOnClickListener(v -> performCollapseClick(holder, v));
     }
@@ -234,6 +235,28 @@ public class SystemNotificationsAdapter extends RecyclerView.Adapter<SystemNotif
         }
         mItemsExpandArray.put(event.realmGet$id(), !(boolean)mItemsExpandArray.get(event.realmGet$id(), false));
         notifyItemChanged(eventPosition);
+    }
+
+    // Static bridges through which the listener classes reach the handlers.
+
+    static void openLoginPageClick(SystemNotificationsAdapter adapter, View v) {
+        adapter.openLoginPageClick(v);
+    }
+
+    static void openPremiumClick(SystemNotificationsAdapter adapter, View v) {
+        adapter.openPremiumClick(v);
+    }
+
+    static void openPaymentClick(SystemNotificationsAdapter adapter, View v) {
+        adapter.openPaymentClick(v);
+    }
+
+    public static void removeNotificationClick(SystemNotificationsAdapter adapter, int eventPosition, View v) {
+        adapter.removeNotificationClick(eventPosition, v);
+    }
+
+    static void toggleExpandClick(SystemNotificationsAdapter adapter, SystemNotification event, SystemNotificationViewHolder holder, int eventPosition, View v) {
+        adapter.toggleExpandClick(event, holder, eventPosition, v);
     }
 
     private static void performCollapseClick(final SystemNotificationViewHolder holder, View v) {

@@ -252,8 +252,8 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
         RadioButton radioCreatedAt = view.findViewById(R.id.radio_reservations_show_added_in);
         radioStartingAt.setChecked(isStartingEnabled);
         radioCreatedAt.setChecked(!isStartingEnabled);
-        radioCreatedAt.setOnCheckedChangeListener(onCreatedAtSelected(radioStartingAt));
-        radioStartingAt.setOnCheckedChangeListener(onStartingAtSelected(radioCreatedAt));
+        radioCreatedAt.setOnCheckedChangeListener(new ReservationsSummaryCheckedListener(this, radioStartingAt, 0));
+        radioStartingAt.setOnCheckedChangeListener(new ReservationsSummaryCheckedListener(this, radioCreatedAt, 1));
         // A CompoundButton toggles, running the checked-change listener that writes the
         // preference, before the click listener runs. So the event reads the mode already
         // switched.
@@ -297,26 +297,22 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
         return d;
     }
 
-    private CompoundButton.OnCheckedChangeListener onCreatedAtSelected(RadioButton startingButton) {
-        return (buttonView, isChecked) -> {
-            // The buttons are unchecked by hand to keep them exclusive. The other button's
-            // listener then sees isChecked false and does nothing.
-            if (isChecked) {
-                Preferences.setBoolean("show_starting_in_given_month" + Users.instance().getActiveUserId(), false);
-                loadData();
-                startingButton.setChecked(!isChecked);
-            }
-        };
+    static void onCreatedAtChecked(ReservationsSummaryFragmentAbstract fragment, RadioButton startingButton, CompoundButton buttonView, boolean isChecked) {
+        // The buttons are unchecked by hand to keep them exclusive. The other button's
+        // listener then sees isChecked false and does nothing.
+        if (isChecked) {
+            Preferences.setBoolean("show_starting_in_given_month" + Users.instance().getActiveUserId(), false);
+            fragment.loadData();
+            startingButton.setChecked(!isChecked);
+        }
     }
 
-    private CompoundButton.OnCheckedChangeListener onStartingAtSelected(RadioButton createdButton) {
-        return (buttonView, isChecked) -> {
-            if (isChecked) {
-                Preferences.setBoolean("show_starting_in_given_month" + Users.instance().getActiveUserId(), true);
-                loadData();
-                createdButton.setChecked(!isChecked);
-            }
-        };
+    static void onStartingAtChecked(ReservationsSummaryFragmentAbstract fragment, RadioButton createdButton, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            Preferences.setBoolean("show_starting_in_given_month" + Users.instance().getActiveUserId(), true);
+            fragment.loadData();
+            createdButton.setChecked(!isChecked);
+        }
     }
 
     /**
@@ -400,7 +396,7 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
      * Runs on the background thread started by reloadData. The rooms are copied into a
      * CopyOnWriteArrayList before being handed to the UI thread.
      */
-    private static void fetchReservations(ReservationsSummaryFragmentAbstract fragment, Calendar month) {
+    public static void fetchReservations(ReservationsSummaryFragmentAbstract fragment, Calendar month) {
         final List reservations = fragment.getReservationsStartingOrCreatedAt(month);
         final CopyOnWriteArrayList rooms = new CopyOnWriteArrayList<>(Rooms.instance().getAllFiltered(Users.instance().getActiveUserId()));
 

@@ -34,7 +34,11 @@ public class TasksDoneFragment extends TasksFragmentAbstract {
         findActivityViewById(R.id.progress).setVisibility(View.VISIBLE);
         // The query runs off the main thread. Its result comes back through runOnUiThread because
         // views may only be touched there.
-        new Thread(this::loadDoneReservations).start();
+        new Thread(new FragmentRunnable(this, 2)).start();
+    }
+
+    static void loadDoneReservations(TasksDoneFragment fragment) {
+        fragment.loadDoneReservations();
     }
 
     private void loadDoneReservations() {

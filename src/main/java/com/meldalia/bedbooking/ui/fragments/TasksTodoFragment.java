@@ -34,7 +34,11 @@ public class TasksTodoFragment extends TasksFragmentAbstract {
         findActivityViewById(R.id.progress).setVisibility(View.VISIBLE);
         // The query runs off the main thread. Its result comes back through runOnUiThread because
         // views may only be touched there.
-        new Thread(this::loadTodoReservations).start();
+        new Thread(new FragmentRunnable(this, 3)).start();
+    }
+
+    static void loadTodoReservations(TasksTodoFragment fragment) {
+        fragment.loadTodoReservations();
     }
 
     private void loadTodoReservations() {
