@@ -50,7 +50,6 @@ public class DoneQuery extends Query {
         }
     }
 
-    @Override
     public List<ReservationToDo> execute() {
         if (mReservationsDone == null) return new ArrayList<>();
         return mReservationsDone;
@@ -61,7 +60,8 @@ public class DoneQuery extends Query {
         // Returns early so the Realm in() filter never receives an empty id list.
         if (checkInOutRoomIds.length == 0) return new ArrayList<>();
 
-        return mManager.executeAndGetList(new DoneQueryExecutor(this, checkInOutRoomIds, 0));
+        return mManager.executeAndGetList(
+                realm -> queryCheckInCheckOut(checkInOutRoomIds, realm));
     }
 
     private List<ReservationToDo> getRoomServiceGroup() {
@@ -70,15 +70,8 @@ public class DoneQuery extends Query {
 
         if (roomServiceIds.length == 0) return new ArrayList<>();
 
-        return mManager.executeAndGetList(new DoneQueryExecutor(this, roomServiceIds, 1));
-    }
-
-    public static List runCheckInCheckOutQuery(DoneQuery query, Long[] roomIds, Realm realm) {
-        return query.queryCheckInCheckOut(roomIds, realm);
-    }
-
-    public static List runRoomServiceQuery(DoneQuery query, Long[] roomIds, Realm realm) {
-        return query.queryRoomServices(roomIds, realm);
+        return mManager.executeAndGetList(
+                realm -> queryRoomServices(roomServiceIds, realm));
     }
 
     private List queryCheckInCheckOut(Long[] checkInCheckOutRoomIds, Realm realm) {

@@ -3,14 +3,10 @@ package com.meldalia.bedbooking.database.queries;
 import com.meldalia.bedbooking.data.ReservationToDo;
 import com.meldalia.bedbooking.helpers.Utilities;
 
-import java.util.List;
-
 /**
  * Shared ordering rules for the reservation lists built by its subclasses.
  */
 abstract class Query {
-
-    public abstract List<ReservationToDo> execute();
 
     /**
      * Comparator entry point for sorting reservations on the selected day;
