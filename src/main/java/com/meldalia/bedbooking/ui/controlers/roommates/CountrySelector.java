@@ -51,7 +51,7 @@ public class CountrySelector {
     }
 
     private View.OnClickListener getOnClickListener() {
-        return new DispatchClickListener(this, 0);
+        return new DispatchClickListener();
     }
 
     private void openCountryPicker(View v) {
@@ -90,8 +90,11 @@ public class CountrySelector {
         }
     }
 
-    static void openCountryPicker(CountrySelector selector, View v) {
-        selector.openCountryPicker(v);
+    private class DispatchClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            openCountryPicker(v);
+        }
     }
 
     public void setClearView(ImageButton clearView, OnClickClearListener l) {
