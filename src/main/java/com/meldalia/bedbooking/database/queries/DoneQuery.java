@@ -50,6 +50,7 @@ public class DoneQuery extends Query {
         }
     }
 
+    @Override
     public List<ReservationToDo> execute() {
         if (mReservationsDone == null) return new ArrayList<>();
         return mReservationsDone;
@@ -60,8 +61,7 @@ public class DoneQuery extends Query {
         // Returns early so the Realm in() filter never receives an empty id list.
         if (checkInOutRoomIds.length == 0) return new ArrayList<>();
 
-        return mManager.executeAndGetList(
-                realm -> queryCheckInCheckOut(checkInOutRoomIds, realm));
+        return mManager.executeAndGetList(new DoneQueryExecutor(this, checkInOutRoomIds, 0));
     }
 
     private List<ReservationToDo> getRoomServiceGroup() {
@@ -70,8 +70,15 @@ public class DoneQuery extends Query {
 
         if (roomServiceIds.length == 0) return new ArrayList<>();
 
-        return mManager.executeAndGetList(
-                realm -> queryRoomServices(roomServiceIds, realm));
+        return mManager.executeAndGetList(new DoneQueryExecutor(this, roomServiceIds, 1));
+    }
+
+    public static List runCheckInCheckOutQuery(DoneQuery query, Long[] roomIds, Realm realm) {
+        return query.queryCheckInCheckOut(roomIds, realm);
+    }
+
+    public static List runRoomServiceQuery(DoneQuery query, Long[] roomIds, Realm realm) {
+        return query.queryRoomServices(roomIds, realm);
     }
 
     private List queryCheckInCheckOut(Long[] checkInCheckOutRoomIds, Realm realm) {
@@ -166,7 +173,7 @@ public class DoneQuery extends Query {
             // A reservation ending on the selected day with registration 2 matches both queries.
             // Negating the id (42 becomes -42) keeps this entry's id apart from the positive
             // reservation id.
-            reservationToDo.id = -1L * reservationRealm.getId();
+            reservationToDo.id = -1L * reservationRealm.realmGet$id();
             result.add(reservationToDo);
         }
         return processRoomServicesGroup(result);
@@ -185,22 +192,22 @@ public class DoneQuery extends Query {
             // Each day string becomes an int array, built with a length argument of 7. The same
             // three arrays are shared by every entry.
             int[] cleaningDays = Ints.toArray(Utilities.makeArrayFromString(
-                    userProfile.getRoomServiceCleaningDays(), 7));
+                    userProfile.realmGet$roomServiceCleaningDays(), 7));
             int[] towelsDays = Ints.toArray(Utilities.makeArrayFromString(
-                    userProfile.getRoomServiceTowelsDays(), 7));
+                    userProfile.realmGet$roomServiceTowelsDays(), 7));
             int[] beddingDays = Ints.toArray(Utilities.makeArrayFromString(
-                    userProfile.getRoomServiceBeddingDays(), 7));
+                    userProfile.realmGet$roomServiceBeddingDays(), 7));
 
             for (int i = 0; i < roomServicesReservations.size(); i++) {
                 ReservationToDo reservationToDo = roomServicesReservations.get(i);
                 if (reservationToDo.getGroup() != 3) continue;
 
                 reservationToDo.setRoomServiceBeddingStatus(
-                        userProfile.getRoomServiceBeddingStatus());
+                        userProfile.realmGet$roomServiceBeddingStatus());
                 reservationToDo.setRoomServiceCleaningStatus(
-                        userProfile.getRoomServiceCleaningStatus());
+                        userProfile.realmGet$roomServiceCleaningStatus());
                 reservationToDo.setRoomServiceTowelsStatus(
-                        userProfile.getRoomServiceTowelsStatus());
+                        userProfile.realmGet$roomServiceTowelsStatus());
 
                 reservationToDo.setRoomServiceCleaningDays(cleaningDays);
                 reservationToDo.setRoomServiceTowelsDays(towelsDays);
@@ -209,17 +216,17 @@ public class DoneQuery extends Query {
                 for (Room room : Rooms.instance().getAllNotFiltered(mUserId)) {
                     // The room id list holds both local and server ids, so a reservation may
                     // reference either one.
-                    if (room.getId() == reservationToDo.reservation.getIdRoom()
-                            || room.getServerId() == reservationToDo.reservation.getIdRoom()) {
+                    if (room.realmGet$id() == reservationToDo.reservation.realmGet$idRoom()
+                            || room.realmGet$serverId() == reservationToDo.reservation.realmGet$idRoom()) {
 
                         // A room whose bedding timestamp is not today's normalized timestamp has
                         // its cleaning stage reset to 0 and saved. That room then fails the stage
                         // 2 check below and its entry is removed.
                         if (room.getRoomServiceBedding() != DateHelper.getCurrentNormalizedTimestamp()) {
-                            room.setRoomServiceCleaningStage(0);
+                            room.realmSet$roomServiceCleaningStage(0);
                             Rooms.instance().update(room);
                         }
-                        if (room.getRoomServiceCleaningStage() != 2) {
+                        if (room.realmGet$roomServiceCleaningStage() != 2) {
                             // Removing shifts later entries down one place, and stepping i back
                             // keeps the next entry from being skipped.
                             roomServicesReservations.remove(reservationToDo);
