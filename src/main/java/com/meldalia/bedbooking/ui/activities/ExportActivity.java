@@ -182,56 +182,56 @@ public class ExportActivity extends PermissionSupportActivity {
                     // One cell per BASE_COLUMNS entry in the same order (50 cells). Adding,
                     // removing or moving a value here without the same change in BASE_COLUMNS
                     // shifts every later column.
-                    String arrayStr[] = {Long.toString(reservation.getServerId()),
-                            Integer.toString(reservation.getStage()),
-                            DateHelper.timestampToStringUtc(reservation.getStartTime()),
-                            DateHelper.timestampToStringUtc(reservation.getEndTime()),
-                            reservation.getClientName(),
-                            reservation.getClientPhone(),
-                            reservation.getDescription(),
-                            Integer.toString(reservation.getUserId()),
-                            reservation.getClientEmail(),
-                            PriceHelper.fromDbFormatToString(reservation.getPrice()),
-                            PriceHelper.fromDbFormatToString(reservation.getPricePerDay()),
-                            Integer.toString(reservation.getPriceType()),
-                            Integer.toString(reservation.getPrepaymentType()),
+                    String arrayStr[] = {Long.toString(reservation.realmGet$serverId()),
+                            Integer.toString(reservation.realmGet$stage()),
+                            DateHelper.timestampToStringUtc(reservation.realmGet$startTime()),
+                            DateHelper.timestampToStringUtc(reservation.realmGet$endTime()),
+                            reservation.realmGet$clientName(),
+                            reservation.realmGet$clientPhone(),
+                            reservation.realmGet$description(),
+                            Integer.toString(reservation.realmGet$userId()),
+                            reservation.realmGet$clientEmail(),
+                            PriceHelper.fromDbFormatToString(reservation.realmGet$price()),
+                            PriceHelper.fromDbFormatToString(reservation.realmGet$pricePerDay()),
+                            Integer.toString(reservation.realmGet$priceType()),
+                            Integer.toString(reservation.realmGet$prepaymentType()),
                             DateHelper.timestampToStringUtc(reservation.getCreateDateMillis()),
-                            Integer.toString(reservation.getPersons()),
-                            PriceHelper.fromDbFormatToString(reservation.getProvision()),
+                            Integer.toString(reservation.realmGet$persons()),
+                            PriceHelper.fromDbFormatToString(reservation.realmGet$provision()),
                             reservation.getProvisionDate() > 0 ? DateHelper.timestampToStringUtc(reservation.getProvisionDate()) : "",
                             reservation.getPaymentOnPlaceDate() > 0 ? DateHelper.timestampToStringUtc(reservation.getPaymentOnPlaceDate()) : "",
-                            PriceHelper.fromDbFormatToString(reservation.getStayDeposit()),
-                            reservation.getStreet(),
-                            reservation.getStreetNumber(),
-                            reservation.getLocalNumber(),
-                            reservation.getCity(),
-                            reservation.getPostCode(),
-                            reservation.getNationality(),
-                            reservation.getArrivalTime(),
-                            reservation.getDepartureTime(),
-                            Integer.toString(reservation.getRegistration()),
-                            reservation.getService(),
-                            Long.toString(reservation.getId()),
-                            Long.toString(reservation.getIdRoom()),
+                            PriceHelper.fromDbFormatToString(reservation.realmGet$stayDeposit()),
+                            reservation.realmGet$street(),
+                            reservation.realmGet$streetNumber(),
+                            reservation.realmGet$localNumber(),
+                            reservation.realmGet$city(),
+                            reservation.realmGet$postCode(),
+                            reservation.realmGet$nationality(),
+                            reservation.realmGet$arrivalTime(),
+                            reservation.realmGet$departureTime(),
+                            Integer.toString(reservation.realmGet$registration()),
+                            reservation.realmGet$service(),
+                            Long.toString(reservation.realmGet$id()),
+                            Long.toString(reservation.realmGet$idRoom()),
                             reservation.getModifyDate() == 0 ? "" : DateHelper.timestampToStringUtc(DateHelper.serverTimestampToAndroid(reservation.getModifyDate())),
-                            reservation.getProvenance(),
-                            Integer.toString(reservation.getKids()),
-                            reservation.getKids() != 0 ? reservation.getKidsAge() : "",
-                            reservation.getPassport(),
-                            reservation.getIdCard(),
-                            PriceHelper.fromDbFormatToString(reservation.getLocalTax()),
-                            reservation.getLocalTaxIncluded() ? "1" : "0",
-                            reservation.getRoomKeyCode(),
-                            reservation.getCompanyReservation() == null ? "" : reservation.getCompanyReservation().getCompanyName(),
-                            reservation.getCompanyReservation() == null ? "" : reservation.getCompanyReservation().getStreet(),
-                            reservation.getCompanyReservation() == null ? "" : reservation.getCompanyReservation().getCity(),
-                            reservation.getCompanyReservation() == null ? "" : reservation.getCompanyReservation().getPostCode(),
-                            reservation.getCompanyReservation() == null ? "" : reservation.getCompanyReservation().getCountry(),
-                            reservation.getCompanyReservation() == null ? "" : reservation.getCompanyReservation().getVatNumber(),
-                            reservation.getPaymentMethodPre(),
-                            reservation.getPaymentMethodOnPlace(),
-                            Integer.toString(reservation.getSingleBed()),
-                            Integer.toString(reservation.getDoubleBed())};
+                            reservation.realmGet$provenance(),
+                            Integer.toString(reservation.realmGet$kids()),
+                            reservation.realmGet$kids() != 0 ? reservation.realmGet$kidsAge() : "",
+                            reservation.realmGet$passport(),
+                            reservation.realmGet$idCard(),
+                            PriceHelper.fromDbFormatToString(reservation.realmGet$localTax()),
+                            reservation.realmGet$localTaxIncluded() ? "1" : "0",
+                            reservation.realmGet$roomKeyCode(),
+                            reservation.realmGet$companyReservation() == null ? "" : reservation.realmGet$companyReservation().getCompanyName(),
+                            reservation.realmGet$companyReservation() == null ? "" : reservation.realmGet$companyReservation().getStreet(),
+                            reservation.realmGet$companyReservation() == null ? "" : reservation.realmGet$companyReservation().getCity(),
+                            reservation.realmGet$companyReservation() == null ? "" : reservation.realmGet$companyReservation().getPostCode(),
+                            reservation.realmGet$companyReservation() == null ? "" : reservation.realmGet$companyReservation().getCountry(),
+                            reservation.realmGet$companyReservation() == null ? "" : reservation.realmGet$companyReservation().getVatNumber(),
+                            reservation.realmGet$paymentMethodPre(),
+                            reservation.realmGet$paymentMethodOnPlace(),
+                            Integer.toString(reservation.realmGet$singleBed()),
+                            Integer.toString(reservation.realmGet$doubleBed())};
 
                     List<String> rowItems = new ArrayList<>(Arrays.asList(arrayStr));
                     // Roommate cells follow the same 11-field order as the header block above. A
@@ -240,17 +240,17 @@ public class ExportActivity extends PermissionSupportActivity {
                     // writes 61 cells.
                     for(int i=0; i<reservation.getRoommates().size(); i++) {
                         ReservationRoommate roommate = reservation.getRoommates().get(i);
-                        rowItems.add(roommate.getClientName());
-                        rowItems.add(roommate.getStreet());
-                        rowItems.add(roommate.getStreetNumber());
-                        rowItems.add(roommate.getLocalNumber());
-                        rowItems.add(roommate.getCity());
-                        rowItems.add(roommate.getPostCode());
-                        rowItems.add(roommate.getNationality());
-                        rowItems.add(roommate.getPassport());
-                        rowItems.add(roommate.getIdCard());
-                        rowItems.add(roommate.getPhone());
-                        rowItems.add(roommate.getEmail());
+                        rowItems.add(roommate.realmGet$clientName());
+                        rowItems.add(roommate.realmGet$street());
+                        rowItems.add(roommate.realmGet$streetNumber());
+                        rowItems.add(roommate.realmGet$localNumber());
+                        rowItems.add(roommate.realmGet$city());
+                        rowItems.add(roommate.realmGet$postCode());
+                        rowItems.add(roommate.realmGet$nationality());
+                        rowItems.add(roommate.realmGet$passport());
+                        rowItems.add(roommate.realmGet$idCard());
+                        rowItems.add(roommate.realmGet$phone());
+                        rowItems.add(roommate.realmGet$email());
                     }
 
                     csvWriter.writeNext(rowItems.toArray(new String[rowItems.size()]));

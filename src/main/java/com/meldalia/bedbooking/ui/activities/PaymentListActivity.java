@@ -495,12 +495,12 @@ public class PaymentListActivity extends PermissionSupportActivity {
             csvWrite.writeNext(totalRow);
 
             if (result.payments.size() > 0) {
-                csvWrite.writeNext("#",
+                csvWrite.writeNext(new String[]{"#",
                         context.getString(R.string.date_of_payment),
                         context.getString(R.string.type_of_payment),
                         context.getString(R.string.reservation_person),
                         context.getString(R.string.reservation_reservation_id),
-                        context.getString(R.string.total_amount));
+                        context.getString(R.string.total_amount)});
             }
 
             for (int i = 0; i < result.payments.size(); i++) {
@@ -510,7 +510,7 @@ public class PaymentListActivity extends PermissionSupportActivity {
             }
 
             // A one-cell empty row separates this room's block from the next one.
-            csvWrite.writeNext("");
+            csvWrite.writeNext(new String[]{""});
         }
 
         /**

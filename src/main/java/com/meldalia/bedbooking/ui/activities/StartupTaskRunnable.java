@@ -17,7 +17,7 @@ public final class StartupTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                IntegrationsActivity$2.runAfterItemClick();
+                // The step IntegrationsActivity posts after a failed page load has an empty body.
                 break;
 
             case 1:

@@ -70,7 +70,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         mItemsExpandArray = new LongSparseArray(mReservations != null ? mReservations.size() : 0);
 
         for (Reservation reservation : mReservations) {
-            mItemsExpandArray.put(reservation.getId(), false);
+            mItemsExpandArray.put(reservation.realmGet$id(), false);
         }
 
         mCurrencyProfile = CurrencyHelper.getCurrency(mActivity);
@@ -86,11 +86,11 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     private void bindArrivalDeparture(RegistrationBookViewHolder holder, Reservation reservation) {
-        bindTime(holder.arrivalTime, holder.arrivalTimeIcon, reservation.getArrivalTime());
-        bindTime(holder.departureTime, holder.departureTimeIcon, reservation.getDepartureTime());
+        bindTime(holder.arrivalTime, holder.arrivalTimeIcon, reservation.realmGet$arrivalTime());
+        bindTime(holder.departureTime, holder.departureTimeIcon, reservation.realmGet$departureTime());
 
-        bindDate(holder.arrivalDate, reservation.getStartTime());
-        bindDate(holder.departureDate, reservation.getEndTime());
+        bindDate(holder.arrivalDate, reservation.realmGet$startTime());
+        bindDate(holder.departureDate, reservation.realmGet$endTime());
     }
 
     private void bindDate(TextView dateView, long timestamp) {
@@ -150,7 +150,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private void handleActionClick(Reservation reservation, RegistrationBookViewHolder holder, int position, View v) {
 
-        if (!(Boolean) mItemsExpandArray.get(reservation.getId(), false)) {
+        if (!(Boolean) mItemsExpandArray.get(reservation.realmGet$id(), false)) {
             holder.actionButton.setText(R.string.show_details);
             expandOrCollapse(holder.detailsContainer, true);
             scrollToPosition(holder.getAdapterPosition());
@@ -160,7 +160,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // Flips the stored state, so the next click and the next bind take the other branch.
-        mItemsExpandArray.put(reservation.getId(), !(Boolean) mItemsExpandArray.get(reservation.getId(), false));
+        mItemsExpandArray.put(reservation.realmGet$id(), !(Boolean) mItemsExpandArray.get(reservation.realmGet$id(), false));
         notifyItemChanged(position);
     }
 
@@ -210,7 +210,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public long getItemId(int position) {
-        return mReservations.get(position).getId();
+        return mReservations.get(position).realmGet$id();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A reservation may reference its room by local or by server id
         Room room = null;
         for (int i=0;i<mRooms.size(); i++) {
-            if (mRooms.get(i).getId() == reservation.getIdRoom() || mRooms.get(i).getServerId() == reservation.getIdRoom()) {
+            if (mRooms.get(i).realmGet$id() == reservation.realmGet$idRoom() || mRooms.get(i).realmGet$serverId() == reservation.realmGet$idRoom()) {
                 room = mRooms.get(i);
                 break;
             }
@@ -232,17 +232,17 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         RegistrationBookViewHolder myholder = (RegistrationBookViewHolder) holder;
         int adapterPos = holder.getAdapterPosition();
 
-        myholder.title.setText(reservation.getClientName());
+        myholder.title.setText(reservation.realmGet$clientName());
 
 
-        myholder.roomName.setText(room.getName());
-        int idImage = RoomsHelper.fillRomTypeIcon(room.getType());
+        myholder.roomName.setText(room.realmGet$name());
+        int idImage = RoomsHelper.fillRomTypeIcon(room.realmGet$type());
 
         if (idImage > -1) {
             myholder.roomIcon.setImageResource(idImage);
         } else {
             myholder.roomIcon.setImageResource(R.drawable.room_light);
-            LogsHelper.e("RegBooking", "RoomType = " + room.getType());
+            LogsHelper.e("RegBooking", "RoomType = " + room.realmGet$type());
         }
 
 
@@ -251,11 +251,11 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         bindArrivalDeparture(myholder, reservation);
 
-        myholder.bookingStatusCircle.setColorFilter(StatusColorHelper.getColorById(mActivity, reservation.getStage()));
-        myholder.statusIcon.setColorFilter(StatusColorHelper.getColorById(mActivity, reservation.getStage()));
-        myholder.statusLabel.setText(StatusLabelHelper.getStatusLabel(mActivity, reservation.getStage()));
+        myholder.bookingStatusCircle.setColorFilter(StatusColorHelper.getColorById(mActivity, reservation.realmGet$stage()));
+        myholder.statusIcon.setColorFilter(StatusColorHelper.getColorById(mActivity, reservation.realmGet$stage()));
+        myholder.statusLabel.setText(StatusLabelHelper.getStatusLabel(mActivity, reservation.realmGet$stage()));
 
-        if ((Boolean) mItemsExpandArray.get(reservation.getId(), false)) {
+        if ((Boolean) mItemsExpandArray.get(reservation.realmGet$id(), false)) {
             myholder.actionButton.setText(R.string.hide_details);
             myholder.detailsContainer.setVisibility(View.VISIBLE);
         } else {
@@ -265,14 +265,14 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         myholder.reservation = reservation;
 
-        myholder.price.setText(PriceHelper.fromDbFormatToString(reservation.getPrice()) + " " + mCurrencyProfile);
-        myholder.prePaymentValue.setText(PriceHelper.fromDbFormatToString(reservation.getProvision()) + " " + mCurrencyProfile);
+        myholder.price.setText(PriceHelper.fromDbFormatToString(reservation.realmGet$price()) + " " + mCurrencyProfile);
+        myholder.prePaymentValue.setText(PriceHelper.fromDbFormatToString(reservation.realmGet$provision()) + " " + mCurrencyProfile);
         // The amount due on site is price minus provision, computed in the stored db format before
         // formatting. For example, 500 minus 100 gives 400.
-        myholder.paymentOnPlace.setText(PriceHelper.fromDbFormatToString(reservation.getPrice() - reservation.getProvision()) + " " + mCurrencyProfile);
+        myholder.paymentOnPlace.setText(PriceHelper.fromDbFormatToString(reservation.realmGet$price() - reservation.realmGet$provision()) + " " + mCurrencyProfile);
         myholder.dayCount.setText(Integer.toString(reservation.getDays()));
         // Adults and kids are shown as one total, e.g. 2 persons and 1 kid show 3.
-        myholder.guestCount.setText(Integer.toString(reservation.getPersons() + reservation.getKids()));
+        myholder.guestCount.setText(Integer.toString(reservation.realmGet$persons() + reservation.realmGet$kids()));
 
         myholder.prePaymentLabel.setText(prePaymentTypeLabel);
 
@@ -299,7 +299,7 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         mReservations = reservations;
         LongSparseArray newExpandArray = new LongSparseArray(mReservations != null ? mReservations.size() : 0);
         for (Reservation reservation : mReservations) {
-            newExpandArray.put(reservation.getId(), false);
+            newExpandArray.put(reservation.realmGet$id(), false);
         }
         for (int i=0; i < mItemsExpandArray.size(); i++) {
             newExpandArray.put(mItemsExpandArray.keyAt(i), mItemsExpandArray.valueAt(i));
