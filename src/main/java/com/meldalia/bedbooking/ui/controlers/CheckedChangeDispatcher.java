@@ -2,8 +2,6 @@ package com.meldalia.bedbooking.ui.controlers;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
  * One listener class shared by several targets. window must match type, since a mismatched pair
  * throws ClassCastException on the first checked change.
@@ -12,7 +10,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final int type;
     public final Object window;
 
-    // type 0: week day check boxes, 1: status radio buttons, otherwise the target is a Chip
+    // type 0: week day check boxes, 1: status radio buttons. A Chip's own checked-change handling
+    // stays inside the Material library, which has no such member to call from here.
     public CheckedChangeDispatcher(Object window,
                                    int type) {
         this.type = type;
@@ -25,7 +24,5 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             RoomServiceInForm.onWeekdayChecked((RoomServiceInForm) window, button, isChecked);
         else if (type == 1)
             RoomServiceInForm.onStatusChecked((RoomServiceInForm) window, button, isChecked);
-        else
-            Chip.a((Chip) window, button, isChecked);
     }
 }
