@@ -198,7 +198,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        long userId = Users.instance().getActiveUserId();
+        int userId = Users.instance().getActiveUserId();
         List<Room> rooms = Rooms.instance().getAllFiltered(userId);
         mAdapter.setData(rooms);
 
@@ -578,7 +578,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
                 };
                 csvWrite.writeNext(successRow);
 
-                long userId = Users.instance().getActiveUserId();
+                int userId = Users.instance().getActiveUserId();
                 List<Room> rooms = Rooms.instance().getAllFiltered(userId);
                 for (Room room : rooms) {
                     String[] row = calculate(room);
@@ -680,7 +680,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
             long startDate = timeEdges[0];
             long endDate = timeEdges[1];
 
-            long userId = Users.instance().getActiveUserId();
+            int userId = Users.instance().getActiveUserId();
             List<Room> rooms = Rooms.instance().getAllFiltered(userId);
             List<Reservation> reservations = Reservations.instance().getWhichStartsInDateRange(
                     userId, startDate, endDate);
