@@ -145,4 +145,18 @@ public class CommentsAndIdeasActivity extends BaseBedBookingActivity {
     private void onBugReportClick(View view) {
         EmailHelper.openDefaultEmailClient(this, getString(R.string.contact_email), getString(R.string.bug_subject), generateEmailContent());
     }
+
+    // Static bridges through which CommentsAndIdeasClickListener reaches the click handlers.
+
+    static void openFaq(CommentsAndIdeasActivity activity, View view) {
+        activity.onFaqClick(view);
+    }
+
+    static void sendSuggestion(CommentsAndIdeasActivity activity, View view) {
+        activity.onSuggestionClick(view);
+    }
+
+    static void sendBugReport(CommentsAndIdeasActivity activity, View view) {
+        activity.onBugReportClick(view);
+    }
 }

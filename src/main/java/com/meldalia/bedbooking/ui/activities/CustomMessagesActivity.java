@@ -560,4 +560,32 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
         PremiumLockView view = (PremiumLockView) findViewById(R.id.premium_lock_view);
         view.show();
     }
+
+    // Static bridges through which the listener classes (CustomMessagesClickListener, DispatchRunnable,
+    // BaseBedBookingDialogClickListener, StaticDialogClickListener) reach this activity's members.
+
+    static void handleFlagClick(CustomMessagesActivity activity, View view) {
+        activity.openLanguageDialog(view);
+    }
+
+    static void handleNavigationClick(CustomMessagesActivity activity, View view) {
+        activity.finishActivity(view);
+    }
+
+    static void runSetupTemplates(CustomMessagesActivity activity) {
+        activity.setupTemplates();
+    }
+
+    static void handleSetupDialogOk(CustomMessagesActivity activity, DialogInterface dialog, int which) {
+        activity.finishAfterDialogOk(dialog, which);
+    }
+
+    /**
+     * The button of the dialog shown when the templates cannot be downloaded.
+     */
+    static final class ActivityResultHandler {
+        static void onResultDialogClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
@@ -16,27 +17,45 @@ import com.meldalia.bedbooking.ui.helpers.EdgeToEdgeUtil;
 
 public class HelpAndContactActivity extends BaseBedBookingActivity {
     private void setupUi() {
-        findViewById(R.id.help).setOnClickListener(view -> {
-            LinkHelper.openFaq(HelpAndContactActivity.this);
-            // Opening help adds 1 to a counter property and records the default-language FAQ link
-            // with the event.
-            getEventBuilder().putIncrementProperty(R.string.mixpanel_property_help_menu_opened, 1L)
-                    .applyAboveAsUserProperties()
-                    .putProperty(R.string.mixpanel_property_help_link, LinkHelper.FAQ_LINKS.getByDefaultLang())
-                    .send(R.string.mixpanel_event_main_menu_help_item_used);
-        });
+        findViewById(R.id.help).setOnClickListener(new HelpAndContactClickListener(this, 0));
 
-        findViewById(R.id.contact).setOnClickListener(view -> LinkHelper.openContactPage(HelpAndContactActivity.this));
+        findViewById(R.id.contact).setOnClickListener(new HelpAndContactClickListener(this, 1));
 
-        findViewById(R.id.comment_and_ideas).setOnClickListener(view -> CommentsAndIdeasActivity.start(HelpAndContactActivity.this));
+        findViewById(R.id.comment_and_ideas).setOnClickListener(new HelpAndContactClickListener(this, 2));
 
-        findViewById(R.id.recommend_app).setOnClickListener(view -> EmailHelper.openDefaultEmailClient(
-                HelpAndContactActivity.this,
+        findViewById(R.id.recommend_app).setOnClickListener(new HelpAndContactClickListener(this, 3));
+
+        findViewById(R.id.company_address).setOnClickListener(new HelpAndContactClickListener(this, 4));
+    }
+
+    static void openFaq(HelpAndContactActivity activity, View view) {
+        LinkHelper.openFaq(activity);
+        // Opening help adds 1 to a counter property and records the default-language FAQ link
+        // with the event.
+        activity.getEventBuilder().putIncrementProperty(R.string.mixpanel_property_help_menu_opened, 1L)
+                .applyAboveAsUserProperties()
+                .putProperty(R.string.mixpanel_property_help_link, LinkHelper.FAQ_LINKS.getByDefaultLang())
+                .send(R.string.mixpanel_event_main_menu_help_item_used);
+    }
+
+    static void openContactPage(HelpAndContactActivity activity, View view) {
+        LinkHelper.openContactPage(activity);
+    }
+
+    static void openCommentsAndIdeas(HelpAndContactActivity activity, View view) {
+        CommentsAndIdeasActivity.start(activity);
+    }
+
+    static void openRecommendEmail(HelpAndContactActivity activity, View view) {
+        EmailHelper.openDefaultEmailClient(
+                activity,
                 "",
-                getResources().getString(R.string.info_detail_header),
-                getResources().getString(R.string.recommend_app_email_body)));
+                activity.getResources().getString(R.string.info_detail_header),
+                activity.getResources().getString(R.string.recommend_app_email_body));
+    }
 
-        findViewById(R.id.company_address).setOnClickListener(view -> BbAddressActivity.start(HelpAndContactActivity.this));
+    static void openCompanyAddress(HelpAndContactActivity activity, View view) {
+        BbAddressActivity.start(activity);
     }
 
     // -------------------------------------------------------------------------------------------- static methods

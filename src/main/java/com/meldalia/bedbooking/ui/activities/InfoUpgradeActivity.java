@@ -101,4 +101,9 @@ public class InfoUpgradeActivity extends BaseBedBookingActivity {
         startActivity(intent);
         this.finish();
     }
+
+    // Static bridge through which MixedClickListener reaches the release notes button handler.
+    static void onReleaseNotesClick(InfoUpgradeActivity activity, View view) {
+        activity.openReleaseNotes(view);
+    }
 }

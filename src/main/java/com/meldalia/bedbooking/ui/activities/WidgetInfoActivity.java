@@ -175,4 +175,9 @@ public class WidgetInfoActivity extends BaseBedBookingActivity implements View.O
       Timber.e(e);
     }
   }
+
+  // Static bridge through which MultiTargetCallback reaches the inventory handler.
+  static void dispatchInventoryResponse(WidgetInfoActivity activity, QueryPurchaseInventory.QueryInventoryResponse response) {
+    activity.onInventoryResponse(response);
+  }
 }

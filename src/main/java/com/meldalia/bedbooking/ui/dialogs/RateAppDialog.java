@@ -273,4 +273,27 @@ public class RateAppDialog
         mDialog.show();
         return mDialog;
     }
+
+    // Static bridges through which the listener classes (app.ui.listeners.RateAppClickListener,
+    // DialogShowListener) reach this dialog's handlers.
+
+    public static void toggleDontShowAgain(RateAppDialog dialog, View view)
+    {
+        dialog.clickDontShowAgain(view);
+    }
+
+    public static void onRateClick(RateAppDialog dialog, View view)
+    {
+        dialog.rateOnStore(view);
+    }
+
+    public static void onContactClick(RateAppDialog dialog, View view)
+    {
+        dialog.sendContactEmail(view);
+    }
+
+    public static void onDialogShown(RateAppDialog dialog, DialogInterface dialogInterface)
+    {
+        dialog.connectDialogControls(dialogInterface);
+    }
 }

@@ -268,4 +268,28 @@ public class CustomStatusFragment extends PreferenceFragment {
         ViewGroup mainLayout = mMainLayout;
         new Handler().postDelayed(() -> tweakViewsInternal(mainLayout), 50);
     }
+
+    // Static bridges through which the listener classes (CustomStatusPreferenceChangeListener,
+    // CustomStatusPreferenceClickListener, MultiFragmentPreferenceClickListener, DispatchRunnable)
+    // reach this fragment's members.
+
+    static boolean setStatusLabel(CustomStatusFragment fragment, Preference preference, Object newValue) {
+        return fragment.onStatusLabelChange(preference, newValue);
+    }
+
+    static boolean setStatusColor(CustomStatusFragment fragment, Preference preference, Object newValue) {
+        return fragment.onStatusColorChange(preference, newValue);
+    }
+
+    static boolean moveCursorToEnd(Preference preference) {
+        return selectTextEnd(preference);
+    }
+
+    static boolean resetStatuses(CustomStatusFragment fragment, Preference preference) {
+        return fragment.resetStatusesToDefaults(preference);
+    }
+
+    public static void tweakViews(CustomStatusFragment fragment, ViewGroup group) {
+        fragment.tweakViewsInternal(group);
+    }
 }

@@ -457,6 +457,11 @@ PremiumLockOwner
             preference.setOnPreferenceClickListener( this::logout );
         }
 
+        static boolean performLogout( LogoutSetup setup, Preference preference )
+        {
+            return setup.logout( preference );
+        }
+
         private boolean logout( Preference preference )
         {
             User user = Users.instance().getActiveUser();
@@ -756,5 +761,79 @@ PremiumLockOwner
     public void showPremiumLock()
     {
         showPremiumLock( getActivity() );
+    }
+
+    // Static bridges through which the listener classes (SettingsSetupAction, BedBookingSetupFilter,
+    // SettingsPreferenceClickListener, SettingsRunnable) reach this fragment's members.
+
+    static void bindUsernameSummary( PrefSetting setting, Context context, Preference preference )
+    {
+        setUsernameSummary( setting, context, preference );
+    }
+
+    static void bindAmountRoundingPref( PrefSetting setting, Context context, Preference preference )
+    {
+        setAmountRoundingChecked( setting, context, preference );
+    }
+
+    static void bindDefaultServicePref( PrefSetting setting, Context context, Preference preference )
+    {
+        setDefaultServiceValue( setting, context, preference );
+    }
+
+    static void bindDefaultReservationStagePref( SettingsNewFragment fragment, PrefSetting setting, Context context,
+                                                 Preference preference )
+    {
+        fragment.setDefaultReservationStage( setting, context, preference );
+    }
+
+    static void bindPrePaymentTypePref( SettingsNewFragment fragment, PrefSetting setting, Context context,
+                                        Preference preference )
+    {
+        fragment.setPrePaymentType( setting, context, preference );
+    }
+
+    static void bindBookingGraphicShapePref( SettingsNewFragment fragment, PrefSetting setting, Context context,
+                                             Preference preference )
+    {
+        fragment.setBookingGraphicShape( setting, context, preference );
+    }
+
+    static void bindCustomStatusClickListener( SettingsNewFragment fragment, PrefSetting setting, Context context,
+                                               Preference preference )
+    {
+        fragment.setCustomStatusClickListener( setting, context, preference );
+    }
+
+    static void bindReservationLabelsClickListener( SettingsNewFragment fragment, PrefSetting setting,
+                                                    Context context, Preference preference )
+    {
+        fragment.setReservationLabelsClickListener( setting, context, preference );
+    }
+
+    static void bindAppVersionSummary( SettingsNewFragment fragment, PrefSetting setting, Context context,
+                                       Preference preference )
+    {
+        fragment.setAppVersionSummary( setting, context, preference );
+    }
+
+    static boolean startCustomStatusScreen( SettingsNewFragment fragment, Preference preference )
+    {
+        return fragment.openCustomStatus( preference );
+    }
+
+    static boolean startReservationsLabelsScreen( SettingsNewFragment fragment, Preference preference )
+    {
+        return fragment.openReservationsLabels( preference );
+    }
+
+    static void showInternetRequiredToast( SettingsNewFragment fragment )
+    {
+        fragment.showInternetToast();
+    }
+
+    static void refreshMainLayout( SettingsNewFragment fragment )
+    {
+        fragment.refreshLayout();
     }
 }

@@ -81,7 +81,7 @@ public class UserProfileCompanyFragment extends PreferenceFragment
      * Returning false reports the click as not consumed. The country is saved later, from the
      * picker listener.
      */
-    private static boolean onCountryPickerClick(final UserProfileCompanyFragment _this,
+    static boolean onCountryPickerClick(final UserProfileCompanyFragment _this,
                                           final Preference preferenceCountry ) {
 
         final CountryPicker countryPicker = CountryPicker.newInstance(null);

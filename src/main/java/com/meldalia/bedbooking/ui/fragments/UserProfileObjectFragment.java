@@ -439,4 +439,17 @@ public class UserProfileObjectFragment extends PreferenceFragment implements Pre
     Collections.sort(result.subList(1, result.size()), UserProfileObjectFragment::compareByLabel);
     return result;
   }
+
+  // Static bridges through which the listener classes (MultiFragmentPreferenceClickListener,
+  // PairComparator) reach this fragment's members.
+
+  static boolean showCountryPicker(UserProfileObjectFragment fragment, Preference preference)
+  {
+    return fragment.openCountryPicker(preference);
+  }
+
+  static int compareObjectTypes(Pair<String, String> lhs, Pair<String, String> rhs)
+  {
+    return compareByLabel(lhs, rhs);
+  }
 }

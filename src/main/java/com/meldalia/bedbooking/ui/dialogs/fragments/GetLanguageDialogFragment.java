@@ -94,4 +94,16 @@ public class GetLanguageDialogFragment extends AppCompatDialogFragment {
             getDialog().setDismissMessage(null);
         super.onDestroyView();
     }
+
+    // Static bridges through which GetLanguageShowListener and MultiItemClickListener reach this
+    // dialog's members.
+
+    static void onDialogShow(DialogInterface dialogInterface) {
+        doNothing(dialogInterface);
+    }
+
+    static void onLanguageItemClick(GetLanguageDialogFragment fragment, AlertDialog dialog, AdapterView<?> parent,
+                                    View view, int position, long id) {
+        fragment.handleLanguageSelected(dialog, parent, view, position, id);
+    }
 }
