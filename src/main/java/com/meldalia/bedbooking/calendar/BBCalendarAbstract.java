@@ -815,8 +815,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
                     int shape = getReservationShape();
                     // The label format key carries the active user id. An absent value falls back
                     // to the guest-name template.
-                    String title = Preferences.getString("prefLabelFormat" + Users.instance().getActiveUserId(),
-                            "#Guest.name#");
+                    String title = Preferences.getStringWithUserId("prefLabelFormat", "#Guest.name#");
                     UserProfile userProfile = Users.instance().getUserProfile(Users.instance().getActiveUser());
                     BBCalendarAbstract calendar = BBCalendar.getInstance();
 
