@@ -77,7 +77,7 @@ public class CommentsAndIdeasActivity extends BaseBedBookingActivity {
      */
     private String getLastSyncDate(@Nullable final User activeUser) {
         if (activeUser != null) {
-            final long serverTimestamp = DateHelper.serverTimestampToAndroid(activeUser.getLastSync().getTime());
+            final long serverTimestamp = DateHelper.serverTimestampToAndroid(activeUser.realmGet$lastSync().getTime());
 
             final Date forSdf = new Date(serverTimestamp);
             final SimpleDateFormat sdf = new SimpleDateFormat("kk:mm:ss", Locale.getDefault());
@@ -86,11 +86,11 @@ public class CommentsAndIdeasActivity extends BaseBedBookingActivity {
             final String lastSyncDate;
             // Only a raw value of 0 shows "---", meaning no sync has been recorded; the converted
             // timestamp is not what is checked.
-            if (activeUser.getLastSync().getTime() != 0) {
+            if (activeUser.realmGet$lastSync().getTime() != 0) {
                 // The date part comes from the UTC helper, while "kk" prints hours 1–24 in the
                 // default time zone, so midnight shows as 24. The raw server value is appended in
                 // parentheses.
-                lastSyncDate = DateHelper.timestampToStringUtc(serverTimestamp) + "  -  " + lastSyncFormattedTime + " (" + activeUser.getLastSync().getTime() + ")";
+                lastSyncDate = DateHelper.timestampToStringUtc(serverTimestamp) + "  -  " + lastSyncFormattedTime + " (" + activeUser.realmGet$lastSync().getTime() + ")";
             } else {
                 lastSyncDate = "---";
             }
@@ -104,7 +104,7 @@ public class CommentsAndIdeasActivity extends BaseBedBookingActivity {
         final User activeUser = Users.instance().getActiveUser();
         final Resources rs = getResources();
 
-        final String login = activeUser.getLogin();
+        final String login = activeUser.realmGet$login();
         final String isPremium = getString(PremiumVerifier.isItPremium() ? R.string.yes : R.string.no);
         final String lastSync = getLastSyncDate(activeUser);
         final String appVersion = BuildInfo.getApplicationVersion();

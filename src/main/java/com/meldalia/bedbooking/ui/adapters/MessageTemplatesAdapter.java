@@ -72,10 +72,10 @@ public class MessageTemplatesAdapter extends ArrayAdapter<MessageTemplate> {
 
         // Access is checked again on each bind, so lock state follows the current feature access.
         boolean isUserMessagePublished = FeatureAccessManager.hasAccess(PremiumFeature.RESERVATION_FORM_MESSAGE_TEMPLATES);
-        txtTitle.setText(mTemplates.get(position).getTypeTitle());
+        txtTitle.setText(mTemplates.get(position).realmGet$typeTitle());
         // Templates at position 0 or below are never locked.
         txtTitle.setLocked(!isUserMessagePublished
-                && mTemplates.get(position).getPosition()>0);
+                && mTemplates.get(position).realmGet$position()>0);
 
         return rowView;
     }
