@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.database.Reservations;
+import com.meldalia.bedbooking.database.interfaces.ReservationsInterface;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.helpers.DateHelper;
 import com.meldalia.bedbooking.licensing.PremiumVerifier;
@@ -84,7 +85,7 @@ public class TodayReservationAlarmBroadcastReceiver extends BroadcastReceiver
             Timber.d("!PremiumVerifier.isItPremium(userId)");
             return;
         }
-        Reservations reservations = Reservations.instance();
+        ReservationsInterface reservations = Reservations.instance();
         // Today's date, normalized in UTC, is passed as millis to select the reservations.
         List reservationList = reservations.getForTodayToPushNotification(userId, DateHelper.normalizeTimeInDateUtc(UtcCalendar.getInstance()).getTimeInMillis());
         Timber.d("reservations.size() == " + reservationList.size());
