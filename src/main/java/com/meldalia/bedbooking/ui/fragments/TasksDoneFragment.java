@@ -56,6 +56,10 @@ public class TasksDoneFragment extends TasksFragmentAbstract {
         }
     }
 
+    public static void loadDoneReservations(TasksDoneFragment fragment) {
+        fragment.loadDoneReservations();
+    }
+
     private void onDoneListLoaded(List<ReservationToDo> reservations, long dateNow) {
         findActivityViewById(R.id.progress).setVisibility(View.GONE);
 

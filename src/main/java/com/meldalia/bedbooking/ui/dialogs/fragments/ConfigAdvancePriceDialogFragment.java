@@ -58,6 +58,10 @@ public class ConfigAdvancePriceDialogFragment extends AppCompatDialogFragment {
             getResources(), R.color.green_temporary, getContext().getTheme()));
     }
 
+    public static void onDialogShow(ConfigAdvancePriceDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.styleNegativeButton(dialog, dialogInterface);
+    }
+
     private void priceListClick(LockableButton priceListButton, View v) {
         // Locked means the premium feature is missing; the click then only closes the dialog.
         if (priceListButton.isLocked()) {

@@ -62,6 +62,10 @@ public class ConfigPriceDialogFragment extends AppCompatDialogFragment {
         sendEvent(R.string.mixpanel_event_config_price_dialog_viewed);
     }
 
+    public static void onDialogShow(ConfigPriceDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.styleButtonAndLogViewed(dialog, dialogInterface);
+    }
+
     /**
      * hasPermission is the value captured in setView, so feature access is not re-checked on
      * click.

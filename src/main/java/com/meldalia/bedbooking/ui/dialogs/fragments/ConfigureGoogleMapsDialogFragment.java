@@ -49,4 +49,8 @@ public class ConfigureGoogleMapsDialogFragment extends AppCompatDialogFragment {
         text.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    public static void onDialogShow(ConfigureGoogleMapsDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.styleMapDialog(dialog, dialogInterface);
+    }
+
 }

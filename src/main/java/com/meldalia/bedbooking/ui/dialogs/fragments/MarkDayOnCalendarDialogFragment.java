@@ -94,6 +94,10 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
         checkBox.setChecked(mIsDayMarked);
     }
 
+    public static void onDialogShow(MarkDayOnCalendarDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.setupCheckBox(dialog, dialogInterface);
+    }
+
     @Override
     public void onDestroyView() {
         // For a retained instance, clearing the dismiss message stops the dialog's teardown on a

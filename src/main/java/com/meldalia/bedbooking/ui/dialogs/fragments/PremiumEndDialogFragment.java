@@ -59,6 +59,10 @@ public class PremiumEndDialogFragment extends AppCompatDialogFragment {
         (dialog.findViewById(R.id.help)).setOnClickListener(v -> openHelp(dialog, v));
     }
 
+    public static void onDialogShow(PremiumEndDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.onDialogShown(dialog, dialogInterface);
+    }
+
     @SuppressLint("ApplySharedPref")
     @NonNull
     @Override

@@ -60,6 +60,10 @@ public class RoomLimitExceededDialogFragment extends AppCompatDialogFragment {
         linkTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    public static void onDialogShow(RoomLimitExceededDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.styleDialogContent(dialog, dialogInterface);
+    }
+
     /**
      * Needs an active user who has a license; without either, the lookups throw
      * NullPointerException. The counter goes before applyAboveAsUserProperties and the room limit

@@ -78,6 +78,10 @@ public class SubscriptionRenewAlertDialogFragment extends DialogFragment {
         }
     }
 
+    public static void onDialogShow(SubscriptionRenewAlertDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.setupDialogViews(dialog, dialogInterface);
+    }
+
     /**
      * Sync starts only with a network. It then hides the push notification and closes the dialog;
      * without a network a toast appears and the dialog stays open.
