@@ -62,6 +62,10 @@ public class ConfigAdvancePriceDialogFragment extends AppCompatDialogFragment {
         fragment.styleNegativeButton(dialog, dialogInterface);
     }
 
+    public static void onNegativeClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+
     private void priceListClick(LockableButton priceListButton, View v) {
         // Locked means the premium feature is missing; the click then only closes the dialog.
         if (priceListButton.isLocked()) {

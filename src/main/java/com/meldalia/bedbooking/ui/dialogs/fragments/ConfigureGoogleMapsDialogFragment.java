@@ -53,4 +53,8 @@ public class ConfigureGoogleMapsDialogFragment extends AppCompatDialogFragment {
         fragment.styleMapDialog(dialog, dialogInterface);
     }
 
+    public static void onOkClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+
 }

@@ -31,7 +31,7 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
         void onMarkDayOnCalendar(long dayTimestamp, boolean isMark);
     }
 
-    private static void dismissDialog(DialogInterface dialog, int i) {
+    public static void dismissDialog(DialogInterface dialog, int i) {
         dialog.dismiss();
     }
 

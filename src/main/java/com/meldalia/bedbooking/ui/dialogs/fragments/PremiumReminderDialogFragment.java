@@ -148,7 +148,7 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
         dismiss();
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 

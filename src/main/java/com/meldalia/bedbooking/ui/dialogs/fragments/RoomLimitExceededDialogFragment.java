@@ -47,7 +47,7 @@ public class RoomLimitExceededDialogFragment extends AppCompatDialogFragment {
         return alertDialog;
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 

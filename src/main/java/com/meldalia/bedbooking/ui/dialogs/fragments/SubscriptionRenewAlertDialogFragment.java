@@ -53,7 +53,7 @@ public class SubscriptionRenewAlertDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 
