@@ -124,7 +124,7 @@ public class PrivacyPolicy {
      * The token is not used. Authorization only has to succeed before the language update is sent.
      */
     private SingleSource<User> updateUserLanguageAndSave(User user, Token token) throws Exception {
-        user.setSavedLang(LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
+        user.realmSet$savedLang(LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
         return userServiceImpl.update(user);
     }
 
@@ -146,7 +146,7 @@ public class PrivacyPolicy {
         if(activeUser != null) {
             // The auth and update calls run on the io scheduler and report on the main thread. The
             // subscription is not kept, so it cannot be cancelled.
-            authorizationServiceImpl.authorize(activeUser.getLogin(), activeUser.getPasswordHash())
+            authorizationServiceImpl.authorize(activeUser.realmGet$login(), activeUser.realmGet$passwordHash())
                     .flatMap((token) -> updateUserLanguageAndSave(activeUser, token))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -196,9 +196,9 @@ public class PrivacyPolicy {
         TextView agreeLabel = inflate.findViewById(R.id.agree_label);
         Button nextBtn = inflate.findViewById(R.id.next);
 
-        // The callback ignores the url and only toggles the checkbox.
+        // The callback only toggles the checkbox.
         agreeLabel.setMovementMethod(new ClickableMovementMethod(
-                (view, url) -> PrivacyPolicy.toggleCheckBox(agreeCheckBox, view)
+                view -> PrivacyPolicy.toggleCheckBox(agreeCheckBox, view)
                 ));
         agreeLabel.setText(PrivacyPoliceUtils.initTermOfUseText(mActivity));
         agreeCheckBox.setOnCheckedChangeListener(
@@ -234,7 +234,7 @@ public class PrivacyPolicy {
         PrivacyPolicy.toggleAgreeBox(box, view);
     }
 
-    private static void onAgreeChecked(PrivacyPolicy policy, Button button, CompoundButton compoundButton, boolean isChecked){
+    static void onAgreeChecked(PrivacyPolicy policy, Button button, CompoundButton compoundButton, boolean isChecked){
         policy.onAgreeCheckedChanged(button,compoundButton, isChecked);
     }
 

@@ -138,19 +138,19 @@ public class LoginActivity extends PermissionSupportActivity
         new Handler()
                 .postDelayed(() -> registerPushForUser(user), 3000);
 
-        User tmpUser = Users.instance().getUserById(user.getId());
+        User tmpUser = Users.instance().getUserById(user.realmGet$id());
         if (tmpUser != null) {
 
-            user.setMigrated(tmpUser.isMigrated());
+            user.realmSet$isMigrated(tmpUser.realmGet$isMigrated());
             if (!checkIfUserAlreadyExists) {
-                user.setAgreement(tmpUser.hasAgreement());
+                user.realmSet$agreement(tmpUser.realmGet$agreement());
             }
-            user.setLastSync(tmpUser.getLastSync());
-            user.setRateAppStatus(tmpUser.getRateAppStatus());
-            user.setReservationCount(tmpUser.getReservationCount());
+            user.realmSet$lastSync(tmpUser.realmGet$lastSync());
+            user.realmSet$rateAppStatus(tmpUser.realmGet$rateAppStatus());
+            user.realmSet$reservationCount(tmpUser.realmGet$reservationCount());
 
         } else {
-            user.setMigrated(true);
+            user.realmSet$isMigrated(true);
         }
 
         Users.instance().addUser(user);
@@ -158,7 +158,7 @@ public class LoginActivity extends PermissionSupportActivity
         final Intent intent = new Intent(getBaseContext(), BedBookingMainActivity.class);
         intent.putExtra("fromLoginOrRegister", true);
         BaseBedBookingActivity.setNoBackActivity(intent);
-        intent.putExtra("userId", user.getId());
+        intent.putExtra("userId", user.realmGet$id());
         finish();
         startActivity(intent);
         overridePendingTransition(0, 0);
@@ -169,8 +169,8 @@ public class LoginActivity extends PermissionSupportActivity
      */
     private void initTestGroup() {
         User user = Users.instance().getActiveUser();
-        if (user != null && user.getTestGroup() == 0) {
-            user.setTestGroup(MixPanelTestGroup.getOrphan());
+        if (user != null && user.realmGet$testGroup() == 0) {
+            user.realmSet$testGroup(MixPanelTestGroup.getOrphan());
             Users.instance().updateUser(user);
         }
     }
@@ -438,7 +438,7 @@ public class LoginActivity extends PermissionSupportActivity
         mPresenter.signInToFirebaseWithCredential(this, authCredential, mGoogleSignInClient, 4);
     }
 
-    private static void showNoInternetToast() {
+    static void showNoInternetToast() {
         Toast.makeText(BedBookingApp.getAppContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
     }
 
@@ -491,7 +491,7 @@ public class LoginActivity extends PermissionSupportActivity
         User user = Users.instance().getActiveUser();
         if (user != null) {
             getEventBuilder()
-                    .putProperty(R.string.mixpanel_property_registration_date, user.getCreateDate())
+                    .putProperty(R.string.mixpanel_property_registration_date, user.realmGet$createDate())
                     .applyAboveAsOnceUserProperties();
         }
 
@@ -657,7 +657,7 @@ public class LoginActivity extends PermissionSupportActivity
         if (user != null && !user.isDemoUser()) {
             MarketingSliderActivity.setWasSliderShown(true);
             overridePendingTransition(0, 0);
-            Users.setAnalyticsUserId(user.getId());
+            Users.setAnalyticsUserId(user.realmGet$id());
             goToBedBookingActivity(user, false);
             finish();
             return;
@@ -692,7 +692,7 @@ public class LoginActivity extends PermissionSupportActivity
     public void onLogin(User user) {
         Users.instance().addUser(user);
 
-        Users.setActiveUser(user.getId());
+        Users.setActiveUser(user.realmGet$id());
 
         hideProgress();
 
@@ -794,11 +794,11 @@ public class LoginActivity extends PermissionSupportActivity
         hideProgress();
 
         Preferences.setBoolean("prefScreenOrientationAutoRotate", true);
-        user.setAgreement(true);
+        user.realmSet$agreement(true);
 
         Users.instance().addUser(user);
 
-        Users.setActiveUser(user.getId());
+        Users.setActiveUser(user.realmGet$id());
         mTokenHolder.clear();
 
         MixPanelUser.alias(this);
@@ -852,5 +852,84 @@ public class LoginActivity extends PermissionSupportActivity
     public void showUnknownError() {
         hideProgress();
         SnackBarHelper.showRegistrationServerError(this, R.string.errStatus_999);
+    }
+
+    // Static bridges through which the listener classes (LoginClickListener, LoginTaskListener,
+    // PermissionLongClickListener, DispatchRunnable) reach this activity's members.
+
+    static void openContactPage(LoginActivity activity, View view) {
+        activity.openContactPage(view);
+    }
+
+    static void requestAccountsPermissionOnRemindScreen(LoginActivity activity, View view) {
+        activity.requestAccountsPermissionOnRemindScreen(view);
+    }
+
+    static void onRemindPasswordClicked(LoginActivity activity, View view) {
+        activity.onRemindPasswordClicked(view);
+    }
+
+    static void openRegisterScreen(LoginActivity activity, View view) {
+        activity.openRegisterScreen(view);
+    }
+
+    static void onLoginClicked(LoginActivity activity, View view) {
+        activity.onLoginClicked(view);
+    }
+
+    static void startGoogleSignIn(LoginActivity activity, View view) {
+        activity.startGoogleSignIn(view);
+    }
+
+    static void startFacebookLogin(LoginActivity activity, View view) {
+        activity.startFacebookLogin(view);
+    }
+
+    static void startAppleSignIn(LoginActivity activity, View view) {
+        activity.startAppleSignIn(view);
+    }
+
+    static void requestAccountsPermission(LoginActivity activity, View view) {
+        activity.requestAccountsPermission(view);
+    }
+
+    static void startMicrosoftSignIn(LoginActivity activity, View view) {
+        activity.startMicrosoftSignIn(view);
+    }
+
+    static void openPasswordReminderScreen(LoginActivity activity, View view) {
+        activity.openPasswordReminderScreen(view);
+    }
+
+    static void openHelpLink(LoginActivity activity, View view) {
+        activity.openHelpLink(view);
+    }
+
+    static void openRealmBrowser(LoginActivity activity, View view) {
+        activity.openRealmBrowser(view);
+    }
+
+    static boolean fillDebugCredentials(LoginActivity activity, View view) {
+        return activity.fillDebugCredentials(view);
+    }
+
+    static void handleMicrosoftSignInResult(LoginActivity activity, AuthResult authResult) {
+        activity.handleMicrosoftSignInResult(authResult);
+    }
+
+    static void handleAppleSignInResult(LoginActivity activity, AuthResult authResult) {
+        activity.handleAppleSignInResult(authResult);
+    }
+
+    static void onAppleSignInFailure(LoginActivity activity, Exception e) {
+        activity.onAppleSignInFailure(e);
+    }
+
+    static void onMicrosoftSignInFailure(LoginActivity activity, Exception e) {
+        activity.onMicrosoftSignInFailure(e);
+    }
+
+    static void showRegisteredAccountsDialog(LoginActivity activity) {
+        activity.showRegisteredAccountsDialog();
     }
 }
