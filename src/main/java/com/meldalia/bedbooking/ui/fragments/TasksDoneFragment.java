@@ -60,10 +60,6 @@ public class TasksDoneFragment extends TasksFragmentAbstract {
         }
     }
 
-    public static void loadDoneReservations(TasksDoneFragment fragment) {
-        fragment.loadDoneReservations();
-    }
-
     private void onDoneListLoaded(List<ReservationToDo> reservations, long dateNow) {
         findActivityViewById(R.id.progress).setVisibility(View.GONE);
 

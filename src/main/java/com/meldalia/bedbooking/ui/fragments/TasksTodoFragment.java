@@ -61,10 +61,6 @@ public class TasksTodoFragment extends TasksFragmentAbstract {
         }
     }
 
-    public static void loadTodoReservations(TasksTodoFragment fragment) {
-        fragment.loadTodoReservations();
-    }
-
     private void onTodoListLoaded(List<ReservationToDo> reservations, final long dateNow) {
         findActivityViewById(R.id.progress).setVisibility(View.GONE);
 
