@@ -31,7 +31,7 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
         void onMarkDayOnCalendar(long dayTimestamp, boolean isMark);
     }
 
-    private static void dismissDialog(DialogInterface dialog, int i) {
+    public static void dismissDialog(DialogInterface dialog, int i) {
         dialog.dismiss();
     }
 
@@ -92,6 +92,10 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
         // Tapping the label toggles the checkbox, so the whole row works as the control.
         textView.setOnClickListener(view -> toggleCheckBox(checkBox, view));
         checkBox.setChecked(mIsDayMarked);
+    }
+
+    public static void onDialogShow(MarkDayOnCalendarDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.setupCheckBox(dialog, dialogInterface);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class RoomLimitExceededDialogFragment extends AppCompatDialogFragment {
         return alertDialog;
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 
@@ -58,6 +58,10 @@ public class RoomLimitExceededDialogFragment extends AppCompatDialogFragment {
         TextView linkTextView = (TextView) alertDialog.findViewById(R.id.rooms_limit_info_link);
         // Without LinkMovementMethod the links in this text would not respond to taps.
         linkTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public static void onDialogShow(RoomLimitExceededDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.styleDialogContent(dialog, dialogInterface);
     }
 
     /**
