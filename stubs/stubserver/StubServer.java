@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class StubServer {
 
@@ -38,7 +39,7 @@ public final class StubServer {
     private final List<String> outbox = new ArrayList<>();
     /** Versions below this one are blocked by misc/version. */
     public volatile String minAppVersion = "0";
-    private long nextId = 1;
+    private final AtomicLong nextId = new AtomicLong(1);
     private int nextUserId = 1;
 
     private StubServer(int port) throws IOException {
@@ -80,8 +81,8 @@ public final class StubServer {
         return new ArrayList<>(outbox);
     }
 
-    synchronized long newId() {
-        return nextId++;
+    long newId() {
+        return nextId.getAndIncrement();
     }
 
     static long now() {
@@ -270,7 +271,9 @@ public final class StubServer {
                     error.addProperty("error_description", "The access token provided is invalid");
                     throw new Answer(401, error);
                 }
-                return account.route(key, r);
+                synchronized (account) {
+                    return account.route(key, r);
+                }
         }
     }
 
