@@ -1,0 +1,248 @@
+package com.meldalia.bedbooking.api.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldalia.bedbooking.BedBookingApp;
+import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.api.models.ErrorCodes;
+import com.meldalia.bedbooking.api.models.Token;
+import com.meldalia.bedbooking.api.utils.TokenHolder;
+import com.meldalia.bedbooking.database.Licenses;
+import com.meldalia.bedbooking.database.Reservations;
+import com.meldalia.bedbooking.database.Rooms;
+import com.meldalia.bedbooking.database.SyncErrors;
+import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.models.Reservation;
+import com.meldalia.bedbooking.database.models.Room;
+import com.meldalia.bedbooking.database.models.User;
+import com.meldalia.bedbooking.helpers.CryptoHelper;
+import com.meldalia.bedbooking.mixpanel.events.UserEvent;
+import com.meldalia.bedbooking.ui.activities.BedBookingMainActivity;
+import com.meldalia.bedbooking.ui.activities.LoginActivity;
+import com.meldalia.bedbooking.ui.presenters.interfaces.LoginViewInterface;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.concurrent.Callable;
+
+import stubserver.Account;
+import stubserver.StubServer;
+
+/** Log-in, sync both ways, the token retry and a conflict, between the app's presenter and sync and the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+    private static final long DAY = 86_400L;
+    private static final long TODAY = LocalDate.now(ZoneOffset.UTC).toEpochDay() * DAY;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("bedbooking.api.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void logsInByEmailAndPasswordOrShowsTheRefusal() {
+        server.addUser("anna@example.com", "secret123");
+        assertEquals(string(R.string.errStatus_1), logIn("anna@example.com", "wrong").error);
+
+        User user = logIn("anna@example.com", "secret123").user;
+        assertEquals("anna@example.com", user.realmGet$login());
+        assertEquals(CryptoHelper.makeSha1Hash("secret123"), user.realmGet$passwordHash());
+        assertEquals(3, Licenses.instance().getByUserId(user.realmGet$id()).realmGet$rooms());
+    }
+
+    @Test
+    public void fullSyncPushesTheDevicesChangesAndPullsTheServers() {
+        Account account = server.addUser("bob@example.com", "secret123");
+        int userId = logIn("bob@example.com", "secret123").user.realmGet$id();
+        Room attic = new Room(userId);
+        attic.realmSet$name("Attic");
+        long atticId = Rooms.instance().add(attic);
+        stay(userId, atticId, "Ann");
+        long garden = account.addRoom(json("{name: 'Garden', capacity: 2}")).get("id").getAsLong();
+        long carl = serverStay(account, garden, "Carl");
+
+        Robolectric.buildActivity(BedBookingMainActivity.class).setup();
+        waitFor(() -> Users.instance().getActiveUser().realmGet$lastSync() != null && !Synchronizer.isRunning());
+
+        long serverAttic = find(account.rooms(), "name", "Attic").get("id").getAsLong();
+        assertEquals(serverAttic, find(account.reservations(), "client_name", "Ann").get("id_room").getAsLong());
+        assertEquals(serverAttic, Rooms.instance().getById(atticId).realmGet$serverId());
+        assertEquals("Garden", Rooms.instance().getByServerId(garden).realmGet$name());
+        assertEquals(garden, Reservations.instance().getByServerId(carl).realmGet$idRoom());
+    }
+
+    @Test
+    public void aStaleTokenIsRetriedOnceAndThenTheUserIsLoggedOut() {
+        server.addUser("cara@example.com", "secret123");
+        logIn("cara@example.com", "secret123");
+        Token stale = new Token();
+        stale.accessToken = "stale";
+        new TokenHolder().set(stale);
+
+        Robolectric.buildActivity(BedBookingMainActivity.class).setup();
+        Intent login = waitFor(() -> started(LoginActivity.class));
+
+        assertEquals(string(R.string.BED_3621_data_changed_or_account_delete), login.getStringExtra("messageText"));
+        assertNotEquals("stale", new TokenHolder().get().accessToken);
+        assertNull(Users.instance().getActiveUser());
+    }
+
+    @Test
+    public void aStayThatClashesOnTheServerIsKeptThereAsCancelledAndListedAsASyncError() {
+        Account account = server.addUser("dan@example.com", "secret123");
+        int userId = logIn("dan@example.com", "secret123").user.realmGet$id();
+        long garden = account.addRoom(json("{name: 'Garden', capacity: 2}")).get("id").getAsLong();
+        serverStay(account, garden, "Carl");
+        Robolectric.buildActivity(BedBookingMainActivity.class).setup();
+        waitFor(() -> Users.instance().getActiveUser().realmGet$lastSync() != null && !Synchronizer.isRunning());
+
+        stay(userId, Rooms.instance().getByServerId(garden).realmGet$id(), "Dan");
+        Synchronizer.startSync(true);
+        waitFor(() -> Reservations.instance().getModified(userId).isEmpty() && !Synchronizer.isRunning());
+
+        assertEquals(5, find(account.reservations(), "client_name", "Dan").get("stage").getAsInt());
+        assertEquals(ErrorCodes.RESERVATION_CONFLICT, SyncErrors.instance().getErrors(userId).get(0).getErrorCode());
+    }
+
+    // region helpers
+
+    /** LoginPresenter as the app injects it, with a view that keeps the user as LoginActivity.onLogin does. */
+    private static LoginView logIn(String email, String password) {
+        LoginActivity screen = new LoginActivity();
+        BedBookingApp.appComponent.inject(screen);
+        LoginView view = new LoginView();
+        screen.mPresenter.attachView(view);
+        screen.mPresenter.loginUser(email, password, LoginViewInterface.LOGIN_METHOD_EMAIL, null);
+        return waitFor(() -> view.user != null || view.error != null ? view : null);
+    }
+
+    private static void stay(int userId, long roomId, String guest) {
+        Reservation stay = new Reservation(userId);
+        stay.realmSet$clientName(guest);
+        stay.realmSet$startTime((TODAY + DAY) * 1000);
+        stay.realmSet$endTime((TODAY + 3 * DAY) * 1000);
+        Reservations.instance().addAndMarkAsModified(userId, roomId, stay);
+    }
+
+    private static long serverStay(Account account, long room, String guest) {
+        return account.addReservation(json("{id_room: " + room + ", client_name: '" + guest + "', stage: 1, start_time: "
+                + (TODAY + DAY) + ", end_time: " + (TODAY + 2 * DAY) + "}")).get("id").getAsLong();
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static JsonObject find(Iterable<JsonObject> entries, String key, String value) {
+        for (JsonObject entry : entries) {
+            if (entry.has(key) && value.equals(entry.get(key).getAsString())) {
+                return entry;
+            }
+        }
+        throw new AssertionError("no " + key + " " + value);
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static Intent started(Class<?> screen) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the check gives a value (true or non-null) while the app's threads work. */
+    private static <T> T waitFor(Callable<T> check) {
+        long end = System.currentTimeMillis() + 20_000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                T result = check.call();
+                if (result != null && !Boolean.FALSE.equals(result)) {
+                    return result;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static class LoginView implements LoginViewInterface {
+        User user;
+        String error;
+
+        @Override
+        public void onLogin(User user) {
+            Users.instance().addUser(user);
+            Users.setActiveUser(user.realmGet$id());
+            this.user = user;
+        }
+
+        @Override
+        public void showError(String errorMessage) {
+            error = errorMessage;
+        }
+
+        @Override
+        public void showUnknownError() {
+            error = "unknown";
+        }
+
+        @Override
+        public void hideProgress() {
+        }
+
+        @Override
+        public void onUserRegistered(User user) {
+        }
+
+        @Override
+        public void onPasswordReminded(String message) {
+        }
+
+        @Override
+        public UserEvent getUserEvent() {
+            return new UserEvent(null) {
+                @Override
+                public void sendLoginSuccessfulEvent(User user, int loginMethod) {
+                }
+
+                @Override
+                public void sendLoginFailedEvent(String email, String password, int loginMethod) {
+                }
+            };
+        }
+    }
+
+    // endregion
+}
