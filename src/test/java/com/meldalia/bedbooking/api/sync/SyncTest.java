@@ -142,8 +142,6 @@ public class SyncTest {
         assertEquals(ErrorCodes.RESERVATION_CONFLICT, SyncErrors.instance().getErrors(userId).get(0).getErrorCode());
     }
 
-    // region helpers
-
     /** LoginPresenter as the app injects it, with a view that keeps the user as LoginActivity.onLogin does. */
     private static LoginView logIn(String email, String password) {
         LoginActivity screen = new LoginActivity();
@@ -173,9 +171,7 @@ public class SyncTest {
 
     private static JsonObject find(Iterable<JsonObject> entries, String key, String value) {
         for (JsonObject entry : entries) {
-            if (entry.has(key) && value.equals(entry.get(key).getAsString())) {
-                return entry;
-            }
+            if (entry.has(key) && value.equals(entry.get(key).getAsString())) return entry;
         }
         throw new AssertionError("no " + key + " " + value);
     }
@@ -186,9 +182,7 @@ public class SyncTest {
 
     private static Intent started(Class<?> screen) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
+            if (next.getComponent().getClassName().equals(screen.getName())) return next;
         }
         return null;
     }
@@ -200,9 +194,7 @@ public class SyncTest {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 T result = check.call();
-                if (result != null && !Boolean.FALSE.equals(result)) {
-                    return result;
-                }
+                if (result != null && !Boolean.FALSE.equals(result)) return result;
                 Thread.sleep(20);
             }
         } catch (Exception e) {
@@ -215,48 +207,22 @@ public class SyncTest {
         User user;
         String error;
 
-        @Override
-        public void onLogin(User user) {
+        @Override public void onLogin(User user) {
             Users.instance().addUser(user);
             Users.setActiveUser(user.realmGet$id());
             this.user = user;
         }
-
-        @Override
-        public void showError(String errorMessage) {
-            error = errorMessage;
-        }
-
-        @Override
-        public void showUnknownError() {
-            error = "unknown";
-        }
-
-        @Override
-        public void hideProgress() {
-        }
-
-        @Override
-        public void onUserRegistered(User user) {
-        }
-
-        @Override
-        public void onPasswordReminded(String message) {
-        }
-
-        @Override
-        public UserEvent getUserEvent() {
+        @Override public void showError(String errorMessage) { error = errorMessage; }
+        @Override public void showUnknownError() { error = "unknown"; }
+        @Override public void hideProgress() { }
+        @Override public void onUserRegistered(User user) { }
+        @Override public void onPasswordReminded(String message) { }
+        @Override public UserEvent getUserEvent() {
             return new UserEvent(null) {
-                @Override
-                public void sendLoginSuccessfulEvent(User user, int loginMethod) {
-                }
-
-                @Override
-                public void sendLoginFailedEvent(String email, String password, int loginMethod) {
-                }
+                @Override public void sendLoginSuccessfulEvent(User user, int loginMethod) { }
+                @Override public void sendLoginFailedEvent(String email, String password, int loginMethod) { }
             };
         }
     }
 
-    // endregion
 }
