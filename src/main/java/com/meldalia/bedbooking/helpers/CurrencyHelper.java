@@ -25,8 +25,8 @@ public final class CurrencyHelper {
         User activeUser = Users.instance().getActiveUser();
         if (activeUser != null) {
             UserProfile userProfile = Users.instance().getUserProfile(activeUser);
-            if (userProfile != null && CurrencyHelper.isCurrencyDefined(userProfile.getCompanyIdCurrency())) {
-                return getCurrencyFromId(context, userProfile.getCompanyIdCurrency());
+            if (userProfile != null && CurrencyHelper.isCurrencyDefined(userProfile.realmGet$companyIdCurrency())) {
+                return getCurrencyFromId(context, userProfile.realmGet$companyIdCurrency());
             }
         }
         return "";

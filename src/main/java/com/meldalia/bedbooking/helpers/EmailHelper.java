@@ -41,24 +41,24 @@ public class EmailHelper {
 
 		// With all four profile fields empty, the only line added is openWidgetType under the
 		// email label.
-		if (TextUtils.isEmpty(userProfile.getObjectName()) &&
-				TextUtils.isEmpty(userProfile.getObjectPhone()) &&
-				TextUtils.isEmpty(userProfile.getObjectEmail()) &&
-				TextUtils.isEmpty(userProfile.getObjectWebsite())) {
+		if (TextUtils.isEmpty(userProfile.realmGet$objectName()) &&
+				TextUtils.isEmpty(userProfile.realmGet$objectPhone()) &&
+				TextUtils.isEmpty(userProfile.realmGet$objectEmail()) &&
+				TextUtils.isEmpty(userProfile.realmGet$objectWebsite())) {
 
 			facilityInfo.append("\n" + context.getResources().getString(R.string.email) + ": " + openWidgetType);
 		} else {
-			if (!TextUtils.isEmpty(userProfile.getObjectName())) {
-				facilityInfo.append("\n" + context.getResources().getString(R.string.profile_name) + ": " + userProfile.getObjectName());
+			if (!TextUtils.isEmpty(userProfile.realmGet$objectName())) {
+				facilityInfo.append("\n" + context.getResources().getString(R.string.profile_name) + ": " + userProfile.realmGet$objectName());
 			}
-			if (!TextUtils.isEmpty(userProfile.getObjectPhone())) {
-				facilityInfo.append("\n" + context.getResources().getString(R.string.reservation_phone) + ": " + userProfile.getObjectPhone());
+			if (!TextUtils.isEmpty(userProfile.realmGet$objectPhone())) {
+				facilityInfo.append("\n" + context.getResources().getString(R.string.reservation_phone) + ": " + userProfile.realmGet$objectPhone());
 			}
-			if (!TextUtils.isEmpty(userProfile.getObjectEmail())) {
-				facilityInfo.append("\n" + context.getResources().getString(R.string.email) + ": " + userProfile.getObjectEmail());
+			if (!TextUtils.isEmpty(userProfile.realmGet$objectEmail())) {
+				facilityInfo.append("\n" + context.getResources().getString(R.string.email) + ": " + userProfile.realmGet$objectEmail());
 			}
-			if (!TextUtils.isEmpty(userProfile.getObjectWebsite())) {
-				facilityInfo.append("\n" + context.getResources().getString(R.string.profile_www) + ": " + userProfile.getObjectWebsite());
+			if (!TextUtils.isEmpty(userProfile.realmGet$objectWebsite())) {
+				facilityInfo.append("\n" + context.getResources().getString(R.string.profile_www) + ": " + userProfile.realmGet$objectWebsite());
 			}
 		}
 

@@ -229,7 +229,11 @@ public class FinancialReportActivity extends PermissionSupportActivity {
 
     private void initBottomNavigation() {
         mBottomNavigationView = findViewById(R.id.bottom_navigation);
-        mBottomNavigationView.setOnNavigationItemSelectedListener(this::onTabSelected);
+        mBottomNavigationView.setOnNavigationItemSelectedListener(new MultiTargetCallback(this, 1));
+    }
+
+    static boolean onTabSelected(FinancialReportActivity activity, MenuItem item) {
+        return activity.onTabSelected(item);
     }
 
     private boolean onTabSelected(MenuItem item)  {

@@ -201,7 +201,11 @@ public class PaymentListActivity extends PermissionSupportActivity {
 
     private void initBottomNavigation() {
         mBottomNavigationView = findViewById(R.id.bottom_navigation);
-        mBottomNavigationView.setOnNavigationItemSelectedListener(i -> onBottomNavItemSelected(i));
+        mBottomNavigationView.setOnNavigationItemSelectedListener(new MultiTargetCallback(this, 2));
+    }
+
+    static boolean onBottomNavItemSelected(PaymentListActivity activity, MenuItem item) {
+        return activity.onBottomNavItemSelected(item);
     }
 
     private boolean onBottomNavItemSelected(MenuItem item) {

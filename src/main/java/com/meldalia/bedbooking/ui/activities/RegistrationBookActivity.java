@@ -34,6 +34,7 @@ import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialo
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.meldalia.bedbooking.BedBookingApp;
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.calendar.helpers.DispatchRunnable;
 import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusLabelHelper;
 import com.meldalia.bedbooking.database.Reservations;
@@ -173,14 +174,12 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
     private void initBottomNavigation() {
         mBottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
-        mBottomNavigationView.setOnNavigationItemSelectedListener(
-                new BottomNavigationView.OnNavigationItemSelectedListener()
-                {
-                    @Override public boolean onNavigationItemSelected(@NonNull final MenuItem item)
-                    {
-                        return RegistrationBookActivity.this.onBottomNavigationItemSelected(item);
-                    }
-                });
+        mBottomNavigationView.setOnNavigationItemSelectedListener(new MultiTargetCallback(this, 0));
+    }
+
+    static boolean onBottomNavigationItemSelected(RegistrationBookActivity activity, @NonNull final MenuItem item)
+    {
+        return activity.onBottomNavigationItemSelected(item);
     }
 
     private boolean onBottomNavigationItemSelected(@NonNull final MenuItem item)
@@ -397,8 +396,12 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         progressBar.setVisibility(View.VISIBLE);
         // The summary runs off the UI thread. The progress bar is hidden inside the posted UI
         // update, once the values are set.
-        new Thread(() -> computeSummary(progressBar))
+        new Thread(new DispatchRunnable(4, this, progressBar))
                 .start();
+    }
+
+    public static void updateProgressBar(RegistrationBookActivity activity, final ContentLoadingProgressBar progressBar) {
+        activity.computeSummary(progressBar);
     }
 
     /**
