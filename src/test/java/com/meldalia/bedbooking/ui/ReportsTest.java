@@ -22,8 +22,10 @@ import com.meldalia.bedbooking.database.models.UserProfile;
 import com.meldalia.bedbooking.helpers.DateHelper;
 import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.*;
+import com.meldalia.bedbooking.ui.adapters.ReservationsSummaryPagerAdapter;
 import com.meldalia.bedbooking.ui.adapters.RoomsReportAdapter;
 import com.meldalia.bedbooking.ui.adapters.TasksAdapter;
+import com.meldalia.bedbooking.ui.adapters.TasksPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +96,8 @@ public class ReportsTest extends LoggedInTestBase {
         ((EditText) export.findViewById(R.id.reservation_date_to)).setText(date(today + 10 * DAY));
         List<String> rows = export(export, R.id.export);
         assertTrue(rows.get(0).startsWith("\"ServerId\",\"Type\",\"StartTime\""));
-        assertEquals(5, rows.size());
-        assertTrue(rows.get(2).contains("\"Bart\"") && rows.get(2).contains("\"300.00\""));
+        assertEquals(4, rows.size()); // Anna, Cleo, Bart by arrival; Emil's stay is cancelled
+        assertTrue(rows.get(3).contains("\"Bart\"") && rows.get(3).contains("\"300.00\""));
 
         export.findViewById(R.id.open).performClick();
         Intent chooser = shadowOf(export).getNextStartedActivity();
@@ -201,16 +203,17 @@ public class ReportsTest extends LoggedInTestBase {
         drawerItem(R.id.nav_view_right, R.id.menu_todo_list);
         TasksActivity tasks = open(TasksActivity.class, waitFor(() -> started(TasksActivity.class)));
         TasksAdapter todo = waitFor(() -> tasks.getFragment() != null ? tasks.getFragment().getAdapter() : null);
-        assertEquals(4, todo.getItemCount());
-        assertEquals(1, todo.getItemViewType(0));
-        assertEquals(1, todo.getItemViewType(1));
-        assertEquals(3, todo.getItemViewType(2));
-        assertEquals(2, todo.getItemViewType(3));
+        // The day's meals, Anna leaving and Bart arriving, Green to clean, Cleo's payment.
+        assertEquals(5, todo.getItemCount());
+        int[] kinds = {4, 1, 1, 3, 2};
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i], todo.getItemViewType(i));
+        }
 
         View bart = cardOf(tasks, "Bart");
         assertEquals(tasks.getString(R.string.reports_check_in), ((TextView) bart.findViewById(R.id.action_button)).getText().toString());
         bart.findViewById(R.id.action_button).performClick();
-        waitFor(() -> Reservations.instance().getById(stayOf("Bart")).realmGet$registration() == 1 && todo.getItemCount() == 3);
+        waitFor(() -> Reservations.instance().getById(stayOf("Bart")).realmGet$registration() == 1 && todo.getItemCount() == 4);
 
         ((ViewPager) tasks.findViewById(R.id.container)).setCurrentItem(1);
         waitFor(() -> cardOf(tasks, "Bart") != null);
@@ -269,7 +272,9 @@ public class ReportsTest extends LoggedInTestBase {
 
     private static RecyclerView list(Activity screen) {
         ViewPager pager = screen.findViewById(R.id.container);
-        View page = pager.getChildAt(pager.getCurrentItem());
+        View page = (pager.getAdapter() instanceof TasksPagerAdapter
+                ? ((TasksPagerAdapter) pager.getAdapter()).getRegisteredFragment(pager.getCurrentItem())
+                : ((ReservationsSummaryPagerAdapter) pager.getAdapter()).getRegisteredFragment(pager.getCurrentItem())).getView();
         return (RecyclerView) (page.findViewById(R.id.reservation_history_cardListView) != null
                 ? page.findViewById(R.id.reservation_history_cardListView) : page.findViewById(R.id.todo_cardListView));
     }
@@ -279,23 +284,22 @@ public class ReportsTest extends LoggedInTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The cards' guest names, scrolling to each card. */
     private static List<String> guests(Activity screen) {
         List<String> names = new ArrayList<>();
         RecyclerView list = list(screen);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.client_name)).getText().toString());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            View card = list.getLayoutManager().findViewByPosition(i);
+            TextView name = card == null ? null : card.findViewById(R.id.client_name);
+            names.add(name == null ? "" : name.getText().toString());
         }
         return names;
     }
 
     private static View cardOf(Activity screen, String guest) {
-        RecyclerView list = list(screen);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.client_name);
-            if (name != null && guest.equals(name.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        int position = guests(screen).indexOf(guest);
+        return position < 0 ? null : list(screen).getLayoutManager().findViewByPosition(position);
     }
 }
