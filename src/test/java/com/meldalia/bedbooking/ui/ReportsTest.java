@@ -57,7 +57,7 @@ public class ReportsTest extends LoggedInTestBase {
         reservation(blue, "Bart", today, today + 3 * DAY, 3, "300.00", "100.00");
         reservation(green, "Cleo", today - DAY, today + 2 * DAY, 2, "150.00", "0");
         reservation(green, "Dora", today + 35 * DAY, today + 38 * DAY, 1, "400.00", "0");
-        reservation(green, "Emil", today + 5 * DAY, today + 7 * DAY, 5, "100.00", "0");
+        reservation(green, "Emil", today, today + 2 * DAY, 5, "100.00", "0");
         logIn(false);
     }
 
