@@ -173,6 +173,11 @@ public class PremiumOfferHeaderViewHolder extends RecyclerView.ViewHolder {
         return false;
     }
 
+    // Static bridge through which PresenterTouchListener reaches the yearly radio's touch handler.
+    public static boolean onYearlyTouch(PremiumOfferHeaderViewHolder holder, View v, MotionEvent event) {
+        return holder.handleYearlyTouch(v, event);
+    }
+
     private void updateCount(int newCount) {
         localCurrentRoomCount = newCount;
         validateState();
