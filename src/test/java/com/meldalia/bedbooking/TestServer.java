@@ -1,0 +1,64 @@
+package com.meldalia.bedbooking;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The stub server on loopback for the tests and the start command, started once; the app's base URLs
+ * point at it. Run from @BeforeClass, before Robolectric creates BedBookingApp (which builds the API
+ * client from the base URL).
+ */
+public final class TestServer {
+
+    private static StubServer server;
+
+    public static synchronized StubServer start() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("bedbooking.api.url", server.url());
+            System.setProperty("bedbooking.web.url", server.url());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds: the server's answers arrive from other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits for the next start of the given activity (others started before it are skipped). */
+    public static Intent started(Class<?> activity) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(activity.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
