@@ -83,7 +83,7 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         long reservationId = 0;
         if (currentReservation != null) {
             //noinspection ConstantConditions
-            reservationId = (int) currentReservation.getId();
+            reservationId = (int) currentReservation.realmGet$id();
         }
         return Rooms.instance().getForCopyReservation(Users.instance().getActiveUserId(), startDate, endDate, roomId, reservationId, -1);
     }
@@ -127,6 +127,30 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
 
     private void pickDateTo(View view) {
         showDatePicker((EditText) view);
+    }
+
+    public static void onDateFromClick(CopyReservationDialogFragment fragment, View view) {
+        fragment.pickDateFrom(view);
+    }
+
+    public static void onDateToClick(CopyReservationDialogFragment fragment, View view) {
+        fragment.pickDateTo(view);
+    }
+
+    public static void onPositiveButtonClick(CopyReservationDialogFragment fragment, DialogInterface dialog, int which) {
+        fragment.copySelectedRooms(dialog, which);
+    }
+
+    public static void onNegativeButtonClick(CopyReservationDialogFragment fragment, DialogInterface dialog, int which) {
+        fragment.cancelCopy(dialog, which);
+    }
+
+    public static void onDialogCancel(CopyReservationDialogFragment fragment, DialogInterface dialog) {
+        fragment.dismissWithoutCopy(dialog);
+    }
+
+    public static void onDialogShow(CopyReservationDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.bindCopyButton(dialog, dialogInterface);
     }
 
 
