@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import com.google.ads.conversiontracking.AdWordsConversionReporter;
 import com.meldalia.bedbooking.BedBookingApp;
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.calendar.helpers.DispatchRunnable;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.User;
 import com.meldalia.bedbooking.helpers.BuildInfo;
@@ -316,7 +317,7 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         }
     }
 
-    private static void scrollToPoint(ScrollView scrollView, Point point) {
+    public static void scrollToPoint(ScrollView scrollView, Point point) {
         scrollView.scrollTo(0, point.y);
     }
 
@@ -372,7 +373,7 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         scrollView.scrollTo(0, scrollTo.y); //Scroll to show element
 
         //Additional screen adjustment
-        handler.postDelayed(() -> scrollToPoint(scrollView, scrollTo), 300);
+        handler.postDelayed(new DispatchRunnable(3, scrollView, scrollTo), 300);
     }
 
     private void scrollUpToEmail() {

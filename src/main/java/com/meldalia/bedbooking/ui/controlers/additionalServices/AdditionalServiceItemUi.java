@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.calendar.DialogActionListener;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.ReservationAdditionalService;
 import com.meldalia.bedbooking.helpers.LogsHelper;
@@ -76,6 +77,22 @@ public class AdditionalServiceItemUi {
     ///////////////////////////////////////////////////////////////////////////
     // Deletion / Editing
     ///////////////////////////////////////////////////////////////////////////
+    public static void confirmPriceEdit(AdditionalServiceItemUi ui, AppCompatEditText editText, String selectedServiceId,
+                                        DialogInterface d, int w) {
+        // обновляем цену
+        if (editText.getText() == null ||
+                TextUtils.isEmpty(editText.getText().toString()) ||
+                editText.getText().toString().startsWith(".")) {
+            // An empty field, or text that starts with ".", is saved as price 0 and is
+            // not parsed.
+            ui.setNewPrice(0, selectedServiceId);
+        } else {
+            ui.setNewPrice(Float.parseFloat(editText.getText()
+                    .toString()), selectedServiceId);
+        }
+        d.dismiss();
+    }
+
     private void showEditPriceDialog(float price, @NonNull final String selectedServiceId) {
         LinearLayout layout = new LinearLayout(mActivity);
         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -99,20 +116,7 @@ public class AdditionalServiceItemUi {
         }
         final AlertDialog dialog = new AlertDialog.Builder(mActivity).setTitle(name)
                 .setView(layout)
-                .setPositiveButton(R.string.save, (d, w) -> {
-                    // обновляем цену
-                    if (editText.getText() == null ||
-                            TextUtils.isEmpty(editText.getText().toString()) ||
-                            editText.getText().toString().startsWith(".")) {
-                        // An empty field, or text that starts with ".", is saved as price 0 and is
-                        // not parsed.
-                        setNewPrice(0, selectedServiceId);
-                    } else {
-                        setNewPrice(Float.parseFloat(editText.getText()
-                                .toString()), selectedServiceId);
-                    }
-                    d.dismiss();
-                })
+                .setPositiveButton(R.string.save, new DialogActionListener(this, editText, selectedServiceId, 1))
                 .setNegativeButton(R.string.cancel, new DialogButtonDispatcher(0)).create();
 
         // Настраиваем кнопки
