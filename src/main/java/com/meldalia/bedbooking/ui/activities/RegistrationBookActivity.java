@@ -34,6 +34,7 @@ import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialo
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.meldalia.bedbooking.BedBookingApp;
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.calendar.helpers.DispatchRunnable;
 import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusLabelHelper;
 import com.meldalia.bedbooking.database.Reservations;
@@ -397,8 +398,12 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         progressBar.setVisibility(View.VISIBLE);
         // The summary runs off the UI thread. The progress bar is hidden inside the posted UI
         // update, once the values are set.
-        new Thread(() -> computeSummary(progressBar))
+        new Thread(new DispatchRunnable(4, this, progressBar))
                 .start();
+    }
+
+    public static void updateProgressBar(RegistrationBookActivity activity, ContentLoadingProgressBar progressBar) {
+        activity.computeSummary(progressBar);
     }
 
     /**
