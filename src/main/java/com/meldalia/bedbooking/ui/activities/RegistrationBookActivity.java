@@ -174,14 +174,12 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
     private void initBottomNavigation() {
         mBottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
-        mBottomNavigationView.setOnNavigationItemSelectedListener(
-                new BottomNavigationView.OnNavigationItemSelectedListener()
-                {
-                    @Override public boolean onNavigationItemSelected(@NonNull final MenuItem item)
-                    {
-                        return RegistrationBookActivity.this.onBottomNavigationItemSelected(item);
-                    }
-                });
+        mBottomNavigationView.setOnNavigationItemSelectedListener(new MultiTargetCallback(this, 0));
+    }
+
+    static boolean onBottomNavigationItemSelected(RegistrationBookActivity activity, @NonNull final MenuItem item)
+    {
+        return activity.onBottomNavigationItemSelected(item);
     }
 
     private boolean onBottomNavigationItemSelected(@NonNull final MenuItem item)
@@ -402,7 +400,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
                 .start();
     }
 
-    public static void updateProgressBar(RegistrationBookActivity activity, ContentLoadingProgressBar progressBar) {
+    public static void updateProgressBar(RegistrationBookActivity activity, final ContentLoadingProgressBar progressBar) {
         activity.computeSummary(progressBar);
     }
 
