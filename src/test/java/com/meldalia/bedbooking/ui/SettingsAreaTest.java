@@ -15,17 +15,23 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusLabelHelper;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.database.models.UserProfile;
 import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.ui.activities.*;
+import com.meldalia.bedbooking.ui.dialogs.RateAppDialog;
 import com.meldalia.bedbooking.ui.fragments.SettingsFragment;
 import com.thebluealliance.spectrum.internal.ColorItem;
 
@@ -36,9 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
@@ -46,7 +54,7 @@ import stubserver.Account;
 import stubserver.StubLicences;
 import stubserver.StubServer;
 
-/** Settings, statuses, labels and the legacy password change, as a logged-in user uses them. */
+/** Settings, statuses, labels, password, profile, message templates and help, as a logged-in user uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAreaTest {
     static StubServer server;
@@ -117,7 +125,7 @@ public class SettingsAreaTest {
         assertEquals(0xFFFFE082, StatusColorHelper.getFullyPaidColor(statuses));
 
         click(f, "prefScreenLabelsTagsPersonalization");
-        org.robolectric.android.controller.ActivityController<ReservationsLabelsActivity> controller =
+        ActivityController<ReservationsLabelsActivity> controller =
                 Robolectric.buildActivity(ReservationsLabelsActivity.class, started(ReservationsLabelsActivity.class)).setup();
         ReservationsLabelsActivity labels = controller.get();
         ((TextView) find(labels.findViewById(R.id.tags_list), TextView.class, new int[]{3})).performClick();
@@ -151,6 +159,75 @@ public class SettingsAreaTest {
         assertEquals("newSecret1", account.password());
     }
 
+    @Test
+    public void profileAndCompanyDataReachTheServer() throws Exception {
+        logIn(false);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.account).performClick();
+        ActivityController<UserProfileActivity> c = Robolectric.buildActivity(UserProfileActivity.class, started(UserProfileActivity.class)).setup();
+        type(fragment(c.get(), R.id.profile_object_fragment), "prefProfileAddressName", "Sea View");
+        ((BottomNavigationView) c.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_company_address);
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.profile_tab_company).getVisibility());
+        type(fragment(c.get(), R.id.profile_company_fragment), "prefProfileCompanyAddressName", "Sea View Ltd");
+        c.pause();
+        Field field = Account.class.getDeclaredField("profile");
+        field.setAccessible(true);
+        JsonObject onServer = (JsonObject) field.get(account);
+        waitFor(() -> { synchronized (account) { return onServer.has("company_name") && "Sea View Ltd".equals(onServer.get("company_name").getAsString()) ? onServer : null; } });
+        assertEquals("Sea View", onServer.get("name").getAsString());
+    }
+
+    @Test
+    public void aTemplateFillsTheGuestsMessage() {
+        logIn(true);
+        JsonObject template = new JsonObject();
+        template.addProperty("id", "welcome");
+        template.addProperty("language", "en");
+        template.addProperty("type_title", "Welcome");
+        template.addProperty("position", 1);
+        template.addProperty("title", "Your stay");
+        template.addProperty("content", "Dear #Guest.name#");
+        account.templates.add(template);
+        Reservation stay = new Reservation();
+        stay.realmSet$clientName("Jan Kowalski");
+        CustomMessagesActivity.start(main, "jan@example.com", stay, 0);
+        Activity messages = open(CustomMessagesActivity.class);
+        Spinner spinner = messages.findViewById(R.id.custom_message_spinner);
+        waitFor(() -> spinner.getCount() == 2 ? spinner : null).setSelection(1);
+        idle();
+        assertEquals("Dear Jan Kowalski", ((TextView) messages.findViewById(R.id.body)).getText().toString());
+        shadowOf(messages).clickMenuItem(R.id.send_message);
+        Intent mail = next();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Your stay", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Dear Jan Kowalski", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void helpContactCommentsRateAndWhatsNewOpenTheirTargets() {
+        logIn(false);
+        Activity help = Robolectric.buildActivity(HelpAndContactActivity.class).setup().get();
+        help.findViewById(R.id.contact).performClick();
+        assertEquals(Intent.ACTION_VIEW, next().getAction());
+        help.findViewById(R.id.recommend_app).performClick();
+        assertEquals(help.getString(R.string.recommend_app_email_body), next().getStringExtra(Intent.EXTRA_TEXT));
+        help.findViewById(R.id.comment_and_ideas).performClick();
+        open(CommentsAndIdeasActivity.class).findViewById(R.id.bug_report).performClick();
+        assertTrue(next().getStringExtra(Intent.EXTRA_TEXT).contains(email));
+        help.findViewById(R.id.company_address).performClick();
+        open(BbAddressActivity.class).findViewById(R.id.address).performClick();
+        assertTrue(next().getDataString().startsWith("geo:"));
+
+        RateAppDialog rate = new RateAppDialog(help);
+        rate.prepareDialog();
+        Dialog shown = rate.showDialog();
+        ((RatingBar) shown.findViewById(R.id.rate_app_rating_bar)).setRating(2);
+        shown.findViewById(R.id.rate_app_contact_btn).performClick();
+        assertEquals(help.getString(R.string.rate_app_suggestions), next().getStringExtra(Intent.EXTRA_SUBJECT));
+
+        Robolectric.buildActivity(InfoUpgradeActivity.class).setup().get().findViewById(R.id.update_info_learn_more_btn).performClick();
+        assertTrue(next().getDataString().contains("release-notes"));
+    }
+
     // ------------------------------------------------------------------------------------------ helpers
 
     void logIn(boolean paid) {
@@ -174,6 +251,10 @@ public class SettingsAreaTest {
         Dialog d = dialog();
         ((TextView) d.findViewById(R.id.password)).setText(password);
         ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static PreferenceFragment fragment(Activity activity, int id) {
+        return (PreferenceFragment) activity.getFragmentManager().findFragmentById(id);
     }
 
     static PreferenceFragment settings(Activity activity) {
