@@ -21,9 +21,9 @@ public class TagBookingKidsAge extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // Ages show only when the kid count is positive and an age string is stored. A zero count
         // hides any leftover age string.
-        if (data.getKids() > 0 && !TextUtils.isEmpty(data.getKidsAge())) {
+        if (data.realmGet$kids() > 0 && !TextUtils.isEmpty(data.realmGet$kidsAge())) {
             // The parts are joined with a bare comma and no space.
-            return TextUtils.join(",", ReservationsHelper.makeArrayFromString(data.getKidsAge()));
+            return TextUtils.join(",", ReservationsHelper.makeArrayFromString(data.realmGet$kidsAge()));
         } else
             return "";
     }

@@ -20,6 +20,6 @@ public class TagBookingPrepayment extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // Unlike the other chips, this has no empty check. Every provision value, zero included,
         // is converted from its stored form and then formatted.
-        return PriceHelper.formatDecimal(PriceHelper.fromDbToDecimal(data.getProvision()));
+        return PriceHelper.formatDecimal(PriceHelper.fromDbToDecimal(data.realmGet$provision()));
     }
 }

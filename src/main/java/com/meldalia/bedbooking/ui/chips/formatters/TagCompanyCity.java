@@ -20,8 +20,8 @@ public class TagCompanyCity extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // Null and empty cities both become the empty string, so this never returns null despite
         // reading a nullable getter.
-        if (!TextUtils.isEmpty(data.getCompanyCity()))
-            return data.getCompanyCity();
+        if (!TextUtils.isEmpty(data.realmGet$companyCity()))
+            return data.realmGet$companyCity();
         else
             return "";
     }

@@ -21,8 +21,8 @@ public class TagCompanyCountry extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // CountryCodesHelper is called only for a non-empty code. A null or empty code returns an
         // empty string without calling the helper.
-        if (!TextUtils.isEmpty(data.getCompanyCountry()))
-            return CountryCodesHelper.getCountryName(data.getCompanyCountry());
+        if (!TextUtils.isEmpty(data.realmGet$companyCountry()))
+            return CountryCodesHelper.getCountryName(data.realmGet$companyCountry());
         else
             return "";
     }

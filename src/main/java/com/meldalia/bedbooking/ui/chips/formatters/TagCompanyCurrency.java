@@ -20,8 +20,8 @@ public class TagCompanyCurrency extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // The currency id is tested with isCurrencyDefined rather than an emptiness check. An
         // undefined id gives an empty string.
-        if(CurrencyHelper.isCurrencyDefined(data.getCompanyIdCurrency()))
-            return CurrencyHelper.getCurrencyFromId(context, data.getCompanyIdCurrency());
+        if(CurrencyHelper.isCurrencyDefined(data.realmGet$companyIdCurrency()))
+            return CurrencyHelper.getCurrencyFromId(context, data.realmGet$companyIdCurrency());
         else
             return "";
     }

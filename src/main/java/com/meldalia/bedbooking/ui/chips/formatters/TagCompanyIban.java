@@ -20,8 +20,8 @@ public class TagCompanyIban extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // The company account number is returned as stored, with no grouping or checking. Null or
         // empty gives an empty string.
-        if (!TextUtils.isEmpty(data.getCompanyAccountNumber()))
-            return data.getCompanyAccountNumber();
+        if (!TextUtils.isEmpty(data.realmGet$companyAccountNumber()))
+            return data.realmGet$companyAccountNumber();
         else
             return "";
     }

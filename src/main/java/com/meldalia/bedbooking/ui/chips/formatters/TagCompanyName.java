@@ -20,8 +20,8 @@ public class TagCompanyName extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // Null and empty names both map to the empty string, which keeps the @NonNull return
         // contract.
-        if (!TextUtils.isEmpty(data.getCompanyName()))
-            return data.getCompanyName();
+        if (!TextUtils.isEmpty(data.realmGet$companyName()))
+            return data.realmGet$companyName();
         else
             return "";
     }

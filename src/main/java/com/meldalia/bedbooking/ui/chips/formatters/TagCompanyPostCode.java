@@ -20,8 +20,8 @@ public class TagCompanyPostCode extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // The post code is returned unchanged when present. TextUtils.isEmpty treats null and
         // zero-length alike, and both give an empty string.
-        if (!TextUtils.isEmpty(data.getCompanyPostCode()))
-            return data.getCompanyPostCode();
+        if (!TextUtils.isEmpty(data.realmGet$companyPostCode()))
+            return data.realmGet$companyPostCode();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagCompanyStreet extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // A street of only spaces counts as present because isEmpty does not trim. Only null or
         // zero-length returns an empty string.
-        if (!TextUtils.isEmpty(data.getCompanyStreet()))
-            return data.getCompanyStreet();
+        if (!TextUtils.isEmpty(data.realmGet$companyStreet()))
+            return data.realmGet$companyStreet();
         else
             return "";
     }

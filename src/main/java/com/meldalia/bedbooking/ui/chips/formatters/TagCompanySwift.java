@@ -20,8 +20,8 @@ public class TagCompanySwift extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // The SWIFT code is passed through as stored, with no case change or trimming. A missing
         // value becomes an empty string.
-        if (!TextUtils.isEmpty(data.getCompanySwift()))
-            return data.getCompanySwift();
+        if (!TextUtils.isEmpty(data.realmGet$companySwift()))
+            return data.realmGet$companySwift();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagCompanyVatId extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // This reads the user profile's own company VAT number, not the VAT number of the guest's
         // company on the reservation. Missing values render empty.
-        if (!TextUtils.isEmpty(data.getCompanyVatNumber()))
-            return data.getCompanyVatNumber();
+        if (!TextUtils.isEmpty(data.realmGet$companyVatNumber()))
+            return data.realmGet$companyVatNumber();
         else
             return "";
     }

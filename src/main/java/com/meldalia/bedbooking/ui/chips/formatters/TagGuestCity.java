@@ -20,8 +20,8 @@ public class TagGuestCity extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // This is the guest's own city, not the company city on the reservation. Null or empty
         // gives an empty string.
-        if (!TextUtils.isEmpty(data.getCity()))
-            return data.getCity();
+        if (!TextUtils.isEmpty(data.realmGet$city()))
+            return data.realmGet$city();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestCompanyCity extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // getCompanyReservation() is read twice, once to test and once to return. It must be
         // non-null for this chip.
-        if (!TextUtils.isEmpty(data.getCompanyReservation().getCity()))
-            return data.getCompanyReservation().getCity();
+        if (!TextUtils.isEmpty(data.realmGet$companyReservation().realmGet$city()))
+            return data.realmGet$companyReservation().realmGet$city();
         else
             return "";
     }

@@ -21,8 +21,8 @@ public class TagGuestCompanyCountry extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // The reservation's company country code is turned into a name by CountryCodesHelper.
         // getCompanyReservation() must be non-null, and an empty code gives an empty string.
-        if (!TextUtils.isEmpty(data.getCompanyReservation().getCountry()))
-            return CountryCodesHelper.getCountryName(data.getCompanyReservation().getCountry());
+        if (!TextUtils.isEmpty(data.realmGet$companyReservation().realmGet$country()))
+            return CountryCodesHelper.getCountryName(data.realmGet$companyReservation().realmGet$country());
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestCompanyName extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // getCompanyReservation() must be non-null. Only its company name is checked, so a missing
         // name renders as an empty string.
-        if (!TextUtils.isEmpty(data.getCompanyReservation().getCompanyName()))
-            return data.getCompanyReservation().getCompanyName();
+        if (!TextUtils.isEmpty(data.realmGet$companyReservation().realmGet$companyName()))
+            return data.realmGet$companyReservation().realmGet$companyName();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestCompanyPostCode extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // This is the company post code from the reservation, not the guest's own post code. The
         // nested company object must be non-null here.
-        if (!TextUtils.isEmpty(data.getCompanyReservation().getPostCode()))
-            return data.getCompanyReservation().getPostCode();
+        if (!TextUtils.isEmpty(data.realmGet$companyReservation().realmGet$postCode()))
+            return data.realmGet$companyReservation().realmGet$postCode();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestCompanyStreet extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // This is the street of the company attached to the reservation. getCompanyReservation()
         // must not return null, and an empty street gives an empty string.
-        if (!TextUtils.isEmpty(data.getCompanyReservation().getStreet()))
-            return data.getCompanyReservation().getStreet();
+        if (!TextUtils.isEmpty(data.realmGet$companyReservation().realmGet$street()))
+            return data.realmGet$companyReservation().realmGet$street();
         else
             return "";
     }

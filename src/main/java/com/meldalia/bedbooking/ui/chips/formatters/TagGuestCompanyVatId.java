@@ -20,8 +20,8 @@ public class TagGuestCompanyVatId extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // This is the VAT number of the reservation's company, not the user profile's company VAT.
         // It needs a non-null company object on the reservation.
-        if (!TextUtils.isEmpty(data.getCompanyReservation().getVatNumber()))
-            return data.getCompanyReservation().getVatNumber();
+        if (!TextUtils.isEmpty(data.realmGet$companyReservation().realmGet$vatNumber()))
+            return data.realmGet$companyReservation().realmGet$vatNumber();
         else
             return "";
     }

@@ -21,8 +21,8 @@ public class TagGuestCountry extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // The value comes from the guest's nationality, not an address country, and
         // CountryCodesHelper converts it. An empty nationality gives an empty string.
-        if (!TextUtils.isEmpty(data.getNationality()))
-            return CountryCodesHelper.getCountryName(data.getNationality());
+        if (!TextUtils.isEmpty(data.realmGet$nationality()))
+            return CountryCodesHelper.getCountryName(data.realmGet$nationality());
         else
             return "";
     }

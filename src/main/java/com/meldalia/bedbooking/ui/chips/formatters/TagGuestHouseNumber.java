@@ -20,8 +20,8 @@ public class TagGuestHouseNumber extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // The house number comes from getStreetNumber and is returned as stored text, with no
         // numeric parsing. Null or empty renders as an empty string.
-        if (!TextUtils.isEmpty(data.getStreetNumber()))
-            return data.getStreetNumber();
+        if (!TextUtils.isEmpty(data.realmGet$streetNumber()))
+            return data.realmGet$streetNumber();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestIdCard extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // The ID card number is returned as stored, with no masking or reformatting. Null or empty
         // values give an empty string.
-        if (!TextUtils.isEmpty(data.getIdCard()))
-            return data.getIdCard();
+        if (!TextUtils.isEmpty(data.realmGet$idCard()))
+            return data.realmGet$idCard();
         else
             return "";
     }

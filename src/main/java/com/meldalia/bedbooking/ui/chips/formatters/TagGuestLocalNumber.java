@@ -20,8 +20,8 @@ public class TagGuestLocalNumber extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // The local number is returned as stored. A whitespace-only value is kept because isEmpty
         // does not trim, while null gives an empty string.
-        if (!TextUtils.isEmpty(data.getLocalNumber()))
-            return data.getLocalNumber();
+        if (!TextUtils.isEmpty(data.realmGet$localNumber()))
+            return data.realmGet$localNumber();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestPassport extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // The passport number goes into the output unmasked and unchanged. Only null or
         // zero-length values are replaced by an empty string.
-        if (!TextUtils.isEmpty(data.getPassport()))
-            return data.getPassport();
+        if (!TextUtils.isEmpty(data.realmGet$passport()))
+            return data.realmGet$passport();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagGuestPostCode extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // This is the guest's own post code, not the company post code on the reservation. Missing
         // values render as an empty string.
-        if (!TextUtils.isEmpty(data.getPostCode()))
-            return data.getPostCode();
+        if (!TextUtils.isEmpty(data.realmGet$postCode()))
+            return data.realmGet$postCode();
         else
             return "";
     }

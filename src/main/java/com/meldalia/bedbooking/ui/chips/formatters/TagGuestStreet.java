@@ -20,8 +20,8 @@ public class TagGuestStreet extends Chip<Reservation> {
     public String format(@NonNull Context context, @NonNull Reservation data) {
         // This gives the street only. TagGuestHouseNumber supplies the number from
         // getStreetNumber. A missing street renders empty.
-        if (!TextUtils.isEmpty(data.getStreet()))
-            return data.getStreet();
+        if (!TextUtils.isEmpty(data.realmGet$street()))
+            return data.realmGet$street();
         else
             return "";
     }

@@ -20,8 +20,8 @@ public class TagPropertyCity extends Chip<UserProfile> {
     public String format(@NonNull Context context, @NonNull UserProfile data) {
         // The property city comes from the profile's object city, not its company city. Null or
         // empty gives an empty string.
-        if (!TextUtils.isEmpty(data.getObjectCity()))
-            return data.getObjectCity();
+        if (!TextUtils.isEmpty(data.realmGet$objectCity()))
+            return data.realmGet$objectCity();
         else
             return "";
     }
