@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 import javax.inject.Inject;
@@ -273,15 +274,15 @@ public class MyBillingHandler implements PurchasesUpdatedListener, BillingClient
                 .subscribe(this::notifySuccess, this::notifyVerificationError));
     }
 
-    private void showVerificationPending(Disposable disposable) throws Exception {
+    private void showVerificationPending(Disposable disposable) {
         receiver.showPurchaseVerificationPendingAlert();
     }
 
-    private void notifySuccess(String response) throws Exception {
+    private void notifySuccess(String response) {
         receiver.onApiVerificationSuccess();
     }
 
-    private void notifyVerificationError(Throwable throwable) throws Exception {
+    private void notifyVerificationError(Throwable throwable) {
         receiver.onApiVerificationErrorOccurred(throwable);
     }
 
@@ -383,6 +384,39 @@ public class MyBillingHandler implements PurchasesUpdatedListener, BillingClient
      */
     public List<ProductDetails> getSkuDetails(){
         return mSkuDetails;
+    }
+
+    // Static bridges through which the app.billing.callbacks classes reach the handlers above.
+    public static void cacheSkuDetail(MyBillingHandler handler, ProductDetails productDetails) {
+        handler.putSkuDetail(productDetails);
+    }
+
+    public static void logPurchaseEntry(MyBillingHandler handler, Purchase purchase) {
+        handler.logPurchase(purchase);
+    }
+
+    public static void notifyVerificationPending(MyBillingHandler handler, Disposable disposable) {
+        handler.showVerificationPending(disposable);
+    }
+
+    public static void onVerificationSuccessFor(MyBillingHandler handler, String response) {
+        handler.notifySuccess(response);
+    }
+
+    public static void onVerificationError(MyBillingHandler handler, Throwable throwable) {
+        handler.notifyVerificationError(throwable);
+    }
+
+    public static Optional<ProductDetails.SubscriptionOfferDetails> transformList(MyBillingHandler handler, List<ProductDetails.SubscriptionOfferDetails> offerDetailsList) {
+        return handler.selectBestSubscriptionOffer(offerDetailsList);
+    }
+
+    public static Optional<ProductDetails.PricingPhase> selectBestPricingPhaseFor(MyBillingHandler handler, List<ProductDetails.PricingPhase> pricingPhaseList) {
+        return handler.selectBestPricingPhase(pricingPhaseList);
+    }
+
+    public static boolean isBillingRequired(Map.Entry<String, SkuData.SkuDescription> entry) {
+        return entry.getValue().reqBilling;
     }
 
     @Override

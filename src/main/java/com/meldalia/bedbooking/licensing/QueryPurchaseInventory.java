@@ -104,6 +104,11 @@ public class QueryPurchaseInventory implements IabHelper.OnIabSetupFinishedListe
 
     }
 
+    // Static bridge through which calendar.helpers.DispatchRunnable runs the inventory processing.
+    public static void processInventoryResult(QueryPurchaseInventory query, Inventory inventory) {
+        query.processInventoryResult(inventory);
+    }
+
     private void processSubscriptions(Inventory inventory) {
         if (inventory != null) {
             List<Purchase> allPurchases = inventory.getAllPurchases();

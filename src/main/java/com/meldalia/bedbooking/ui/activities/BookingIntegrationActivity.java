@@ -373,6 +373,44 @@ public class BookingIntegrationActivity extends BaseBedBookingActivity {
         return df.format(timestamp);
     }
 
+    // Static bridges through which BookingIntegrationClickListener and BookingIntegrationConsumer
+    // reach the click and request handlers.
+    static void launchPaymentWebView(BookingIntegrationActivity activity, View v) {
+        PaymentMethodDelegate.startPaymentWebViewActivity(activity, "dotpay", 4);
+    }
+
+    static void onRefreshPremiumClick(BookingIntegrationActivity activity, View v) {
+        activity.refreshPremiumFromClick(v);
+    }
+
+    static void onOpenExtranetProfileClick(BookingIntegrationActivity activity, View v) {
+        activity.openExtranetProfile(v);
+    }
+
+    static void onLoginExtranetClick(BookingIntegrationActivity activity, View v) {
+        activity.openLoginPage(v);
+    }
+
+    static void onResetConfigurationClick(BookingIntegrationActivity activity, View v) {
+        activity.resetConfiguration(v);
+    }
+
+    static void onEmailError(BookingIntegrationActivity activity, Throwable throwable) {
+        activity.onEmailError(throwable);
+    }
+
+    static void onLicenseReceived(BookingIntegrationActivity activity, License license) {
+        activity.saveLicense(license);
+    }
+
+    static void onPremiumRefreshError(BookingIntegrationActivity activity, Throwable throwable) {
+        activity.handlePremiumRefreshError(throwable);
+    }
+
+    static void onEmailSent(BookingIntegrationActivity activity, String response) {
+        activity.onEmailSent(response);
+    }
+
     @Override
     public void onStop() {
         super.onStop();

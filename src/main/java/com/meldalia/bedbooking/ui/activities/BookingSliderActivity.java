@@ -71,4 +71,13 @@ public class BookingSliderActivity extends BaseBedBookingActivity {
         BookingIntegrationActivity.start(this);
     }
 
+    // Static bridges through which BookingSliderClickListener reaches the two click handlers.
+    static void onStartIntegrationClick(BookingSliderActivity activity, View v) {
+        activity.openIntegration(v);
+    }
+
+    static void onProductPageClick(BookingSliderActivity activity, View v) {
+        activity.openProductPage(v);
+    }
+
 }

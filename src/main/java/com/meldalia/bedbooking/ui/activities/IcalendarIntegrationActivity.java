@@ -55,6 +55,15 @@ public class IcalendarIntegrationActivity extends BaseBedBookingActivity {
         PaymentMethodDelegate.startPaymentWebViewActivity(this, "dotpay", 5);
     }
 
+    // Static bridges through which IcalendarClickListener reaches the two click handlers.
+    static void onPaymentClick(IcalendarIntegrationActivity activity, View view) {
+        activity.showPayment(view);
+    }
+
+    static void onIcalendarViewClick(IcalendarIntegrationActivity activity, View view) {
+        activity.showProductPage(view);
+    }
+
     /**
      * The context should be an Activity, because no FLAG_ACTIVITY_NEW_TASK is added.
      */

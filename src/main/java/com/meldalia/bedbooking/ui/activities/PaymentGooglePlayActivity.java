@@ -154,6 +154,16 @@ public class PaymentGooglePlayActivity extends BaseBedBookingActivity implements
         }
     }
 
+    // Static bridges through which PaymentGooglePlayLayoutClickListener reaches the offer and buy
+    // click handlers.
+    static void onOptionLayoutClick(PaymentGooglePlayActivity activity, LinearLayout offersContainerLayout, View v) {
+        activity.selectOffer(offersContainerLayout, v);
+    }
+
+    static void onDetailsLayoutClick(PaymentGooglePlayActivity activity, LinearLayout offersContainerLayout, View v) {
+        activity.purchaseSelectedOffer(offersContainerLayout, v);
+    }
+
     private void bindPrice(TextView priceTextView, FrameLayout offerLayout, ProductDetails.PricingPhase pricingPhase) {
         priceTextView.setVisibility(View.VISIBLE);
         priceTextView.setText(pricingPhase.getFormattedPrice());

@@ -73,7 +73,7 @@ public class PaymentWebFailedDialog extends AppCompatDialogFragment implements D
         dialog.dismiss();
     }
 
-    private static void styleButton(@NonNull AlertDialog dialog, DialogInterface dialog1)
+    public static void styleButton(@NonNull AlertDialog dialog, DialogInterface dialog1)
     {
         Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setBackgroundResource(R.drawable.button_colored_material);
@@ -104,5 +104,11 @@ public class PaymentWebFailedDialog extends AppCompatDialogFragment implements D
     {
         // Any button routed here triggers a reload. Only the positive button is registered.
         mOperationCallback.reloadPage();
+    }
+
+    // Static bridge through which app.ui.listeners.DialogKeyListener reaches the key handler.
+    public static boolean handleKeyEvent(PaymentWebFailedDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event)
+    {
+        return dialog.handleBackKey(dialogInterface, keyCode, event);
     }
 }

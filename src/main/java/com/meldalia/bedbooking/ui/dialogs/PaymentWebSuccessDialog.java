@@ -59,7 +59,7 @@ public class PaymentWebSuccessDialog extends AppCompatDialogFragment implements 
         return dialog;
     }
 
-    private static void styleButton(@NonNull AlertDialog dialog, DialogInterface dialog1)
+    public static void styleButton(@NonNull AlertDialog dialog, DialogInterface dialog1)
     {
         Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         // getButton returns null when the dialog has no positive button, so styling is skipped in
@@ -122,5 +122,11 @@ public class PaymentWebSuccessDialog extends AppCompatDialogFragment implements 
             mOperationCallback.finishPaymentOperation();
             dialog.dismiss();
         }
+    }
+
+    // Static bridge through which app.ui.listeners.DialogKeyListener reaches the key handler.
+    public static boolean handleKeyEvent(PaymentWebSuccessDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event)
+    {
+        return dialog.handleBackKey(dialogInterface, keyCode, event);
     }
 }

@@ -27,15 +27,15 @@ import java.util.Optional;
  */
 public interface PremiumLockOwner {
 
-    private static Boolean canBuyPremium(User user) {
+    static Boolean canBuyPremium(User user) {
         return ScopeHelper.userCan(user, User.UserScope.SCOPE_CAN_BUY_PREMIUM);
     }
 
-    private static void showNoPermissionToast(Activity activity, View view) {
+    static void showNoPermissionToast(Activity activity, View view) {
         Toast.makeText(activity, R.string.BED_3621_no_permission, Toast.LENGTH_SHORT).show();
     }
 
-    private static void startPremium(Activity activity, View view) {
+    static void startPremium(Activity activity, View view) {
         // The activity's local class name is passed along as the caller identifier.
         PremiumDelegate.start(activity, activity.getLocalClassName());
     }

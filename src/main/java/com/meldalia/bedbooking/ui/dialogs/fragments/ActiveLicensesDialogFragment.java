@@ -113,6 +113,19 @@ public class ActiveLicensesDialogFragment extends AppCompatDialogFragment implem
         LinkHelper.openPaymentFaq(getActivity());
     }
 
+    // Static bridges through which ActiveLicensesClickListener reaches the three button handlers.
+    static void onActionClicked(ActiveLicensesDialogFragment fragment, View view) {
+        fragment.onExtendAccessClicked(view);
+    }
+
+    static void onCloseClicked(ActiveLicensesDialogFragment fragment, View view) {
+        fragment.onCloseClicked(view);
+    }
+
+    static void onHelpClicked(ActiveLicensesDialogFragment fragment, View view) {
+        fragment.onHelpClicked(view);
+    }
+
     /**
      * Only packages with active == 1 count as active. Every other value, including 0, goes to the
      * waiting list.

@@ -170,6 +170,11 @@ public class LimitsEndDialogFragment extends AppCompatDialogFragment {
         scrollView.scrollTo(0, point.y);
     }
 
+    // Static bridge through which calendar.helpers.DispatchRunnable runs the delayed scroll.
+    public static void handleDialogView(LimitsEndDialogFragment fragment, View view) {
+        fragment.scrollIntoView(view);
+    }
+
     private void startPremium(View v) {
         PremiumDelegate.start(getActivity(), getClass().getSimpleName());
     }

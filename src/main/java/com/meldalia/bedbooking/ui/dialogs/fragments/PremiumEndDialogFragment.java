@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.meldalia.bedbooking.PremiumDelegate;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.interfaces.UsersInterface;
 import com.meldalia.bedbooking.helpers.LinkHelper;
 
 /**
@@ -42,7 +43,7 @@ public class PremiumEndDialogFragment extends AppCompatDialogFragment {
     }
 
     private void onDialogShown(final AlertDialog dialog, final DialogInterface dialogInterface) {
-        final Users usersInstance = Users.instance();
+        final UsersInterface usersInstance = Users.instance();
         final int userId = usersInstance.getActiveUserId();
 
         //set flag that prem pop up shown
@@ -83,6 +84,15 @@ public class PremiumEndDialogFragment extends AppCompatDialogFragment {
                 .create();
         alertDialog.setOnShowListener(dialogInterface -> onDialogShown(alertDialog, dialogInterface));
         return alertDialog;
+    }
+
+    // Static bridges through which PremiumEndClickListener reaches the two button handlers.
+    static void onPrimaryClick(PremiumEndDialogFragment fragment, AlertDialog alertDialog, View v) {
+        fragment.startPremiumAccess(alertDialog, v);
+    }
+
+    static void onSecondaryClick(PremiumEndDialogFragment fragment, AlertDialog alertDialog, View v) {
+        fragment.openHelp(alertDialog, v);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.meldalia.bedbooking.PremiumDelegate;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.database.Licenses;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.interfaces.LicensesInterface;
 import com.meldalia.bedbooking.database.models.License;
 import com.meldalia.bedbooking.helpers.DateHelper;
 import com.meldalia.bedbooking.helpers.LinkHelper;
@@ -41,8 +42,8 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
      * active user has no license.
      */
     public static long calculateHowManyDaysLeft() {
-        Licenses licenses = Licenses.instance();
-        String activeUserId = Users.instance().getActiveUserId();
+        LicensesInterface licenses = Licenses.instance();
+        int activeUserId = Users.instance().getActiveUserId();
         License license = licenses.getByUserId(activeUserId);
         long validTo;
         if (license != null) {
@@ -66,8 +67,8 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Licenses licenses = Licenses.instance();
-        String activeUserId = Users.instance().getActiveUserId();
+        LicensesInterface licenses = Licenses.instance();
+        int activeUserId = Users.instance().getActiveUserId();
         License license = licenses.getByUserId(activeUserId);
         // Without a license the dialog still opens, showing 0 days and the non-30-day text.
         long daysRemain = 0;
@@ -128,8 +129,8 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
      * the reminder again.
      */
     public static boolean isReminderAllowed() {
-        Licenses licenses = Licenses.instance();
-        String activeUserId = Users.instance().getActiveUserId();
+        LicensesInterface licenses = Licenses.instance();
+        int activeUserId = Users.instance().getActiveUserId();
         License license = licenses.getByUserId(activeUserId);
         if (license != null) {
             return !Preferences.getBoolean(
@@ -146,6 +147,15 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
     private void onPremiumAndDismissClick(View view) {
         PremiumDelegate.start(getActivity(), this.getClass().getSimpleName());
         dismiss();
+    }
+
+    // Static bridges through which PremiumReminderClickListener reaches the button and the info text.
+    static void onPrimaryClick(PremiumReminderDialogFragment fragment, View view) {
+        fragment.onPremiumAndDismissClick(view);
+    }
+
+    static void onSecondaryClick(PremiumReminderDialogFragment fragment, View view) {
+        fragment.onPremiumClick(view);
     }
 
     private static void dismissDialog(DialogInterface dialog, int button) {

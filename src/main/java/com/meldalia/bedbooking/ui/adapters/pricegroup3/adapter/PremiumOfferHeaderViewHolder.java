@@ -158,6 +158,24 @@ public class PremiumOfferHeaderViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    // Static bridges through which HeaderClickListener and HeaderCheckedListener reach the stepper
+    // and period handlers.
+    static void onPlusClick(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, View v) {
+        holder.handlePlusClick(headerListener, v);
+    }
+
+    static void onMinusClick(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, View v) {
+        holder.handleMinusClick(headerListener, v);
+    }
+
+    static void onMonthlyCheckedChanged(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, CompoundButton b, boolean isChecked) {
+        holder.handleMonthlyChecked(headerListener, b, isChecked);
+    }
+
+    static void onYearlyCheckedChanged(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, CompoundButton b, boolean isChecked) {
+        holder.handleYearlyChecked(headerListener, b, isChecked);
+    }
+
     private boolean handleYearlyTouch(
         View v, MotionEvent event
     ) {

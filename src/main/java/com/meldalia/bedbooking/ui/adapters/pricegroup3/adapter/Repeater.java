@@ -59,6 +59,11 @@ public class Repeater implements View.OnTouchListener {
         }
     }
 
+    // Static bridge through which calendar.helpers.DispatchRunnable reaches the click of a held touch.
+    public static void handleRepeaterView(Repeater repeater, View view) {
+        clickOnTouch(repeater, view);
+    }
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_DOWN) {
