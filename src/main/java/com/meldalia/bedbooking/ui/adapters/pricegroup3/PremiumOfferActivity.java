@@ -44,6 +44,7 @@ import com.meldalia.bedbooking.ui.helpers.EdgeToEdgeUtil;
 
 import io.reactivex.Notification;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.PrintWriter;
@@ -68,6 +69,11 @@ public class PremiumOfferActivity extends BaseBedBookingActivity implements MyBi
 					myBillingHandler;
 	private AlertDialog
 				progressAlertDialog;
+	/**
+	 * Subscriptions that live as long as the screen; cleared in onDestroy.
+	 */
+	private final CompositeDisposable
+				disposables = new CompositeDisposable();
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -176,6 +182,7 @@ public class PremiumOfferActivity extends BaseBedBookingActivity implements MyBi
 		super.onDestroy();
 		// myBillingHandler is set in setupAdapter during onCreate, so it is non-null here.
 		myBillingHandler.onDestroy();
+		disposables.clear();
 
 	}
 
