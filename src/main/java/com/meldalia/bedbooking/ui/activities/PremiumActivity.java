@@ -122,6 +122,11 @@ public class PremiumActivity extends BaseBedBookingActivity implements View.OnCl
         LogsHelper.d(TAG, "Initial inventory query finished; enabling main UI.");
     }
 
+    // Static bridge through which MultiTargetCallback reaches the inventory handler.
+    static void onInventoryQueried(PremiumActivity activity, QueryPurchaseInventory.QueryInventoryResponse response) {
+        activity.onInventoryQueried(response);
+    }
+
     /**
      * Only NO_ADS has a section to highlight. Other ids are ignored.
      */
