@@ -28,6 +28,7 @@ import com.meldalia.bedbooking.licensing.QueryPurchaseInventory;
 import com.meldalia.bedbooking.licensing.iap.SkuDetails;
 import com.meldalia.bedbooking.mixpanel.MixPanelValueWrapper;
 import com.meldalia.bedbooking.ui.adapters.PremiumPagesAdapter;
+import com.meldalia.bedbooking.ui.dialogs.fragments.ActiveLicensesDialogFragment;
 import com.meldalia.bedbooking.ui.helpers.EdgeToEdgeUtil;
 import com.meldalia.bedbooking.ui.helpers.ScrollHelper;
 import com.meldalia.bedbooking.ui.views.CirclePageIndicatorListener;
@@ -222,6 +223,11 @@ public class PremiumActivity extends BaseBedBookingActivity implements View.OnCl
                     .applyAboveAsUserProperties()
                     .putProperty(R.string.mixpanel_property_premium_days_remaining, MixPanelValueWrapper.getLicenseRemainingDays())
                     .send(R.string.mixpanel_event_premium_active_screen_view);
+            // The active screen lists the account's licences; extending from that list comes back
+            // here for the offer alone.
+            if (savedInstanceState == null && !ActiveLicensesDialogFragment.class.getSimpleName().equals(getIntent().getStringExtra("callFrom"))) {
+                new ActiveLicensesDialogFragment().show(getSupportFragmentManager(), "ActiveLicensesDialogFragment");
+            }
         } else {
             getEventBuilder()
                     .putIncrementProperty(R.string.mixpanel_property_premium_not_active_screen_viewed, 1L)
