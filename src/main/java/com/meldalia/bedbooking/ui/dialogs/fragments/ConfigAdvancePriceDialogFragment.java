@@ -58,6 +58,14 @@ public class ConfigAdvancePriceDialogFragment extends AppCompatDialogFragment {
             getResources(), R.color.green_temporary, getContext().getTheme()));
     }
 
+    public static void onDialogShow(ConfigAdvancePriceDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.styleNegativeButton(dialog, dialogInterface);
+    }
+
+    public static void onNegativeClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+
     private void priceListClick(LockableButton priceListButton, View v) {
         // Locked means the premium feature is missing; the click then only closes the dialog.
         if (priceListButton.isLocked()) {

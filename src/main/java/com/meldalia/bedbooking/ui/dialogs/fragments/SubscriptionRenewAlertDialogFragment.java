@@ -53,7 +53,7 @@ public class SubscriptionRenewAlertDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 
@@ -76,6 +76,10 @@ public class SubscriptionRenewAlertDialogFragment extends DialogFragment {
             okButton.setBackgroundResource(R.drawable.button_colored_material);
             okButton.setTextColor(Color.WHITE);
         }
+    }
+
+    public static void onDialogShow(SubscriptionRenewAlertDialogFragment fragment, AlertDialog dialog, DialogInterface dialogInterface) {
+        fragment.setupDialogViews(dialog, dialogInterface);
     }
 
     /**

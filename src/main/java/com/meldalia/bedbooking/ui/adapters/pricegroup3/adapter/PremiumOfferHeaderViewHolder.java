@@ -158,6 +158,24 @@ public class PremiumOfferHeaderViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    // Static bridges through which HeaderClickListener and HeaderCheckedListener reach the stepper
+    // and period handlers.
+    static void onPlusClick(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, View v) {
+        holder.handlePlusClick(headerListener, v);
+    }
+
+    static void onMinusClick(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, View v) {
+        holder.handleMinusClick(headerListener, v);
+    }
+
+    static void onMonthlyCheckedChanged(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, CompoundButton b, boolean isChecked) {
+        holder.handleMonthlyChecked(headerListener, b, isChecked);
+    }
+
+    static void onYearlyCheckedChanged(PremiumOfferHeaderViewHolder holder, HeaderListener headerListener, CompoundButton b, boolean isChecked) {
+        holder.handleYearlyChecked(headerListener, b, isChecked);
+    }
+
     private boolean handleYearlyTouch(
         View v, MotionEvent event
     ) {
@@ -171,6 +189,11 @@ public class PremiumOfferHeaderViewHolder extends RecyclerView.ViewHolder {
             }
         }
         return false;
+    }
+
+    // Static bridge through which PresenterTouchListener reaches the yearly radio's touch handler.
+    public static boolean onYearlyTouch(PremiumOfferHeaderViewHolder holder, View v, MotionEvent event) {
+        return holder.handleYearlyTouch(v, event);
     }
 
     private void updateCount(int newCount) {
