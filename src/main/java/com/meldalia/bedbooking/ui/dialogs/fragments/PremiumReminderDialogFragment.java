@@ -158,7 +158,7 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
         fragment.onPremiumClick(view);
     }
 
-    private static void dismissDialog(DialogInterface dialog, int button) {
+    public static void dismissDialog(DialogInterface dialog, int button) {
         dialog.dismiss();
     }
 
