@@ -84,7 +84,7 @@ public class CallerIdentification {
     }
     resultIntent.putExtra("startReservationActivity", true);
     resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, OPEN_RESERVATION_ACTION_REQUEST_CODE, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, OPEN_RESERVATION_ACTION_REQUEST_CODE, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     builder.setContentIntent(resultPendingIntent);
   }
@@ -95,7 +95,7 @@ public class CallerIdentification {
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     intent.putExtra("date", DateHelper.timestampToCalendar(new Date().getTime()));
     intent.putExtra("clientDataReservationId", reservation.realmGet$id());
-    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, NEW_RESERVATION_ACTION_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, NEW_RESERVATION_ACTION_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     builder.addAction(R.drawable.ic_plus_white_24dp, context.getText(R.string.notification_action_create_new), resultPendingIntent);
   }
@@ -108,7 +108,7 @@ public class CallerIdentification {
     }
     resultIntent.putExtra("startReservationActivity", true);
     resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, OPEN_RESERVATION_ACTION_REQUEST_CODE, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, OPEN_RESERVATION_ACTION_REQUEST_CODE, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     builder.addAction(R.drawable.ic_notification_icon_50, context.getText(R.string.notification_action_open), resultPendingIntent);
   }

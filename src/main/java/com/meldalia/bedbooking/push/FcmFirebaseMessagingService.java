@@ -121,8 +121,7 @@ public class FcmFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
         Timber.i("New token received: " + token);
         Timber.i("PushManager Register token" + token);
-        // A non-empty token makes register call addOrUpdateFcmRegIdToBackend. That method sends
-        // the id stored in preferences, not this argument.
+        // A non-empty token is stored and sent to the backend by addOrUpdateFcmRegIdToBackend.
         PushManager.getInstance().register(Users.instance().getActiveUser(), Preferences.getBooleanWithUserId("prefNotificationOnOff", Boolean.FALSE), token);
         Timber.i("AirshipFirebaseIntegration processNewToken token" + token);
         AirshipFirebaseIntegration.processNewToken(getApplicationContext(), token);

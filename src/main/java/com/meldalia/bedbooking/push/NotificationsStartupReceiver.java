@@ -49,7 +49,7 @@ public class NotificationsStartupReceiver extends BroadcastReceiver {
         // An app installed on external storage registers once that storage becomes available.
         // Otherwise it registers on boot.
         if (DeviceHelper.isInstalledOnSdCard()) {
-            if ("android.intent.action.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE".equals(action)) {
+            if (Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE.equals(action)) {
                 // register for push notifications
                 PushManager.getInstance().register();
             }

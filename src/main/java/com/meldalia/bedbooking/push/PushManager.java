@@ -117,13 +117,14 @@ public class PushManager {
      * @param receiveFromWidgets czy uzytkownik ma otrzymywac powiadomienia z widgetow
      */
     public synchronized void register(User user, boolean receiveFromWidgets, String regId) {
-        // Without a stored id a token is fetched first. Otherwise the stored id is sent straight
-        // to the backend.
+        // Without an id a token is fetched first. Otherwise the id is stored and sent straight to
+        // the backend.
         if (TextUtils.isEmpty(regId)) {
             LogsHelper.d(TAG, "regId is NULL, calling obtainFcmAndRegisterInBackground");
             obtainFcmAndRegisterInBackground(user, receiveFromWidgets);
         } else {
             LogsHelper.d(TAG, "regId is " + regId + ", calling addOrUpdateFcmRegIdToBackend");
+            storeRegistrationId(regId);
             addOrUpdateFcmRegIdToBackend(user, receiveFromWidgets);
         }
     }

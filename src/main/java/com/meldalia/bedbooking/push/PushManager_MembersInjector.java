@@ -44,17 +44,17 @@ public final class PushManager_MembersInjector implements MembersInjector<PushMa
      * These static setters write the fields directly, so those fields in PushManager must stay
      * non-private.
      */
-    @InjectedFieldSignature("com.meldalia.bedbooking.push.PushManager.authorizationServiceImpl")
+    @InjectedFieldSignature("com.meldalia.bedbooking.push.PushManager.authorizationService")
     public static void injectAuthorizationServiceImpl(PushManager instance,
                                                       AuthorizationServiceImpl authorizationServiceImpl)
     {
-        instance.authorizationServiceImpl = authorizationServiceImpl;
+        instance.authorizationService = authorizationServiceImpl;
     }
 
-    @InjectedFieldSignature("com.meldalia.bedbooking.push.PushManager.pushServiceImpl")
+    @InjectedFieldSignature("com.meldalia.bedbooking.push.PushManager.pushService")
     public static void injectPushServiceImpl(PushManager instance, PushServiceImpl pushServiceImpl)
     {
-        instance.pushServiceImpl = pushServiceImpl;
+        instance.pushService = pushServiceImpl;
     }
 
 }

@@ -48,7 +48,7 @@ public class SubscriptionRenewAlert
         // Request code 0 with FLAG_UPDATE_CURRENT makes a later call update the extras of the same
         // pending intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Auto-cancel is off, so tapping leaves the alert in place until hidePush clears it.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_notification_icon_50)
