@@ -1,6 +1,7 @@
 package com.meldalia.bedbooking.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.MenuItem;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.database.Licenses;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
@@ -30,8 +35,10 @@ import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.misc.ICalendarConfiguration.ICalConfigNotificationActionService;
 import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.BedBookingMainActivity;
+import com.meldalia.bedbooking.ui.activities.LoginActivity;
 import com.meldalia.bedbooking.ui.activities.RegisterUserActivity;
 import com.meldalia.bedbooking.ui.activities.TasksActivity;
+import com.meldalia.bedbooking.ui.fragments.BedBookingCalendarFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -147,7 +154,22 @@ public class BackgroundJobsTest {
 
         Users.setNoActiveUser();
         service.onHandleIntent(action);
-        assertEquals(RegisterUserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(started(RegisterUserActivity.class));
+    }
+
+    @Test
+    public void syncBroadcastsReachTheMainScreensToolbar() {
+        server.addUser("sync@example.com", "secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_screen_email)).setText("sync@example.com");
+        ((TextView) login.findViewById(R.id.login_screen_password)).setText("secret123");
+        login.findViewById(R.id.login_screen_login_button).performClick();
+        Robolectric.buildActivity(BedBookingMainActivity.class, waitFor(() -> started(BedBookingMainActivity.class))).setup();
+        waitFor(() -> !Synchronizer.isRunning() && BedBookingCalendarFragment.getSyncIconHolder().menu != null);
+
+        Synchronizer.sendSyncErrorUpdate(3);
+        MenuItem errors = BedBookingCalendarFragment.getSyncIconHolder().menu.findItem(R.id.sync_errors);
+        assertTrue(waitFor(() -> errors.isVisible() && "3".contentEquals(errors.getTitle())));
     }
 
     // ------------------------------------------------------------------------------------------ helpers
@@ -187,6 +209,15 @@ public class BackgroundJobsTest {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent started(Class<?> screen) {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** The push registrations the stub server keeps for an account, by token. */
