@@ -6,6 +6,7 @@
 package com.meldalia.bedbooking.licensing.iap;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.List;
 
@@ -44,6 +45,13 @@ public class IabHelper {
 
     public void queryInventoryAsync(boolean querySkuDetails, List<String> moreSkus, QueryInventoryFinishedListener listener) {
         listener.onQueryInventoryFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE, null), new Inventory());
+    }
+
+    /**
+     * True when the result belonged to a purchase flow this helper launched; none is launched here.
+     */
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
     }
 
     public void dispose() {

@@ -154,6 +154,16 @@ public class PaymentGooglePlayActivity extends BaseBedBookingActivity implements
         }
     }
 
+    // Static bridges through which StaticDialogClickListener and DialogErrorClickListener reach the
+    // dialog handlers.
+    static void onDialogDismissClick(DialogInterface dialog, int which) {
+        dismissDialog(dialog, which);
+    }
+
+    static void handleApiErrorReportClick(PaymentGooglePlayActivity activity, Throwable e, DialogInterface dialog, int which) {
+        activity.sendApiErrorReport(e, dialog, which);
+    }
+
     // Static bridges through which PaymentGooglePlayLayoutClickListener reaches the offer and buy
     // click handlers.
     static void onOptionLayoutClick(PaymentGooglePlayActivity activity, LinearLayout offersContainerLayout, View v) {
