@@ -1,6 +1,7 @@
 package com.meldalia.bedbooking.misc;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +41,10 @@ public class ICalendarConfiguration {
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                     .setShowTitle(true)
                     .build();
+        if (!(context instanceof Activity)) {
+            // Started from the notification action's service, which has no task of its own.
+            customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
             customTabsIntent.launchUrl(context, mobileUri);
     }
 
@@ -64,6 +69,7 @@ public class ICalendarConfiguration {
                 configurationICal.openICalendarConfiguration(this);
             } else {
                 Intent intentLogin = new Intent(this.getApplicationContext(), RegisterUserActivity.class);
+                intentLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intentLogin);
             }
         }

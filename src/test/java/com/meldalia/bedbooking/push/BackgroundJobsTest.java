@@ -30,6 +30,7 @@ import com.meldalia.bedbooking.ui.activities.RegisterUserActivity;
 import com.meldalia.bedbooking.ui.activities.TasksActivity;
 import com.meldalia.bedbooking.ui.fragments.BedBookingCalendarFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,14 @@ import stubserver.Account;
 public class BackgroundJobsTest extends LoggedInTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowNotificationManager shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+
+    /** PushManager is a process-wide singleton: one made in an earlier test class talks to that class's server. */
+    @Before
+    public void forgetEarlierPushManager() throws ReflectiveOperationException {
+        Field instance = PushManager.class.getDeclaredField("singletonInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void aWidgetReservationPushIsShownToItsUserAndOpensTheMainScreen() {
@@ -76,7 +85,7 @@ public class BackgroundJobsTest extends LoggedInTestBase {
     }
 
     @Test
-    public void bootRegistersAgainAndRearmsTheAlarmThatTellsPremiumUsersOfTodaysArrivals() {
+    public void bootRegistersAgainAndRearmsTheAlarmThatTellsPremiumUsersOfTodaysArrivals() throws Exception {
         newAccount(false);
         reservation(room("Blue room", 1), "Anna", today, today + 2 * DAY, 1, "100", "0");
         logIn(false);
@@ -94,14 +103,14 @@ public class BackgroundJobsTest extends LoggedInTestBase {
         assertEquals(AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
         assertEquals(9 * 60 + 35, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
 
-        alarms.fireAlarm(daily);
+        daily.operation.send(); // what AlarmManager does at 09:35
         idle();
         assertNull(shown.getNotification(29453)); // a free user
 
         License paid = new License();
         paid.realmSet$licenseValidTo(today + 30 * DAY);
         Licenses.instance().addLicense(Users.instance().getActiveUserId(), paid);
-        alarms.fireAlarm(daily);
+        daily.operation.send();
         idle();
         assertEquals(TasksActivity.class.getName(),
                 shadowOf(shown.getNotification(29453).contentIntent).getSavedIntent().getComponent().getClassName());
