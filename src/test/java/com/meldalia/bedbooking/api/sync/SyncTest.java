@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -30,12 +33,14 @@ import com.meldalia.bedbooking.ui.activities.LoginActivity;
 import com.meldalia.bedbooking.ui.presenters.interfaces.LoginViewInterface;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -61,6 +66,15 @@ public class SyncTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Robolectric's networks under the type names a device gives them, which NetworkHelper reads. */
+    @Before
+    public void nameTheNetworks() {
+        ConnectivityManager networks = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo network : networks.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
     }
 
     @Test
@@ -128,8 +142,6 @@ public class SyncTest {
         assertEquals(ErrorCodes.RESERVATION_CONFLICT, SyncErrors.instance().getErrors(userId).get(0).getErrorCode());
     }
 
-    // region helpers
-
     /** LoginPresenter as the app injects it, with a view that keeps the user as LoginActivity.onLogin does. */
     private static LoginView logIn(String email, String password) {
         LoginActivity screen = new LoginActivity();
@@ -159,9 +171,7 @@ public class SyncTest {
 
     private static JsonObject find(Iterable<JsonObject> entries, String key, String value) {
         for (JsonObject entry : entries) {
-            if (entry.has(key) && value.equals(entry.get(key).getAsString())) {
-                return entry;
-            }
+            if (entry.has(key) && value.equals(entry.get(key).getAsString())) return entry;
         }
         throw new AssertionError("no " + key + " " + value);
     }
@@ -172,9 +182,7 @@ public class SyncTest {
 
     private static Intent started(Class<?> screen) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
+            if (next.getComponent().getClassName().equals(screen.getName())) return next;
         }
         return null;
     }
@@ -186,9 +194,7 @@ public class SyncTest {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 T result = check.call();
-                if (result != null && !Boolean.FALSE.equals(result)) {
-                    return result;
-                }
+                if (result != null && !Boolean.FALSE.equals(result)) return result;
                 Thread.sleep(20);
             }
         } catch (Exception e) {
@@ -201,48 +207,22 @@ public class SyncTest {
         User user;
         String error;
 
-        @Override
-        public void onLogin(User user) {
+        @Override public void onLogin(User user) {
             Users.instance().addUser(user);
             Users.setActiveUser(user.realmGet$id());
             this.user = user;
         }
-
-        @Override
-        public void showError(String errorMessage) {
-            error = errorMessage;
-        }
-
-        @Override
-        public void showUnknownError() {
-            error = "unknown";
-        }
-
-        @Override
-        public void hideProgress() {
-        }
-
-        @Override
-        public void onUserRegistered(User user) {
-        }
-
-        @Override
-        public void onPasswordReminded(String message) {
-        }
-
-        @Override
-        public UserEvent getUserEvent() {
+        @Override public void showError(String errorMessage) { error = errorMessage; }
+        @Override public void showUnknownError() { error = "unknown"; }
+        @Override public void hideProgress() { }
+        @Override public void onUserRegistered(User user) { }
+        @Override public void onPasswordReminded(String message) { }
+        @Override public UserEvent getUserEvent() {
             return new UserEvent(null) {
-                @Override
-                public void sendLoginSuccessfulEvent(User user, int loginMethod) {
-                }
-
-                @Override
-                public void sendLoginFailedEvent(String email, String password, int loginMethod) {
-                }
+                @Override public void sendLoginSuccessfulEvent(User user, int loginMethod) { }
+                @Override public void sendLoginFailedEvent(String email, String password, int loginMethod) { }
             };
         }
     }
 
-    // endregion
 }
