@@ -34,7 +34,7 @@ public class AdditionalServicesServiceImpl {
 	 * Mutates the items in place and returns the same list. An empty list passes through
 	 * unchanged.
 	 */
-	private static List<AdditionalService> applyLanguage(String language,
+	public static List<AdditionalService> applyLanguage(String language,
 														 List<AdditionalService> items) {
 		for (AdditionalService service : items) {
 			service.language = language;

@@ -69,4 +69,11 @@ public class AuthorizationServiceImpl {
         tokenHolder.set(token);
         LogsHelper.d(TAG, "obtained token");
     }
+
+    /**
+     * Static bridge through which the callback class app.callbacks.BoundConsumer reaches saveToken.
+     */
+    public static void storeToken(AuthorizationServiceImpl service, Token token) {
+        service.saveToken(token);
+    }
 }
