@@ -31,8 +31,7 @@ public final class MainOrConfigClickListener implements View.OnClickListener {
                         (BedBookingMainActivity) target, flag, v);
                 break;
             default:
-                ConfigPriceDialogFragment.onPriceListClick(
-                        (ConfigPriceDialogFragment) target, flag, v);
+                ((ConfigPriceDialogFragment) target).priceListClick(flag, v);
                 break;
         }
     }

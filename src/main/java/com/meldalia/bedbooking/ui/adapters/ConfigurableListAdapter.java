@@ -57,7 +57,7 @@ public class ConfigurableListAdapter extends RecyclerView.Adapter<ConfigurableLi
         return mData;
     }
 
-    private void onRemoveClick(ReservationConfigurableListItemInterface item, View view) {
+    void onRemoveClick(ReservationConfigurableListItemInterface item, View view) {
         // -1 means the item is already gone from the list, e.g. after a repeated tap, so nothing
         // is done.
         final int position = mData.indexOf(item);

@@ -32,7 +32,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DialogMultiChoiceListAdapter.onRowClick((DialogMultiChoiceListAdapter) adapter, (DialogMultiChoiceListAdapter.Holder) holder, view);
                 return;
             case 2:
-                ConfigurableListAdapter.onRemoveClick((ConfigurableListAdapter) adapter, (ReservationConfigurableListItemInterface) holder, view);
+                ((ConfigurableListAdapter) adapter).onRemoveClick((ReservationConfigurableListItemInterface) holder, view);
                 return;
             default:
                 PaymentsListDetailsAdapter.onDetailsButtonClick((PaymentsListDetailsAdapter) adapter, (PaymentsListDetailsViewHolder) holder, view);

@@ -99,7 +99,7 @@ public class AddAndSubDay {
     /**
      * Handler for clicking of clear date button
      */
-    private void clearDates(View view) {
+    void clearDates(View view) {
         mDateView.setText(null);
         // Clearing the days field runs the watcher, which empties the date and notifies the
         // listener with 0.
@@ -110,14 +110,14 @@ public class AddAndSubDay {
     /**
      * Handler for clicking of date picker button
      */
-    private void onDatePickerClick(View view) {
+    void onDatePickerClick(View view) {
         showDatePicker();
     }
 
     /**
      * Handler for clicking of add day button
      */
-    private void incrementDays(View view) {
+    void incrementDays(View view) {
         // An empty field counts as -1, so the first add gives 0 days, which is the start date
         // itself. The add button never goes past 999.
         int numberOfDays = TextUtils.isEmpty(mNumberOfDaysView.getText()) ? -1 : Integer.parseInt(mNumberOfDaysView.getText().toString());
@@ -140,7 +140,7 @@ public class AddAndSubDay {
     /**
      * Handler for clicking of day substract button
      */
-    private void decrementDays(View view) {
+    void decrementDays(View view) {
         // An empty field counts as 0, and any result below 0 clears the field. Subtracting from 0
         // therefore removes the date.
         int numberOfDays = TextUtils.isEmpty(mNumberOfDaysView.getText()) ? 0 : Integer.parseInt(mNumberOfDaysView.getText().toString());

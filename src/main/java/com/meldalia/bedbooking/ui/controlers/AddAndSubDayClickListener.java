@@ -20,16 +20,16 @@ public final class AddAndSubDayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AddAndSubDay.incrementDays(day, view);
+                day.incrementDays(view);
                 break;
             case 1:
-                AddAndSubDay.decrementDays(day, view);
+                day.decrementDays(view);
                 break;
             case 2:
-                AddAndSubDay.clearDates(day, view);
+                day.clearDates(view);
                 break;
             default:
-                AddAndSubDay.onDatePickerClick(day, view);
+                day.onDatePickerClick(view);
         }
     }
 }

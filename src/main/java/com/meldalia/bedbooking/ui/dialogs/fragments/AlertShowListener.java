@@ -22,10 +22,10 @@ public final class AlertShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.selector) {
             case 0:
-                LimitsRenewalDialogFragment.onDialogShow(this.dialog, dialogInterface);
+                LimitsRenewalDialogFragment.styleOkButton(this.dialog, dialogInterface);
                 return;
             default:
-                PremiumReminderDialogFragment.onDialogShow(this.dialog, dialogInterface);
+                PremiumReminderDialogFragment.styleButtons(this.dialog, dialogInterface);
                 return;
         }
     }

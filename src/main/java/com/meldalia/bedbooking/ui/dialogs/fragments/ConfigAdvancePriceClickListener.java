@@ -19,10 +19,10 @@ public final class ConfigAdvancePriceClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ConfigAdvancePriceDialogFragment.onHelpClick(this.fragment, view);
+                this.fragment.helpClick(view);
                 return;
             default:
-                ConfigAdvancePriceDialogFragment.onPrepaymentClick(this.fragment, view);
+                this.fragment.prepaymentClick(view);
                 return;
         }
     }

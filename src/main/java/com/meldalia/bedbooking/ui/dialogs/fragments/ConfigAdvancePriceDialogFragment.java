@@ -86,11 +86,11 @@ public class ConfigAdvancePriceDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    private void helpClick(View v) {
+    void helpClick(View v) {
         LinkHelper.openPriceListHelp(getActivity());
     }
 
-    private void prepaymentClick(View v) {
+    void prepaymentClick(View v) {
         User user = Users.instance().getActiveUser();
         if (!ScopeHelper.userCan(user, User.UserScope.SCOPE_CAN_USE_PRICING_SETTINGS)) {
             MixPanelHelper.sendEmployeeAccessDeniedEvent(user);

@@ -48,7 +48,7 @@ public class ConfigPriceDialogFragment extends AppCompatDialogFragment {
         return dialog;
     }
 
-    private void okClick(DialogInterface dialog, int which) {
+    void okClick(DialogInterface dialog, int which) {
         // The event is sent before the dialog closes.
         sendEvent(R.string.mixpanel_event_config_price_dialog_ok_button_clicked);
 
@@ -70,7 +70,7 @@ public class ConfigPriceDialogFragment extends AppCompatDialogFragment {
      * hasPermission is the value captured in setView, so feature access is not re-checked on
      * click.
      */
-    private void priceListClick(boolean hasPermission, View v) {
+    public void priceListClick(boolean hasPermission, View v) {
         if (!hasPermission) {
             dismiss();
         } else {
@@ -90,7 +90,7 @@ public class ConfigPriceDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    private void helpClick(View v) {
+    void helpClick(View v) {
         LinkHelper.openPriceListHelp(getActivity());
 
         sendEvent(R.string.mixpanel_event_config_price_dialog_open_help_button_clicked);

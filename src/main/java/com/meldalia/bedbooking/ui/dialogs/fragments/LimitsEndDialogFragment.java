@@ -175,7 +175,7 @@ public class LimitsEndDialogFragment extends AppCompatDialogFragment {
         fragment.scrollIntoView(view);
     }
 
-    private void startPremium(View v) {
+    void startPremium(View v) {
         PremiumDelegate.start(getActivity(), getClass().getSimpleName());
     }
 

@@ -28,7 +28,7 @@ public class LimitsRenewalDialogFragment extends AppCompatDialogFragment
      * Called from the show listener because getButton returns null until the dialog has been
      * shown.
      */
-    private static void styleOkButton(AlertDialog dialog, DialogInterface i) {
+    static void styleOkButton(AlertDialog dialog, DialogInterface i) {
         Button button = dialog.getButton(Dialog.BUTTON_POSITIVE);
         button.setBackgroundResource(R.drawable.button_colored_material);
         button.setTextColor(Color.WHITE);

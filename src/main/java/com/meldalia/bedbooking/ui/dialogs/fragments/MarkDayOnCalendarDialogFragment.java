@@ -70,7 +70,7 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
         return dialog;
     }
 
-    private void applyMarkedDay(DialogInterface dialogInterface, int i) {
+    void applyMarkedDay(DialogInterface dialogInterface, int i) {
         AlertDialog ad = (AlertDialog) dialogInterface;
         CheckBox checkBox = ad.findViewById(R.id.checkbox);
         // The listener fires only when the checked state differs from the initial one. An
@@ -80,7 +80,7 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
         dialogInterface.dismiss();
     }
 
-    private static void toggleCheckBox(CheckBox checkBox, View view) {
+    static void toggleCheckBox(CheckBox checkBox, View view) {
         checkBox.toggle();
     }
 

@@ -25,17 +25,17 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 AdditionalServicesListDialogFragment.onDialogButtonClick((AdditionalServicesListDialogFragment) this.fragment, dialogInterface, which);
                 return;
             case 1:
-                ConfigPriceDialogFragment.onDialogButtonClick((ConfigPriceDialogFragment) this.fragment, dialogInterface, which);
+                ((ConfigPriceDialogFragment) this.fragment).okClick(dialogInterface, which);
                 return;
             case 2:
                 FieldsDialogFragment.onDialogButtonClick((FieldsDialogFragment) this.fragment, dialogInterface, which);
                 return;
             case 3:
-                MarkDayOnCalendarDialogFragment.saveMarkedDay((MarkDayOnCalendarDialogFragment) this.fragment, dialogInterface, which);
+                ((MarkDayOnCalendarDialogFragment) this.fragment).applyMarkedDay(dialogInterface, which);
                 return;
             // Values outside 0 to 3 all land here and require a PremiumReminderDialogFragment.
             default:
-                PremiumReminderDialogFragment.onDialogButtonClick((PremiumReminderDialogFragment) this.fragment, dialogInterface, which);
+                ((PremiumReminderDialogFragment) this.fragment).openPaymentFaq(dialogInterface, which);
                 return;
         }
     }

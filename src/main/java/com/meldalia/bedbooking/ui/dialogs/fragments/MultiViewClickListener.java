@@ -23,16 +23,16 @@ public final class MultiViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ConfigPriceDialogFragment.onButtonClick((ConfigPriceDialogFragment) this.target, view);
+                ((ConfigPriceDialogFragment) this.target).helpClick(view);
                 return;
             case 1:
-                LimitsEndDialogFragment.onButtonClick((LimitsEndDialogFragment) this.target, view);
+                ((LimitsEndDialogFragment) this.target).startPremium(view);
                 return;
             case 2:
                 MarkDayOnCalendarDialogFragment.toggleCheckBox((CheckBox) this.target, view);
                 return;
             default:
-                PremiumReminderDialogFragment.onLicenseClick((License) this.target, view);
+                PremiumReminderDialogFragment.toggleDontShowAgain((License) this.target, view);
                 return;
         }
     }

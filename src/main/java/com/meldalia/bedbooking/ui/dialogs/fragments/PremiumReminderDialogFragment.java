@@ -165,14 +165,14 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
     /**
      * The negative button is labelled as help and opens the payment FAQ.
      */
-    private void openPaymentFaq(DialogInterface dialog, int button) {
+    void openPaymentFaq(DialogInterface dialog, int button) {
         if (button == Dialog.BUTTON_NEGATIVE) {
             LinkHelper.openPaymentFaq(getActivity());
         }
         dialog.dismiss();
     }
 
-    private static void styleButtons(AlertDialog alertDialog, DialogInterface dialogInterface) {
+    static void styleButtons(AlertDialog alertDialog, DialogInterface dialogInterface) {
         Button button = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
         button.setBackgroundResource(R.drawable.button_colored_material);
         button.setTextColor(Color.WHITE);
@@ -182,7 +182,7 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
      * Flips the checkmark but only ever writes true, so unchecking the box does not clear the
      * stored flag. With no license nothing is stored.
      */
-    private static void toggleDontShowAgain(License license, View view) {
+    static void toggleDontShowAgain(License license, View view) {
         CheckedTextView dontShowAgain = (CheckedTextView) view;
         dontShowAgain.toggle();
         if (license != null) {
