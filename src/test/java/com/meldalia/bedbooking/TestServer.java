@@ -3,9 +3,14 @@ package com.meldalia.bedbooking;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -29,6 +34,18 @@ public final class TestServer {
             System.setProperty("bedbooking.web.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts and
+     * Robolectric does not (the Facebook SDK starts from its provider). Run from @Before.
+     */
+    public static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     /** Runs the main looper until the condition holds: the server's answers arrive from other threads. */

@@ -12,9 +12,11 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.TestServer;
 import com.meldalia.bedbooking.ui.activities.LoginActivity;
 import com.meldalia.bedbooking.ui.activities.MarketingSliderActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingSliderActivityTest {
+
+    @Before
+    public void startProviders() throws Exception {
+        TestServer.startProviders();
+    }
 
     private static int shown(Activity screen, int id) {
         return screen.findViewById(id).getVisibility();

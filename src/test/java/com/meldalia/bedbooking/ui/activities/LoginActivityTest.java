@@ -3,6 +3,7 @@ package com.meldalia.bedbooking.ui.activities;
 import static com.meldalia.bedbooking.TestServer.started;
 import static com.meldalia.bedbooking.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,16 +15,23 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.TestServer;
 import com.meldalia.bedbooking.database.Users;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -36,6 +44,20 @@ public class LoginActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.start();
+    }
+
+    @Before
+    public void startProviders() throws Exception {
+        TestServer.startProviders();
+    }
+
+    /** A device with Google Play services (Robolectric's has no Play Store), so all sign-in buttons are offered. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
     }
 
     private static LoginActivity open() {
@@ -109,16 +131,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void socialSignInEndsNotSignedIn() {
         LoginActivity screen = open();
-        for (int button : new int[]{R.id.login_screen_login_in_with_apple, R.id.login_screen_login_in_with_microsoft}) {
+        for (int button : new int[]{R.id.login_screen_login_in_with_apple, R.id.login_screen_login_in_with_microsoft,
+                R.id.login_screen_login_in_with_google, R.id.login_screen_login_in_with_facebook}) {
             screen.findViewById(button).performClick();
+            ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+            if (signIn != null) {
+                shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+            }
             waitFor(() -> screen.findViewById(R.id.startup_registrationProgress).getVisibility() == View.GONE);
         }
-        screen.findViewById(R.id.login_screen_login_in_with_google).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertEquals(View.GONE, screen.findViewById(R.id.startup_registrationProgress).getVisibility());
         assertNull(Users.instance().getActiveUser());
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.TestServer;
 import com.meldalia.bedbooking.database.Users;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class RegisterUserActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.start();
+    }
+
+    @Before
+    public void startProviders() throws Exception {
+        TestServer.startProviders();
     }
 
     /** Opens registration as the log-in screen's "Create an account" button does. */
