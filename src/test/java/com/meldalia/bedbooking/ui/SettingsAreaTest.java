@@ -24,8 +24,9 @@ import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.helpers.StatusColorHelper;
 import com.meldalia.bedbooking.calendar.helpers.StatusLabelHelper;
+import com.meldalia.bedbooking.database.Reservations;
+import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
-import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.database.models.User;
 import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
@@ -162,18 +163,19 @@ public class SettingsAreaTest extends LoggedInTestBase {
     @Test
     public void aTemplateFillsTheMessageToTheGuest() {
         newAccount(true);
+        long room = room("Blue room", 1);
+        long stay = reservation(room, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "100", "0");
         JsonObject template = new JsonObject();
-        template.addProperty("id", "welcome");
+        template.addProperty("id", 11);
         template.addProperty("language", "en");
         template.addProperty("type_title", "Welcome");
         template.addProperty("position", 1);
-        template.addProperty("title", "Your stay");
+        template.addProperty("title", "Your stay in #Name.of.room#");
         template.addProperty("content", "Dear #Guest.name#");
         account.templates.add(template);
         logIn(false);
-        Reservation stay = new Reservation();
-        stay.realmSet$clientName("Jan Kowalski");
-        CustomMessagesActivity.start(main, "jan@example.com", stay, 0);
+        CustomMessagesActivity.start(main, "jan@example.com", Reservations.instance().getByServerId(stay),
+                Rooms.instance().getByServerId(room).realmGet$id());
         Activity messages = open(CustomMessagesActivity.class, started(CustomMessagesActivity.class));
         Spinner spinner = messages.findViewById(R.id.custom_message_spinner);
         waitFor(() -> spinner.getCount() == 2);
@@ -182,7 +184,7 @@ public class SettingsAreaTest extends LoggedInTestBase {
         shadowOf(messages).clickMenuItem(R.id.send_message);
         Intent mail = next();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertEquals("Your stay", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Your stay in Blue room", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Dear Jan Kowalski", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -205,6 +207,7 @@ public class SettingsAreaTest extends LoggedInTestBase {
         RateAppDialog rate = new RateAppDialog(help);
         rate.prepareDialog();
         androidx.appcompat.app.AlertDialog shown = rate.showDialog();
+        idle();
         ((RatingBar) shown.findViewById(R.id.rate_app_rating_bar)).setRating(2);
         shown.findViewById(R.id.rate_app_contact_btn).performClick();
         assertEquals(help.getString(R.string.rate_app_suggestions), next().getStringExtra(Intent.EXTRA_SUBJECT));
@@ -270,7 +273,9 @@ public class SettingsAreaTest extends LoggedInTestBase {
         return null;
     }
 
+    /** The next intent the screens sent, past the main screen's permission requests. */
     private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && next.getPackage() != null && next.getPackage().contains("permission") ? next() : next;
     }
 }
