@@ -519,7 +519,7 @@ public class PremiumOfferActivity extends BaseBedBookingActivity implements MyBi
 	 * Takes the Notification that doOnEach hands over, so it can serve as that per-signal
 	 * callback; setting GONE again on later signals changes nothing.
 	 */
-	public static void hideLoadingView(PremiumOfferActivity premiumOfferActivity, Notification notification) throws Exception {
+	public static void hideLoadingView(PremiumOfferActivity premiumOfferActivity, Notification notification) {
 		premiumOfferActivity.loadingView.setVisibility(View.GONE);
 	}
 }
