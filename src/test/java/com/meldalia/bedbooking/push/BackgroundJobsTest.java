@@ -95,7 +95,7 @@ public class BackgroundJobsTest extends LoggedInTestBase {
         Preferences.setBoolean("prefNotificationTodayReservations", true);
 
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        waitFor(() -> pushes().get("token-2").get("active").getAsBoolean());
+        waitFor(() -> pushes().get("token-2").get("active").getAsInt() == 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
