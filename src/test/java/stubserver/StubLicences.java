@@ -5,11 +5,18 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Test-only access to a stub account: the paid licence the stub server never sells, and its marked days. */
+/** Test-only access to a stub account: the paid licence the stub server never sells, free-use counts, and its marked days. */
 public final class StubLicences {
     public static void paid(Account account, long validToSeconds) {
         synchronized (account) {
             account.license.addProperty("android", validToSeconds);
+        }
+    }
+
+    /** The month's free-use count the server holds, e.g. ("add", 6). */
+    public static void used(Account account, String count, int times) {
+        synchronized (account) {
+            account.limit.addProperty("free_limitations_" + count + "_count", times);
         }
     }
 

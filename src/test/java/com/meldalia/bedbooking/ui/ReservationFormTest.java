@@ -1,0 +1,233 @@
+package com.meldalia.bedbooking.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.calendar.BBCalendar;
+import com.meldalia.bedbooking.database.Reservations;
+import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.database.models.Reservation;
+import com.meldalia.bedbooking.ui.activities.ReservationActivity;
+import com.meldalia.bedbooking.ui.views.ReservationGraphic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.StubLicences;
+
+/** The reservation form as a new user meets it: opened from the calendar, its dialogs, the calendar after it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationFormTest extends LoggedInTestBase {
+    private Intent request;
+    private ReservationActivity form;
+
+    private ViewGroup row(int room) {
+        return waitFor(() -> (ViewGroup) ((ViewGroup) main.findViewById(R.id.table)).getChildAt(room));
+    }
+
+    private int shown(int room) {
+        int n = 0;
+        for (int i = 0; i < row(room).getChildCount(); i++) {
+            n += row(room).getChildAt(i) instanceof ReservationGraphic ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A tap on the room's first stay, or else on a free day of its row, opens the form. */
+    private void tap(int room, boolean stay) {
+        waitFor(() -> !stay || shown(room) > 0);
+        View target = row(room);
+        for (int i = 0; stay && i < row(room).getChildCount(); i++) {
+            target = row(room).getChildAt(i) instanceof ReservationGraphic && target == row(room) ? row(room).getChildAt(i) : target;
+        }
+        int x = BBCalendar.getInstance().dayBoxWidth * 45 + 5;
+        row(room).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, 5, 0));
+        target.performClick();
+        request = waitFor(() -> started(ReservationActivity.class));
+        form = open(ReservationActivity.class, request);
+    }
+
+    private TextView view(int id) {
+        return form.findViewById(id);
+    }
+
+    private void click(int id, int times) {
+        for (int i = 0; i < times; i++) {
+            form.findViewById(id).performClick();
+        }
+    }
+
+    /** Saves; the closed form's result goes to the calendar as Android would hand it over. */
+    private void save() {
+        toolbarItem(form, R.id.save_reservation_btn);
+        waitFor(form::isFinishing);
+        shadowOf(main).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        idle();
+    }
+
+    private AlertDialog dialog() {
+        return waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+    }
+
+    private List<Reservation> stays() {
+        return Reservations.instance().getAll(Users.instance().getActiveUserId());
+    }
+
+    @Test
+    public void createsAReservationFromTheCalendar() {
+        newAccount(false);
+        room("Blue room", 1);
+        logIn(false);
+        tap(0, false);
+        view(R.id.reservation_client_name).setText("Jan Kowalski");
+        click(R.id.add_day, 2);
+        save();
+        Reservation stay = stays().get(0);
+        assertEquals("Jan Kowalski", stay.realmGet$clientName());
+        assertEquals(2 * DAY * 1000, stay.realmGet$endTime() - stay.realmGet$startTime());
+        assertEquals(1, shown(0));
+        sync();
+        assertEquals("Jan Kowalski", account.reservations().iterator().next().get("client_name").getAsString());
+    }
+
+    @Test
+    public void editsAReservationAndRefusesBadDates() {
+        newAccount(false);
+        long blue = room("Blue room", 1);
+        reservation(blue, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        reservation(blue, "Anna Nowak", today + 5 * DAY, today + 7 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+        click(R.id.add_day, 3);
+        toolbarItem(form, R.id.save_reservation_btn);
+        assertEquals(form.getString(R.string.reservation_reserved_date_error), view(R.id.reservation_date_from).getError());
+        view(R.id.reservation_date_to).setText(view(R.id.reservation_date_from).getText());
+        toolbarItem(form, R.id.save_reservation_btn);
+        assertEquals(form.getString(R.string.reservation_error_end_date_before_start_date), view(R.id.reservation_date_to).getError());
+        click(R.id.add_day, 1);
+        view(R.id.reservation_client_name).setText("Jan Nowak");
+        save();
+        Reservation stay = Reservations.instance().getById(shadowOf(form).getResultIntent().getLongExtra("reservationId", 0));
+        assertEquals("Jan Nowak", stay.realmGet$clientName());
+        assertTrue(stay.realmGet$isModified());
+        sync();
+        assertEquals("Jan Nowak", account.reservation(stay.realmGet$serverId()).get("client_name").getAsString());
+    }
+
+    @Test
+    public void addsTwoGuestsAndAService() {
+        newAccount(true);
+        JsonObject breakfast = new JsonObject();
+        breakfast.addProperty("id", 77);
+        breakfast.addProperty("service_name", "Breakfast");
+        breakfast.addProperty("price", 20);
+        account.additionalServices.add(breakfast);
+        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+        ((Spinner) form.findViewById(R.id.reservation_number_of_people_spinner)).setSelection(2);
+        click(R.id.show_remaining_people_data, 1);
+        ViewGroup guests = form.findViewById(R.id.remaining_persons_container);
+        ((TextView) guests.getChildAt(0).findViewById(R.id.person_name)).setText("Ewa Kowalska");
+        ((TextView) guests.getChildAt(1).findViewById(R.id.person_name)).setText("Adam Kowalski");
+        click(R.id.additional_services_add_btn, 1);
+        AlertDialog services = dialog();
+        services.getListView().performItemClick(null, 0, 0);
+        services.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        save();
+        Reservation stay = stays().get(0);
+        assertEquals(3, stay.realmGet$persons());
+        assertEquals("Adam Kowalski", stay.getRoommates().get(1).realmGet$clientName());
+        assertEquals("Breakfast", stay.realmGet$additionalServices().get(0).realmGet$name());
+    }
+
+    @Test
+    public void countsThePriceFromThePriceListAndTakesADownPayment() {
+        newAccount(true);
+        account.setRoomPrice(room("Blue room", 1), 100, 0);
+        logIn(false);
+        tap(0, false);
+        click(R.id.add_day, 3);
+        click(R.id.reservation_get_price_and_deposit_from_backend_btn, 1);
+        waitFor(() -> view(R.id.reservation_final_price).getText().length() > 0);
+        assertEquals(300, Double.parseDouble(view(R.id.reservation_final_price).getText().toString()), 0.001);
+        click(R.id.add_day, 1);
+        toolbarItem(form, R.id.count_price);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> view(R.id.reservation_final_price).getText().toString().startsWith("400"));
+        view(R.id.reservation_advance_payment).setText("150");
+        save();
+        assertEquals(400, stays().get(0).realmGet$price(), 0.001);
+        assertEquals(150, stays().get(0).realmGet$provision(), 0.001);
+    }
+
+    @Test
+    public void copiesAndMovesAReservationToAnotherRoom() {
+        newAccount(false);
+        long blue = room("Blue room", 1);
+        room("Green room", 2);
+        room("Red room", 3);
+        reservation(blue, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+        toolbarItem(form, R.id.copy_reservation);
+        AlertDialog copy = dialog();
+        ((AbsListView) copy.findViewById(R.id.listView)).getChildAt(0).performClick();
+        copy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> stays().size() == 2 && shown(1) == 1);
+
+        tap(0, true);
+        toolbarItem(form, R.id.move_reservation);
+        android.app.AlertDialog move = (android.app.AlertDialog) waitFor(ShadowDialog::getLatestDialog);
+        move.getListView().performItemClick(null, 1, 0);
+        move.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shown(0) == 0 && shown(2) == 1);
+    }
+
+    @Test
+    public void deletesAReservation() {
+        newAccount(false);
+        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+        toolbarItem(form, R.id.delete_reservation);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> stays().isEmpty() && shown(0) == 0);
+        sync();
+        assertTrue(account.reservations().iterator().next().get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void aFreeUserPastTheMonthsAddsGetsTheLimitsDialog() {
+        newAccount(false);
+        StubLicences.used(account, "add", 6);
+        room("Blue room", 1);
+        logIn(false);
+        tap(0, false);
+        click(R.id.add_day, 1);
+        toolbarItem(form, R.id.save_reservation_btn);
+        Dialog limits = waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(limits.findViewById(R.id.limits_dialog_res_add) != null);
+        assertTrue(stays().isEmpty());
+    }
+}
