@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -38,10 +41,15 @@ public final class TestServer {
 
     /**
      * Creates the manifest's content providers, as Android does when the app's process starts and
-     * Robolectric does not (the Facebook SDK starts from its provider). Run from @Before.
+     * Robolectric does not (the Facebook SDK starts from its provider), and gives Robolectric's networks
+     * the type names a device gives them, which NetworkHelper reads. Run from @Before.
      */
     public static void startProviders() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager networks = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo network : networks.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);

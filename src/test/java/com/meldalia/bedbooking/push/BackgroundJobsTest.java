@@ -139,7 +139,7 @@ public class BackgroundJobsTest extends LoggedInTestBase {
         Intent action = new Intent(app, ICalConfigNotificationActionService.class);
         ICalConfigNotificationActionService service = Robolectric.buildService(ICalConfigNotificationActionService.class, action).create().get();
         service.onHandleIntent(action);
-        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("https://web.test/integration/icalendar"));
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith(server.url() + "integration/icalendar"));
 
         Users.setNoActiveUser();
         service.onHandleIntent(action);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.TestServer;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.Cache;
@@ -21,7 +22,7 @@ import com.meldalia.bedbooking.ui.activities.LoginActivity;
 import com.meldalia.bedbooking.ui.controlers.RoomFilter;
 
 import org.junit.After;
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,14 +47,12 @@ public abstract class LoggedInTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("bedbooking.api.url", server.url());
-        System.setProperty("bedbooking.web.url", "https://web.test/");
+        server = TestServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void startProviders() throws Exception {
+        TestServer.startProviders();
     }
 
     @After

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
+import com.meldalia.bedbooking.TestServer;
 import com.meldalia.bedbooking.calendar.BBCalendar;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
@@ -37,7 +38,7 @@ import com.meldalia.bedbooking.ui.views.CalendarHeaderBoxView;
 import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
 import org.junit.After;
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,14 +69,12 @@ public class MainScreenTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("bedbooking.api.url", server.url());
-        System.setProperty("bedbooking.web.url", "https://web.test/");
+        server = TestServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void startProviders() throws Exception {
+        TestServer.startProviders();
     }
 
     @After
@@ -186,7 +185,7 @@ public class MainScreenTest {
             drawerItem(R.id.nav_view, (int) page[0]);
             Intent web = waitFor(this::nextStarted);
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertTrue(web.getStringExtra(WebViewActivity.ARGS_LINK).startsWith("https://web.test/" + page[1] + "?accessToken="));
+            assertTrue(web.getStringExtra(WebViewActivity.ARGS_LINK).startsWith(server.url() + page[1] + "?accessToken="));
         }
     }
 

@@ -312,7 +312,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
     showPremiumLock();
   }
 
-  private static void clickCustomColorCheckBox(CheckBox checkbox, View view)
+  static void clickCustomColorCheckBox(CheckBox checkbox, View view)
   {
     checkbox.performClick();
   }
@@ -1095,6 +1095,10 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
 
   static void onWidgetPremiumClick(RoomActivity activity, View v) {
     activity.onWidgetPremium(v);
+  }
+
+  public static void onCustomColorToggled(RoomActivity activity, AppCompatImageButton colorButton, CompoundButton button, boolean isChecked) {
+    activity.onCustomColorCheckedChanged(colorButton, button, isChecked);
   }
 
   static void onCustomColorPremiumClick(RoomActivity activity, View v) {

@@ -40,6 +40,10 @@ public class SystemNotificationsActivity extends BaseBedBookingActivity {
         finish();
     }
 
+    static void onClearAllClick(SystemNotificationsActivity activity, View v) {
+        activity.clearAllClick(v);
+    }
+
     public static void start(Activity context) {
         Intent starter = new Intent(context, SystemNotificationsActivity.class);
         context.startActivityForResult(starter, 1022);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -93,7 +94,9 @@ public class LoginActivityTest {
         assertEquals("anna@example.com", Users.instance().getActiveUser().realmGet$login());
 
         Users.setNoActiveUser();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        for (NetworkInfo network : ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
         screen = open();
         logIn(screen, "anna@example.com", "wrong");
         assertEquals(screen.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
