@@ -264,9 +264,11 @@ public class MainScreenTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
     }
 
+    /** The next screen started, past the phone permission request the main screen makes when it opens. */
     private Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) ? nextStarted() : next;
     }
 
     private Intent started(Class<?> screen) {
