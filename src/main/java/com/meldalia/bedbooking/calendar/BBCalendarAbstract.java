@@ -400,6 +400,8 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         modifyReservationSilence(reservation.realmGet$id());
         dialog.dismiss();
         BBCalendarAbstract bbCalendar = BBCalendar.getInstance();
+        // The full redraw reads the moved reservation from the database, not from a window cached before the move.
+        Cache.invalidate();
         bbCalendar.redrawCalendar(false);
         Synchronizer.startSyncIfAuto();
         new MixPanelEventBuilder()

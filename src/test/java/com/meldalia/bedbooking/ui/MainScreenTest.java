@@ -29,7 +29,6 @@ import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
 import com.meldalia.bedbooking.calendar.Cache;
 import com.meldalia.bedbooking.database.Reservations;
-import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.*;
@@ -158,8 +157,7 @@ public class MainScreenTest {
         move.getListView().performItemClick(null, 0, 0);
         move.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> graphics(1).size() == 1);
-        assertEquals(Rooms.instance().getByIndex(Users.instance().getActiveUserId(), 1).realmGet$id(),
-                Reservations.instance().getById(stay).realmGet$idRoom());
+        assertEquals(green, Reservations.instance().getById(stay).realmGet$idRoom()); // a synced room is chosen by its server id
     }
 
     @Test
