@@ -78,6 +78,8 @@ public class MainScreenTest {
 
     @After
     public void forgetStatics() {
+        // A sync the test started must end here: its running flag is static, and the next login would start none.
+        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning());
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
