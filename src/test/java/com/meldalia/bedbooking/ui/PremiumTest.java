@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.regex.Pattern;
 
 import stubserver.Account;
 
@@ -66,7 +67,7 @@ public class PremiumTest extends LoggedInTestBase {
         assertFalse(PremiumVerifier.isItPremium());
 
         method.findViewById(R.id.payment_method_bank_transfer).performClick();
-        assertTrue(url(opened(PaymentWebActivity.class)).matches("https://web\\.test/cart\\?accessToken=\\w+&.*&paymentType=dotpay&product=0&months=12"));
+        assertTrue(url(opened(PaymentWebActivity.class)).matches(Pattern.quote(server.url()) + "cart\\?accessToken=\\w+&.*&paymentType=dotpay&product=0&months=12"));
     }
 
     @Test
@@ -124,7 +125,7 @@ public class PremiumTest extends LoggedInTestBase {
         link("somethingnew", InfoUpgradeNeededActivity.class);
 
         new AirbnbConfiguration().openAirbnbConfiguration(main);
-        assertTrue(url(opened(WebViewActivity.class)).matches("https://web\\.test/integration/airbnb\\?accessToken=\\w+&mobile=1.*"));
+        assertTrue(url(opened(WebViewActivity.class)).matches(Pattern.quote(server.url()) + "integration/airbnb\\?accessToken=\\w+&mobile=1.*"));
         Robolectric.buildActivity(IcalendarIntegrationActivity.class).setup().get().findViewById(R.id.log).performClick();
         assertTrue(url(opened(PaymentWebActivity.class)).contains("product=5"));
     }
