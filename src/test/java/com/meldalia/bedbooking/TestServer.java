@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * The stub server on loopback for the tests and the start command, started once; the app's base URLs
+ * The stub server on loopback for the tests and the start command, started once a sandbox; the app's base URLs
  * point at it. Run from @BeforeClass, before Robolectric creates BedBookingApp (which builds the API
  * client from the base URL).
  */
@@ -33,9 +33,11 @@ public final class TestServer {
     public static synchronized StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("bedbooking.api.url", server.url());
-            System.setProperty("bedbooking.web.url", server.url());
         }
+        // Robolectric runs a class's methods with another @Config in another sandbox, with its own server:
+        // each @BeforeClass points the (JVM-wide) URLs back at the server of the sandbox it runs in.
+        System.setProperty("bedbooking.api.url", server.url());
+        System.setProperty("bedbooking.web.url", server.url());
         return server;
     }
 
