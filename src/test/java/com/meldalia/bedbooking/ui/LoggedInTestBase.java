@@ -57,6 +57,9 @@ public abstract class LoggedInTestBase {
 
     @After
     public void forgetStatics() {
+        // A sync still running ends on the main looper, which Robolectric empties after the test: the
+        // static running flag would stay set and block every later sync.
+        waitFor(() -> !Synchronizer.isRunning());
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
