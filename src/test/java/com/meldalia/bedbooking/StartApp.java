@@ -53,9 +53,9 @@ public class StartApp {
 
         System.out.println("The screen shows:");
         print(screen.getWindow().getDecorView());
-        Intent onTop = shadowOf(screen).getNextStartedActivity();
-        if (onTop != null) {
-            System.out.println("Started on top of it: " + onTop.getComponent().getClassName());
+        for (Intent onTop; (onTop = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            System.out.println("Started on top of it: " + (onTop.getComponent() != null
+                    ? onTop.getComponent().getClassName() : onTop.getAction())); // the permission request has no class
         }
 
         View root = screen.getWindow().getDecorView();

@@ -52,7 +52,8 @@ public class LoginActivityTest {
         TestServer.startProviders();
     }
 
-    /** A device with Google Play services (Robolectric's has no Play Store), so all sign-in buttons are offered. */
+    /** A device with Google Play services (Robolectric's has no Play Store), so all sign-in buttons are offered. Only this class is
+     * instrumented (the shadow asks for it): Robolectric cannot split the R8-shrunk constructors elsewhere in the package (VerifyError). */
     @Implements(GoogleApiAvailability.class)
     public static class PlayServices {
         @Implementation
@@ -134,7 +135,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    @Config(shadows = PlayServices.class)
     public void socialSignInEndsNotSignedIn() {
         LoginActivity screen = open();
         for (int button : new int[]{R.id.login_screen_login_in_with_apple, R.id.login_screen_login_in_with_microsoft,
