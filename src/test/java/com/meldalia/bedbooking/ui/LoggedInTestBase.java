@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.api.sync.SyncThread;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.Cache;
@@ -57,6 +58,9 @@ public abstract class LoggedInTestBase {
 
     @After
     public void forgetStatics() {
+        // A sync a screen started must not run on into the next test's log-in.
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(SyncThread.class::isInstance));
+        idle();
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
