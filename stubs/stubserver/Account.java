@@ -83,6 +83,8 @@ public final class Account {
         profile.addProperty("id_calendar", calendarId());
         profile.addProperty("id_user", id);
         profile.addProperty("modify_date", now);
+        // A new property's country until the user picks one; the app falls back to the same code.
+        profile.addProperty("country", "PL");
         license.addProperty("license_status", 1);
         license.addProperty("rooms", FREE_ROOMS);
         license.addProperty("has_invoices", 0);

@@ -46,6 +46,7 @@ public class RoomsTest extends LoggedInTestBase {
 
     /** The form the calendar opens on a long press on the room's name. */
     private RoomActivity edit(int row) {
+        waitFor(() -> calendarRooms() > row);
         ((ViewGroup) main.findViewById(R.id.LinearLayoutLeftPanel)).getChildAt(row).performLongClick();
         return open(RoomActivity.class, waitFor(() -> started(RoomActivity.class)));
     }
