@@ -113,7 +113,8 @@ public class RoomsTest extends LoggedInTestBase {
 
         waitFor(() -> named("Blue suite") != null && named("Blue suite").realmGet$capacity() == 5);
         assertNull(named("Blue room"));
-        waitFor(() -> "Blue suite".equals(((TextView) main.findViewById(R.id.room_name_text)).getText().toString()));
+        waitFor(() -> main.findViewById(R.id.room_name_text) != null
+                && "Blue suite".equals(((TextView) main.findViewById(R.id.room_name_text)).getText().toString()));
     }
 
     @Test
@@ -126,7 +127,7 @@ public class RoomsTest extends LoggedInTestBase {
         long stay = Reservations.instance().getByDateRange(Users.instance().getActiveUserId(), 0, (today + 10 * DAY) * 1000).get(0).realmGet$id();
         RoomActivity form = edit(0);
         toolbarItem(form, R.id.delete_room);
-        androidx.appcompat.app.AlertDialog confirm = waitFor(() -> (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog());
+        android.app.AlertDialog confirm = waitFor(() -> (android.app.AlertDialog) ShadowDialog.getLatestDialog());
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
 
         waitFor(form::isFinishing);
