@@ -128,7 +128,9 @@ public class Realm extends BaseRealm {
         if (!RealmObject.isManaged(object)) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
-        return RealmStore.copyOut(object, Integer.MAX_VALUE, new IdentityHashMap<>());
+        synchronized (store) {
+            return RealmStore.copyOut(object, Integer.MAX_VALUE, new IdentityHashMap<>());
+        }
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
@@ -140,7 +142,9 @@ public class Realm extends BaseRealm {
                 if (!RealmObject.isManaged(object)) {
                     throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
                 }
-                copies.add(RealmStore.copyOut(object, Integer.MAX_VALUE, done));
+                synchronized (store) {
+                    copies.add(RealmStore.copyOut(object, Integer.MAX_VALUE, done));
+                }
             }
         }
         return copies;

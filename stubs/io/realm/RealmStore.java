@@ -3,7 +3,8 @@
  * Stored objects are the store's own instances (what Realm calls managed objects); what comes in
  * is copied, copyFromRealm copies out. Tables are keyed by primary key, so a second object with
  * the same key updates the first; a @Required field refuses null. A write transaction keeps the state it started from, so that
- * cancelling it puts back every table and every field of the stored objects.
+ * cancelling it puts back every table and every field of the stored objects. Copying an object in and copying one
+ * out hold the store, so a thread never copies out a list that another thread is filling.
  */
 package io.realm;
 
@@ -161,7 +162,7 @@ final class RealmStore {
 
     // ---- writing
 
-    <E extends RealmModel> E copyIn(E object, boolean update, IdentityHashMap<RealmModel, RealmModel> done) {
+    synchronized <E extends RealmModel> E copyIn(E object, boolean update, IdentityHashMap<RealmModel, RealmModel> done) {
         checkInTransaction();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");

@@ -78,8 +78,10 @@ public class MainScreenTest {
 
     @After
     public void forgetStatics() {
-        // A sync the test started must end here: its running flag is static, and the next login would start none.
-        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning());
+        // A sync the test started, and a thread waiting to start the next, must end here: the running flag is
+        // static (the next login would start no sync) and a thread left over fails in the next test's environment.
+        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning() && Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> java.util.Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync."))));
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
@@ -119,7 +121,8 @@ public class MainScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> StubLicences.markedDays(account).size() == 1);
         toolbarItem(R.id.sync_status);
-        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning());
+        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(com.meldalia.bedbooking.api.sync.SyncThread.class::isInstance));
         assertTrue(Users.instance().isDayMarked(Users.instance().getActiveUserId(), (today + 2 * DAY) * 1000));
     }
 
