@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.api.sync.SyncThread;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.Cache;
@@ -105,7 +106,7 @@ public abstract class LoggedInTestBase {
         Intent intent = waitFor(() -> started(BedBookingMainActivity.class));
         intent.putExtra(BedBookingMainActivity.ARG_SHOW_ADD_ROOMS_DIALOG, showAddRoomsDialog);
         main = Robolectric.buildActivity(BedBookingMainActivity.class, intent).setup().get();
-        waitFor(() -> !Synchronizer.isRunning());
+        waitFor(LoggedInTestBase::synced);
     }
 
     protected void drawerItem(int navView, int item) {
@@ -119,7 +120,12 @@ public abstract class LoggedInTestBase {
 
     protected void sync() {
         toolbarItem(main, R.id.sync_status);
-        waitFor(() -> !Synchronizer.isRunning());
+        waitFor(LoggedInTestBase::synced);
+    }
+
+    /** No sync thread at work (the flag alone is set only once the thread runs) and the flag cleared on the main thread. */
+    protected static boolean synced() {
+        return !Synchronizer.isRunning() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof SyncThread);
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -88,7 +88,7 @@ public class ReportsTest extends LoggedInTestBase {
     @Test
     public void exportsTheRangesReservationsToACsvFileSharedThroughTheFileProvider() throws Exception {
         stays();
-        ExportActivity export = range(ExportActivity.class, today + 3 * DAY, today - 2 * DAY);
+        ExportActivity export = range(ExportActivity.class, today - 2 * DAY, today - 3 * DAY);
         export.findViewById(R.id.export).performClick();
         assertEquals(export.getString(R.string.reservation_error_end_date_before_start_date),
                 ((EditText) export.findViewById(R.id.reservation_date_to)).getError().toString());
@@ -102,7 +102,7 @@ public class ReportsTest extends LoggedInTestBase {
         export.findViewById(R.id.open).performClick();
         Intent chooser = shadowOf(export).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content://com.meldalia.bedbooking.fileprovider", view.getData().toString().substring(0, 47));
+        assertEquals("content://com.meldalia.bedbooking.fileprovider/", view.getData().toString().substring(0, 47));
     }
 
     @Test
@@ -154,19 +154,20 @@ public class ReportsTest extends LoggedInTestBase {
         book.findViewById(R.id.search).performClick();
         waitFor(() -> "3".equals(text(book, R.id.summary_value)));
         assertEquals(3, ((RecyclerView) book.findViewById(R.id.registration_book_list)).getAdapter().getItemCount());
-        assertEquals("8", text(book, R.id.day_count_value));
-        assertEquals("6", text(book, R.id.guest_count_value));
+        View summary = book.findViewById(R.id.summary_tab); // the list's cards hold the same ids
+        assertEquals("8", ((TextView) summary.findViewById(R.id.day_count_value)).getText().toString());
+        assertEquals("6", ((TextView) summary.findViewById(R.id.guest_count_value)).getText().toString());
 
         List<String> rows = export(book, R.id.export);
         assertTrue(rows.get(1).startsWith("\"Anna\",\"Blue room\""));
-        assertTrue(rows.get(3).startsWith("\"Cleo\",\"Green room\""));
+        assertTrue(rows.get(2).startsWith("\"Cleo\",\"Green room\"")); // by arrival: Anna, Cleo, Bart
         assertTrue(rows.contains("\"" + book.getString(R.string.number_of_reservations) + "\",\"3\""));
     }
 
     @Test
     public void roomsReportListsEveryRoomWithItsStays() {
         stays();
-        RoomsReportActivity report = range(RoomsReportActivity.class, today + 3 * DAY, today - 2 * DAY);
+        RoomsReportActivity report = range(RoomsReportActivity.class, today - 2 * DAY, today - 3 * DAY);
         report.findViewById(R.id.search).performClick();
         assertEquals(report.getString(R.string.reservation_error_end_date_before_start_date), ShadowToast.getTextOfLatestToast());
 
@@ -229,7 +230,7 @@ public class ReportsTest extends LoggedInTestBase {
         mine.realmSet$startTime((today + 21 * DAY) * 1000);
         mine.realmSet$endTime((today + 23 * DAY) * 1000);
         mine.realmSet$stage(1);
-        Reservations.instance().add(Users.instance().getActiveUserId(), mine);
+        Reservations.instance().addAndMarkAsModified(Users.instance().getActiveUserId(), mine.realmGet$idRoom(), mine); // as the form saves a new stay
         sync();
 
         drawerItem(R.id.nav_view_right, R.id.sync_errors);
