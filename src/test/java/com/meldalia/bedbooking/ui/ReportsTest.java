@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Reports, lists and exports over a new user's stays: Anna left Blue today (paid 200), Bart arrives in Blue today
+ * Reports, lists and exports (premium screens) over a paid user's stays: Anna left Blue today (paid 200), Bart arrives in Blue today
  * (300, 100 paid in advance), Cleo stays in Green over today (150, not paid), Dora comes next month (400) and Emil's
  * stay is cancelled.
  */
@@ -50,7 +50,7 @@ public class ReportsTest extends LoggedInTestBase {
     private long blue;
 
     private void stays() {
-        newAccount(false);
+        newAccount(true);
         blue = room("Blue room", 1);
         long green = room("Green room", 2);
         reservation(blue, "Anna", today - 2 * DAY, today, 1, "200.00", "0");
@@ -301,6 +301,8 @@ public class ReportsTest extends LoggedInTestBase {
 
     private static View cardOf(Activity screen, String guest) {
         int position = guests(screen).indexOf(guest);
+        list(screen).scrollToPosition(Math.max(position, 0)); // guests() left the list at its last card
+        idle();
         return position < 0 ? null : list(screen).getLayoutManager().findViewByPosition(position);
     }
 }
