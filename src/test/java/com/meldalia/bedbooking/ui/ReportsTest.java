@@ -216,7 +216,7 @@ public class ReportsTest extends LoggedInTestBase {
         bart.findViewById(R.id.action_button).performClick();
         waitFor(() -> Reservations.instance().getById(stayOf("Bart")).realmGet$registration() == 1 && todo.getItemCount() == 4);
 
-        ((ViewPager) tasks.findViewById(R.id.container)).setCurrentItem(1);
+        ((ViewPager) tasks.findViewById(R.id.container)).setCurrentItem(1, false); // the page settles at once (no drawing runs a smooth scroll)
         waitFor(() -> cardOf(tasks, "Bart") != null);
     }
 
