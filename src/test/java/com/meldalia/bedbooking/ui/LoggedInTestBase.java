@@ -58,6 +58,9 @@ public abstract class LoggedInTestBase {
 
     @After
     public void forgetStatics() {
+        // A sync a screen started must not run on into the next test's log-in.
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(SyncThread.class::isInstance));
+        idle();
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
