@@ -31,6 +31,13 @@ public final class TestServer {
     private static StubServer server;
 
     public static synchronized StubServer start() throws IOException {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            // Mixpanel's handler, which the app installs, ends the test JVM when it finds no default to hand on to.
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("UNCAUGHT in " + thread.getName());
+                e.printStackTrace();
+            });
+        }
         if (server == null) {
             server = StubServer.start(0);
         }
