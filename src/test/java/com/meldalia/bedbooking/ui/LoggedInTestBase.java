@@ -57,6 +57,9 @@ public abstract class LoggedInTestBase {
 
     @After
     public void forgetStatics() {
+        // A save during a sync queues one more (Synchronizer.startSyncIfAuto looks every 500 ms): it ends in its own test.
+        long settled = System.currentTimeMillis() + 1_000;
+        waitFor(() -> System.currentTimeMillis() > settled && !Synchronizer.isRunning());
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();

@@ -79,6 +79,10 @@ public class ReservationFormTest extends LoggedInTestBase {
     /** Saves; the closed form's result goes to the calendar as Android would hand it over. */
     private void save() {
         toolbarItem(form, R.id.save_reservation_btn);
+        closed();
+    }
+
+    private void closed() {
         waitFor(form::isFinishing);
         shadowOf(main).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         idle();
@@ -120,10 +124,10 @@ public class ReservationFormTest extends LoggedInTestBase {
         tap(0, true);
         click(R.id.add_day, 3);
         toolbarItem(form, R.id.save_reservation_btn);
-        assertEquals(form.getString(R.string.reservation_reserved_date_error), view(R.id.reservation_date_from).getError());
+        waitFor(() -> form.getString(R.string.reservation_reserved_date_error).equals(view(R.id.reservation_date_from).getError()));
         view(R.id.reservation_date_to).setText(view(R.id.reservation_date_from).getText());
         toolbarItem(form, R.id.save_reservation_btn);
-        assertEquals(form.getString(R.string.reservation_error_end_date_before_start_date), view(R.id.reservation_date_to).getError());
+        waitFor(() -> form.getString(R.string.reservation_error_end_date_before_start_date).equals(view(R.id.reservation_date_to).getError()));
         click(R.id.add_day, 1);
         view(R.id.reservation_client_name).setText("Jan Nowak");
         save();
@@ -146,6 +150,7 @@ public class ReservationFormTest extends LoggedInTestBase {
         logIn(false);
         tap(0, true);
         ((Spinner) form.findViewById(R.id.reservation_number_of_people_spinner)).setSelection(2);
+        idle();
         click(R.id.show_remaining_people_data, 1);
         ViewGroup guests = form.findViewById(R.id.remaining_persons_container);
         ((TextView) guests.getChildAt(0).findViewById(R.id.person_name)).setText("Ewa Kowalska");
@@ -173,12 +178,12 @@ public class ReservationFormTest extends LoggedInTestBase {
         assertEquals(300, Double.parseDouble(view(R.id.reservation_final_price).getText().toString()), 0.001);
         click(R.id.add_day, 1);
         toolbarItem(form, R.id.count_price);
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> view(R.id.reservation_final_price).getText().toString().startsWith("400"));
         view(R.id.reservation_advance_payment).setText("150");
         save();
-        assertEquals(400, stays().get(0).realmGet$price(), 0.001);
-        assertEquals(150, stays().get(0).realmGet$provision(), 0.001);
+        assertEquals(40000, stays().get(0).realmGet$price());
+        assertEquals(15000, stays().get(0).realmGet$provision());
     }
 
     @Test
@@ -198,9 +203,9 @@ public class ReservationFormTest extends LoggedInTestBase {
 
         tap(0, true);
         toolbarItem(form, R.id.move_reservation);
-        android.app.AlertDialog move = (android.app.AlertDialog) waitFor(ShadowDialog::getLatestDialog);
-        move.getListView().performItemClick(null, 1, 0);
-        move.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog move = dialog();
+        move.getListView().performItemClick(null, 0, 0);
+        move.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> shown(0) == 0 && shown(2) == 1);
     }
 
@@ -211,7 +216,8 @@ public class ReservationFormTest extends LoggedInTestBase {
         logIn(false);
         tap(0, true);
         toolbarItem(form, R.id.delete_reservation);
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        closed();
         waitFor(() -> stays().isEmpty() && shown(0) == 0);
         sync();
         assertTrue(account.reservations().iterator().next().get("deleted").getAsBoolean());
