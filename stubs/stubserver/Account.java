@@ -103,6 +103,14 @@ public final class Account {
         }
         limit.addProperty("free_limitations_user_id", id);
         limit.addProperty("free_limitations_reset_date", nextMonth());
+        // A new account has payment types to choose from (the reservation form preselects the first after the empty entry).
+        for (String name : new String[]{"cash", "transfer", "card"}) {
+            JsonObject type = new JsonObject();
+            type.addProperty("name", name);
+            type.addProperty("id_user", id);
+            type.addProperty("deleted", false);
+            paymentTypes.put(id(stamp(type, server.newId())), type);
+        }
     }
 
     public String password() {

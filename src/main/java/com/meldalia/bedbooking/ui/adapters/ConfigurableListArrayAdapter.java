@@ -62,6 +62,6 @@ public class ConfigurableListArrayAdapter extends ArrayAdapter<ReservationConfig
     @Nullable
     @Override
     public ReservationConfigurableListItemInterface getItem(int position) {
-        return mData != null && position < mData.length ? mData[position] : null;
+        return mData != null ? mData[position] : null;
     }
 }
