@@ -58,9 +58,10 @@ public abstract class LoggedInTestBase {
 
     @After
     public void forgetStatics() {
-        // A sync a screen started must not run on into the next test's log-in.
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(SyncThread.class::isInstance));
-        idle();
+        // A sync a screen started must not run on into the next test's log-in; a save during a sync queues one more
+        // (Synchronizer.startSyncIfAuto looks every 500 ms): it ends in its own test.
+        long settled = System.currentTimeMillis() + 1_000;
+        waitFor(() -> System.currentTimeMillis() > settled && synced());
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
