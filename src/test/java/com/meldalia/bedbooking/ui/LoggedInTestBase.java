@@ -58,9 +58,10 @@ public abstract class LoggedInTestBase {
 
     @After
     public void forgetStatics() {
-        // A sync a screen started must not run on into the next test's log-in.
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(SyncThread.class::isInstance));
-        idle();
+        // A sync a screen started must not run on into the next test's log-in; a save during a sync queues one more
+        // (Synchronizer.startSyncIfAuto looks every 500 ms): it ends in its own test.
+        long settled = System.currentTimeMillis() + 1_000;
+        waitFor(() -> System.currentTimeMillis() > settled && synced());
         RoomFilter.reset();
         Cache.invalidate();
         BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
@@ -109,7 +110,7 @@ public abstract class LoggedInTestBase {
         Intent intent = waitFor(() -> started(BedBookingMainActivity.class));
         intent.putExtra(BedBookingMainActivity.ARG_SHOW_ADD_ROOMS_DIALOG, showAddRoomsDialog);
         main = Robolectric.buildActivity(BedBookingMainActivity.class, intent).setup().get();
-        waitFor(() -> !Synchronizer.isRunning());
+        waitFor(LoggedInTestBase::synced);
     }
 
     protected void drawerItem(int navView, int item) {
@@ -123,7 +124,12 @@ public abstract class LoggedInTestBase {
 
     protected void sync() {
         toolbarItem(main, R.id.sync_status);
-        waitFor(() -> !Synchronizer.isRunning());
+        waitFor(LoggedInTestBase::synced);
+    }
+
+    /** No sync thread at work (the flag alone is set only once the thread runs) and the flag cleared on the main thread. */
+    protected static boolean synced() {
+        return !Synchronizer.isRunning() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof SyncThread);
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
