@@ -148,6 +148,7 @@ public class SettingsAreaTest extends LoggedInTestBase {
         ((BottomNavigationView) c.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_company_address);
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.profile_tab_company).getVisibility());
         type(fragment(c.get(), R.id.profile_company_fragment), "prefProfileCompanyAddressName", "Sea View Ltd");
+        waitFor(LoggedInTestBase::synced); // a sync asked for while one runs is dropped
         c.pause();
         Field field = stubserver.Account.class.getDeclaredField("profile");
         field.setAccessible(true);
