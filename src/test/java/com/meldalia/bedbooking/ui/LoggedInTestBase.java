@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
-import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.AppTestBase;
 import com.meldalia.bedbooking.api.sync.SyncThread;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
@@ -23,8 +23,6 @@ import com.meldalia.bedbooking.ui.activities.LoginActivity;
 import com.meldalia.bedbooking.ui.controlers.RoomFilter;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,27 +32,15 @@ import java.time.ZoneOffset;
 
 import stubserver.Account;
 import stubserver.StubLicences;
-import stubserver.StubServer;
 
 /** A new user's data on the stub server, logged in through the login screen; the main screen they reach. */
-public abstract class LoggedInTestBase {
+public abstract class LoggedInTestBase extends AppTestBase {
     protected static final long DAY = 86_400L;
-    protected static StubServer server;
     protected Account account;
     private String email;
     protected BedBookingMainActivity main;
     /** Today's UTC midnight, in server seconds. */
     protected final long today = LocalDate.now(ZoneOffset.UTC).toEpochDay() * DAY;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @Before
-    public void startProviders() throws Exception {
-        TestServer.startProviders();
-    }
 
     @After
     public void forgetStatics() {

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
-import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.AppTestBase;
 import com.meldalia.bedbooking.calendar.BBCalendar;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
@@ -37,8 +37,6 @@ import com.meldalia.bedbooking.ui.views.CalendarHeaderBoxView;
 import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,27 +52,15 @@ import java.util.List;
 
 import stubserver.Account;
 import stubserver.StubLicences;
-import stubserver.StubServer;
 
 /** The main screen as a new user meets it after logging in: calendar, its dialogs, filter, search, drawers. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends AppTestBase {
     private static final long DAY = 86_400L;
-    private static StubServer server;
     private Account account;
     private BedBookingMainActivity main;
     private long today;
     private long blue, green, stay;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @Before
-    public void startProviders() throws Exception {
-        TestServer.startProviders();
-    }
 
     @After
     public void forgetStatics() {

@@ -29,10 +29,8 @@ import com.meldalia.bedbooking.ui.activities.BedBookingMainActivity;
 import com.meldalia.bedbooking.ui.activities.LoginActivity;
 import com.meldalia.bedbooking.ui.presenters.interfaces.LoginViewInterface;
 
-import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.AppTestBase;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,24 +43,12 @@ import java.time.ZoneOffset;
 import java.util.concurrent.Callable;
 
 import stubserver.Account;
-import stubserver.StubServer;
 
 /** Log-in, sync both ways, the token retry and a conflict, between the app's presenter and sync and the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class SyncTest {
+public class SyncTest extends AppTestBase {
     private static final long DAY = 86_400L;
     private static final long TODAY = LocalDate.now(ZoneOffset.UTC).toEpochDay() * DAY;
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @Before
-    public void startProviders() throws Exception {
-        TestServer.startProviders();
-    }
 
     @Test
     public void logsInByEmailAndPasswordOrShowsTheRefusal() {

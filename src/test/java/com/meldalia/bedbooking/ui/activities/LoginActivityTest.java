@@ -19,11 +19,9 @@ import android.widget.EditText;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.meldalia.bedbooking.R;
-import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.AppTestBase;
 import com.meldalia.bedbooking.database.Users;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +33,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @Before
-    public void startProviders() throws Exception {
-        TestServer.startProviders();
-    }
+public class LoginActivityTest extends AppTestBase {
 
     /** A device with Google Play services (Robolectric's has no Play Store), so all sign-in buttons are offered. Only this class is
      * instrumented (the shadow asks for it): Robolectric cannot split the R8-shrunk constructors elsewhere in the package (VerifyError). */

@@ -13,33 +13,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meldalia.bedbooking.R;
-import com.meldalia.bedbooking.TestServer;
+import com.meldalia.bedbooking.AppTestBase;
 import com.meldalia.bedbooking.database.Users;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterUserActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @Before
-    public void startProviders() throws Exception {
-        TestServer.startProviders();
-    }
+public class RegisterUserActivityTest extends AppTestBase {
 
     /** Opens registration as the log-in screen's "Create an account" button does. */
     private static RegisterUserActivity open() {
