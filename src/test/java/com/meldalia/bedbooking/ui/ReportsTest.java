@@ -247,8 +247,8 @@ public class ReportsTest extends LoggedInTestBase {
         JsonObject notice = new JsonObject();
         notice.addProperty("service", "booking");
         notice.addProperty("id_row", 7);
-        notice.addProperty("type", 1);
-        notice.addProperty("event_date", today + 3 * DAY);
+        notice.addProperty("status", 1);
+        notice.addProperty("license_date", today + 3 * DAY);
         account.notifications.add(notice);
         sync();
 
