@@ -13,7 +13,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.AppTestBase;
-import com.meldalia.bedbooking.api.sync.SyncThread;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.Cache;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.Arrays;
 
 import stubserver.Account;
 import stubserver.StubLicences;
@@ -113,9 +113,13 @@ public abstract class LoggedInTestBase extends AppTestBase {
         waitFor(LoggedInTestBase::synced);
     }
 
-    /** No sync thread at work (the flag alone is set only once the thread runs) and the flag cleared on the main thread. */
+    /**
+     * No thread at work in the sync package (a sync thread, whose flag is set only once it runs, or one waiting to start
+     * the next) and the flag cleared on the main thread.
+     */
     protected static boolean synced() {
-        return !Synchronizer.isRunning() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof SyncThread);
+        return !Synchronizer.isRunning() && Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync.")));
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

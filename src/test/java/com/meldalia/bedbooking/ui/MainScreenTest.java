@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,23 +19,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
-import com.meldalia.bedbooking.AppTestBase;
 import com.meldalia.bedbooking.calendar.BBCalendar;
-import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
-import com.meldalia.bedbooking.calendar.Cache;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Users;
-import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.*;
-import com.meldalia.bedbooking.ui.controlers.RoomFilter;
 import com.meldalia.bedbooking.ui.views.CalendarHeaderBoxView;
 import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,39 +35,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.Account;
 import stubserver.StubLicences;
 
 /** The main screen as a new user meets it after logging in: calendar, its dialogs, filter, search, drawers. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest extends AppTestBase {
-    private static final long DAY = 86_400L;
-    private Account account;
-    private BedBookingMainActivity main;
-    private long today;
+public class MainScreenTest extends LoggedInTestBase {
     private long blue, green, stay;
-
-    @After
-    public void forgetStatics() {
-        // A sync the test started, and a thread waiting to start the next, must end here: the running flag is
-        // static (the next login would start no sync) and a thread left over fails in the next test's environment.
-        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning() && Thread.getAllStackTraces().values().stream()
-                .noneMatch(stack -> java.util.Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync."))));
-        RoomFilter.reset();
-        Cache.invalidate();
-        BBCalendarAbstract.utcCalendar = UtcCalendar.getInstance();
-        BBCalendarAbstract.defaultCalendar = null;
-    }
 
     @Test
     public void showsRoomsAndReservationsInDayAndMonthViewsAndScrolls() {
-        logIn(false);
+        logInWithStay(false);
         ViewGroup rooms = main.findViewById(R.id.LinearLayoutLeftPanel);
         assertEquals(2, rooms.getChildCount());
         assertEquals("Green room", ((TextView) rooms.getChildAt(1).findViewById(R.id.room_name_text)).getText().toString());
@@ -95,7 +66,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void marksADayThatTheServerKeeps() throws Exception {
-        logIn(true);
+        logInWithStay(true);
         TableRow header = (TableRow) ((ViewGroup) main.findViewById(R.id.headerTable)).getChildAt(0);
         for (int i = 0; i < header.getChildCount(); i++) {
             if (((CalendarHeaderBoxView) header.getChildAt(i)).getTimeStamp() == (today + 2 * DAY) * 1000) {
@@ -106,15 +77,13 @@ public class MainScreenTest extends AppTestBase {
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> StubLicences.markedDays(account).size() == 1);
-        toolbarItem(R.id.sync_status);
-        waitFor(() -> !com.meldalia.bedbooking.api.sync.Synchronizer.isRunning()
-                && Thread.getAllStackTraces().keySet().stream().noneMatch(com.meldalia.bedbooking.api.sync.SyncThread.class::isInstance));
+        sync();
         assertTrue(Users.instance().isDayMarked(Users.instance().getActiveUserId(), (today + 2 * DAY) * 1000));
     }
 
     @Test
     public void filtersRoomsAndSearchesReservations() {
-        logIn(true);
+        logInWithStay(true);
         main.findViewById(R.id.filter).performClick();
         Intent filterIntent = waitFor(() -> started(FilterActivity.class));
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
@@ -132,7 +101,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void opensAndMovesReservationsFromTheGrid() {
-        logIn(false);
+        logInWithStay(false);
         ViewGroup greenRow = (ViewGroup) ((ViewGroup) main.findViewById(R.id.table)).getChildAt(1);
         int box = BBCalendar.getInstance().dayBoxWidth;
         greenRow.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, box * 45 + 5, 5, 0));
@@ -153,7 +122,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void drawerItemsOpenTheirScreensAndPages() {
-        logIn(true);
+        logInWithStay(true);
         Object[][] screens = {{R.id.nav_view, R.id.menu_item_reservation_list, ReservationsSummaryActivity.class},
                 {R.id.nav_view, R.id.export, ExportActivity.class}, {R.id.nav_view, R.id.finances_report, FinancialReportActivity.class},
                 {R.id.nav_view, R.id.menu_rooms_report, RoomsReportActivity.class}, {R.id.nav_view, R.id.finances_payments, PaymentListActivity.class},
@@ -180,51 +149,24 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void manualSyncShowsWhatTheServerGot() {
-        logIn(false);
-        reservation(green, "Anna Nowak", today + 5 * DAY, today + 7 * DAY);
-        toolbarItem(R.id.sync_status);
+        logInWithStay(false);
+        reservation(green, "Anna Nowak", today + 5 * DAY, today + 7 * DAY, 1, "0", "0");
+        toolbarItem(main, R.id.sync_status);
         waitFor(() -> graphics(1).size() == 1);
         assertEquals("Anna Nowak", graphics(1).get(0).getReservation().realmGet$clientName());
     }
 
     // ------------------------------------------------------------------------------------------ helpers
 
-    private void logIn(boolean paid) {
-        String email = "user" + System.nanoTime() + "@example.com";
-        account = server.addUser(email, "secret123");
-        today = LocalDate.now(ZoneOffset.UTC).toEpochDay() * DAY;
-        if (paid) {
-            StubLicences.paid(account, today + 30 * DAY);
-        }
+    /** Two rooms and a stay in the first, logged in; the calendar shows the stay. */
+    private void logInWithStay(boolean paid) {
+        newAccount(paid);
         blue = room("Blue room", 1);
         green = room("Green room", 2);
-        reservation(blue, "Jan Kowalski", today + DAY, today + 3 * DAY);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.login_screen_email)).setText(email);
-        ((TextView) login.findViewById(R.id.login_screen_password)).setText("secret123");
-        login.findViewById(R.id.login_screen_login_button).performClick();
-        main = Robolectric.buildActivity(BedBookingMainActivity.class, waitFor(() -> started(BedBookingMainActivity.class))).setup().get();
+        reservation(blue, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
         waitFor(() -> graphics(0).size() == 1);
         stay = graphics(0).get(0).getReservation().realmGet$id();
-    }
-
-    private long room(String name, int position) {
-        JsonObject room = new JsonObject();
-        room.addProperty("name", name);
-        room.addProperty("position", position);
-        room.addProperty("capacity", 2);
-        return account.addRoom(room).get("id").getAsLong();
-    }
-
-    private void reservation(long room, String guest, long from, long to) {
-        JsonObject reservation = new JsonObject();
-        reservation.addProperty("id_room", room);
-        reservation.addProperty("client_name", guest);
-        reservation.addProperty("start_time", from);
-        reservation.addProperty("end_time", to);
-        reservation.addProperty("stage", 1);
-        reservation.addProperty("persons", 2);
-        account.addReservation(reservation);
     }
 
     private List<ReservationGraphic> graphics(int row) {
@@ -245,49 +187,10 @@ public class MainScreenTest extends AppTestBase {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private void drawerItem(int navView, int item) {
-        ((NavigationView) main.findViewById(navView)).getMenu().performIdentifierAction(item, 0);
-    }
-
-    private void toolbarItem(int item) {
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
-    }
-
     /** The next screen started, past the phone permission request the main screen makes when it opens. */
     private Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
         return next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) ? nextStarted() : next;
-    }
-
-    private Intent started(Class<?> screen) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
-    interface Check<T> {
-        T get() throws Exception;
-    }
-
-    /** Runs the main looper (and the clock) until the check holds, while the app's threads work. */
-    private static <T> T waitFor(Check<T> check) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                T result = check.get();
-                if (result != null && !Boolean.FALSE.equals(result)) {
-                    return result;
-                }
-                Thread.sleep(20);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
