@@ -289,13 +289,32 @@ public final class Account {
             case "GET license/index":
                 return StubServer.item(license);
             case "GET license/list": {
-                JsonObject free = new JsonObject();
-                free.addProperty("active", 1);
-                free.addProperty("license_type", 0);
-                free.addProperty("rooms", 1);
-                free.addProperty("start_license", user.get("create").getAsLong());
-                free.addProperty("license", 0);
-                return StubServer.item(free);
+                // The account's licence as its packages, each from the account's start: the web and app term (type 1
+                // Android, 2 iOS, 3 both, or the free 0 while neither runs), then each integration until its end time.
+                long start = user.get("create").getAsLong(), now = StubServer.now();
+                long android = license.get("android").getAsLong(), ios = license.get("ios").getAsLong();
+                int type = (android > now ? 1 : 0) | (ios > now ? 2 : 0);
+                Map<Integer, Long> terms = new LinkedHashMap<>();
+                terms.put(type > 0 && license.has("license_type") ? license.get("license_type").getAsInt() : type,
+                        Math.max(start, Math.max(android, ios)));
+                String[] services = {"booking", "icalendar", "invoice"};
+                for (int i = 0; i < services.length; i++) {
+                    JsonObject service = license.getAsJsonObject("services").getAsJsonObject(services[i]);
+                    if (service.has("end_time") && service.get("end_time").getAsLong() > now) {
+                        terms.put(new int[]{4, 5, 7}[i], service.get("end_time").getAsLong());
+                    }
+                }
+                List<JsonObject> packages = new ArrayList<>();
+                terms.forEach((licenceType, end) -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("active", 1);
+                    item.addProperty("license_type", licenceType);
+                    item.addProperty("rooms", license.get("rooms").getAsInt());
+                    item.addProperty("start_license", start);
+                    item.addProperty("license", end);
+                    packages.add(item);
+                });
+                return StubServer.items(packages);
             }
             case "PUT license/index":
             case "PUT license/android":

@@ -13,6 +13,13 @@ public final class StubLicences {
         }
     }
 
+    /** The account's price group (3: the subscription plans of PremiumOfferActivity). */
+    public static void priceGroup(Account account, int group) {
+        synchronized (account) {
+            account.user.addProperty("user_price_group", group);
+        }
+    }
+
     /** The month's free-use count the server holds, e.g. ("add", 6). */
     public static void used(Account account, String count, int times) {
         synchronized (account) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ import com.meldalia.bedbooking.helpers.LimitsHelper;
 import com.meldalia.bedbooking.licensing.PremiumVerifier;
 import com.meldalia.bedbooking.misc.AirbnbConfiguration;
 import com.meldalia.bedbooking.ui.activities.*;
+import com.meldalia.bedbooking.ui.adapters.pricegroup3.PremiumOfferActivity;
 import com.meldalia.bedbooking.ui.dialogs.fragments.LimitsEndDialogFragment;
 
 import org.junit.Test;
@@ -33,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 import java.util.regex.Pattern;
 
 import stubserver.Account;
+import stubserver.StubLicences;
 
 /** Premium, limits, licences, payments and integrations as a new user meets them (store and licences unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,11 +104,16 @@ public class PremiumTest extends LoggedInTestBase {
         logIn(false);
         PremiumActivity premium = link("premium", PremiumActivity.class);
         RecyclerView licences = waitFor(() -> dialog() == null ? null : dialog().findViewById(R.id.recycler_license_list));
-        waitFor(() -> licences.getAdapter() != null && licences.getAdapter().getItemCount() == 1);
+        waitFor(() -> licences.getAdapter() != null && licences.getAdapter().getItemCount() == 2);
         licences.measure(0, 0);
         licences.layout(0, 0, 1000, 1000);
         assertEquals(premium.getString(R.string.BBO_1221_web_android),
                 ((TextView) licences.findViewById(R.id.license_item_title)).getText().toString());
+        assertEquals(DateFormat.getDateFormat(premium).format(new Date((today + 30 * DAY) * 1000)),
+                ((TextView) licences.findViewById(R.id.licence_to)).getText().toString());
+        assertEquals("30 days", ((TextView) licences.findViewById(R.id.license_time_left)).getText().toString());
+        assertEquals(premium.getString(R.string.booking_com),
+                ((TextView) licences.getChildAt(1).findViewById(R.id.license_item_title)).getText().toString());
 
         Robolectric.buildActivity(BookingSliderActivity.class).setup().get().findViewById(R.id.log).performClick();
         BookingIntegrationActivity booking = opened(BookingIntegrationActivity.class);
@@ -113,6 +122,21 @@ public class PremiumTest extends LoggedInTestBase {
         booking.findViewById(R.id.confirm_property_id).performClick();
         waitFor(() -> booking.findViewById(R.id.stage_3).getVisibility() == View.VISIBLE);
         assertTrue(server.outbox().get(server.outbox().size() - 1).contains("Property ID: 4711"));
+    }
+
+    @Test
+    public void priceGroup3OfferEndsInTheStoresAnswerUnpaid() {
+        newAccount(false);
+        StubLicences.priceGroup(account, 3);
+        logIn(false);
+        drawerItem(R.id.nav_view, R.id.menu_upgrade);
+        opened(PaymentMethodActivity.class).findViewById(R.id.payment_method_online_card).performClick();
+        PremiumOfferActivity offer = opened(PremiumOfferActivity.class);
+        AlertDialog unavailable = waitFor(PremiumTest::dialog);
+        assertEquals("Billing service unavailable on device.",
+                ((TextView) unavailable.findViewById(R.id.error_message_billing)).getText().toString());
+        assertEquals(View.GONE, offer.loadingView.getVisibility());
+        assertFalse(PremiumVerifier.isItPremium());
     }
 
     @Test

@@ -329,7 +329,9 @@ public class PremiumOfferActivity extends BaseBedBookingActivity implements MyBi
 		// by the time onInitComplete hands it product details.
 		helper.prepare(this, ( int ) roomsCount);
 		myBillingHandler = MyBillingHandler.newInstance(this, this, PremiumVerifier.getUserPriceGroup());
-		myBillingHandler.startConnection();
+		// Play Billing answers a device without the store inside startConnection; connecting once the screen shows lets
+		// that answer reach its alert, which shows only on a started screen.
+		loadingView.post(myBillingHandler::startConnection);
 		PremiumOfferAdapter
 				premiumOfferAdapter = new PremiumOfferAdapter(helper, this, this);
 		RecyclerView
