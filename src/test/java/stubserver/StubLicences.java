@@ -1,11 +1,14 @@
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
-/** Test-only access to a stub account: the paid licence the stub server never sells, free-use counts, and its marked days. */
+/** Test-only access to a stub account: the paid licence the stub server never sells, free-use counts, its marked days and dictionaries. */
 public final class StubLicences {
     public static void paid(Account account, long validToSeconds) {
         synchronized (account) {
@@ -17,6 +20,17 @@ public final class StubLicences {
     public static void used(Account account, String count, int times) {
         synchronized (account) {
             account.limit.addProperty("free_limitations_" + count + "_count", times);
+        }
+    }
+
+    /** The names in one of the account's dictionaries ("provenances", "paymentTypes"). */
+    @SuppressWarnings("unchecked")
+    public static Set<String> names(Account account, String dictionary) throws ReflectiveOperationException {
+        Field entries = Account.class.getDeclaredField(dictionary);
+        entries.setAccessible(true);
+        synchronized (account) {
+            return ((Map<Long, JsonObject>) entries.get(account)).values().stream()
+                    .map(entry -> entry.get("name").getAsString()).collect(Collectors.toSet());
         }
     }
 

@@ -118,10 +118,15 @@ public class ReservationFormTest extends LoggedInTestBase {
     public void editsAReservationAndRefusesBadDates() {
         newAccount(false);
         long blue = room("Blue room", 1);
-        reservation(blue, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        long jan = reservation(blue, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        account.reservation(jan).addProperty("client_phone", "600100200");
+        account.reservation(jan).addProperty("client_email", "jan@example.com");
         reservation(blue, "Anna Nowak", today + 5 * DAY, today + 7 * DAY, 1, "0", "0");
         logIn(false);
         tap(0, true);
+        assertEquals("Jan Kowalski", view(R.id.reservation_client_name).getText().toString());
+        assertEquals("600100200", view(R.id.reservation_phone).getText().toString());
+        assertEquals("jan@example.com", view(R.id.reservation_client_email).getText().toString());
         click(R.id.add_day, 3);
         toolbarItem(form, R.id.save_reservation_btn);
         waitFor(() -> form.getString(R.string.reservation_reserved_date_error).equals(view(R.id.reservation_date_from).getError()));
@@ -129,13 +134,38 @@ public class ReservationFormTest extends LoggedInTestBase {
         toolbarItem(form, R.id.save_reservation_btn);
         waitFor(() -> form.getString(R.string.reservation_error_end_date_before_start_date).equals(view(R.id.reservation_date_to).getError()));
         click(R.id.add_day, 1);
-        view(R.id.reservation_client_name).setText("Jan Nowak");
+        view(R.id.reservation_phone).setText("600300400");
         save();
         Reservation stay = Reservations.instance().getById(shadowOf(form).getResultIntent().getLongExtra("reservationId", 0));
-        assertEquals("Jan Nowak", stay.realmGet$clientName());
+        assertEquals("Jan Kowalski", stay.realmGet$clientName());
+        assertEquals("600300400", stay.realmGet$clientPhone());
         assertTrue(stay.realmGet$isModified());
         sync();
-        assertEquals("Jan Nowak", account.reservation(stay.realmGet$serverId()).get("client_name").getAsString());
+        assertEquals("600300400", account.reservation(jan).get("client_phone").getAsString());
+        assertEquals("Jan Kowalski", account.reservation(jan).get("client_name").getAsString());
+    }
+
+    @Test
+    public void addsASourceAndAPaymentTypeThatReachTheServer() throws Exception {
+        newAccount(true);
+        room("Blue room", 1);
+        logIn(false);
+        tap(0, false);
+        addInDialog(R.id.reservation_provenance_edit_btn, "Instagram");
+        addInDialog(R.id.reservation_payment_type_pre_edit_btn, "BLIK");
+        sync();
+        assertTrue(StubLicences.names(account, "provenances").contains("Instagram"));
+        assertTrue(StubLicences.names(account, "paymentTypes").contains("BLIK"));
+    }
+
+    /** Opens the source or payment-type dialog by its edit button, adds the name and closes it. */
+    private void addInDialog(int editButton, String name) {
+        click(editButton, 1);
+        AlertDialog names = dialog();
+        ((TextView) names.findViewById(R.id.reservation_provenance_dialog_input)).setText(name);
+        names.findViewById(R.id.reservation_provenance_dialog_save_btn).performClick();
+        names.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
     }
 
     @Test

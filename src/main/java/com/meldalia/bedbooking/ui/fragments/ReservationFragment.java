@@ -1179,12 +1179,13 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     /**
-     * The client data of the reservation named by the clientDataReservationId argument (a caller
-     * identified by phone) fill a new reservation. Null when there is none.
+     * The reservation whose client data fill the form: an existing reservation its own, a new one
+     * those of the reservation named by the clientDataReservationId argument (a caller identified
+     * by phone). Null for a new reservation without one.
      */
     private Reservation getDefaultReservationForFillClientData() {
         if (!mIsNew || mOpenParamFillClientDataResId == 0) {
-            return null;
+            return mIsNew ? null : mReservation;
         }
         return Reservations.instance().getById(mOpenParamFillClientDataResId);
     }
