@@ -1,10 +1,8 @@
+/* Stand-in for the Airship SDK (not served by any registry): a result that is already known when handed out. */
 package com.urbanairship;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a result that is already known when handed out.
- */
 public class PendingResult<T> {
 
     private final T result;

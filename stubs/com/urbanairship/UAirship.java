@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): the SDK's entry point, holding the contact (named user)
+ * and the action registry. Nothing is sent to Airship's servers.
+ */
 package com.urbanairship;
 
 import com.urbanairship.actions.ActionRegistry;
 import com.urbanairship.contacts.Contact;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the SDK's entry point, holding the contact
- * (named user) and the action registry. Nothing is sent to Airship's servers.
- */
 public class UAirship {
 
     private static final UAirship INSTANCE = new UAirship();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the FlowLayout library (not served by any registry): lays its children out left to right and starts a
+ * new row when the next child no longer fits the width.
+ */
 package com.nex3z.flowlayout;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-/**
- * Stand-in for the FlowLayout library (not served by any registry): lays its children out left to
- * right and starts a new row when the next child no longer fits the width.
- */
 public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): the actions Airship can run, by name, each with an
+ * optional predicate on its arguments. The stand-in registers no actions.
+ */
 package com.urbanairship.actions;
 
 import androidx.annotation.Nullable;
@@ -5,10 +9,6 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the actions Airship can run, by name, each with an optional
- * predicate on its arguments. The stand-in registers no actions.
- */
 public class ActionRegistry {
 
     private final Map<String, Entry> entries = new HashMap<>();

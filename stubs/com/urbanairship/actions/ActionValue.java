@@ -1,8 +1,6 @@
+/* Stand-in for the Airship SDK (not served by any registry): the value an action runs with. */
 package com.urbanairship.actions;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the value an action runs with.
- */
 public class ActionValue {
 
     private final String value;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): a named analytics event with properties. Tracking keeps
+ * the event on the device; nothing is uploaded.
+ */
 package com.urbanairship.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a named analytics event with properties. Tracking keeps the
- * event on the device; nothing is uploaded.
- */
 public class CustomEvent {
 
     private final String name;

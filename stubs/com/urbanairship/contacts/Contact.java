@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): the device's contact: the named user it is identified
+ * as and the attributes set on it, kept on the device.
+ */
 package com.urbanairship.contacts;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the device's contact: the named user it is identified as and
- * the attributes set on it, kept on the device.
- */
 public class Contact {
 
     private String namedUserId;

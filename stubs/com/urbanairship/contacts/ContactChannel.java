@@ -1,7 +1,5 @@
+/* Stand-in for the Airship SDK (not served by any registry): a channel (e-mail address, phone number) of a contact. */
 package com.urbanairship.contacts;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a channel (e-mail address, phone number) of a contact.
- */
 public class ContactChannel {
 }

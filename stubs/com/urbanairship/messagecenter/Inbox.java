@@ -1,3 +1,4 @@
+/* Stand-in for the Airship SDK (not served by any registry): the Message Center inbox. */
 package com.urbanairship.messagecenter;
 
 import com.urbanairship.PendingResult;
@@ -5,9 +6,6 @@ import com.urbanairship.PendingResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the Message Center inbox.
- */
 public class Inbox {
 
     private final List<Message> messages = new ArrayList<>();

@@ -1,8 +1,6 @@
+/* Stand-in for the Airship SDK (not served by any registry): a Message Center message. */
 package com.urbanairship.messagecenter;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a Message Center message.
- */
 public class Message {
 
     private final String title;

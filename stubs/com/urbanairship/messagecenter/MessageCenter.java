@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): the Message Center, whose inbox holds the rich messages
+ * Airship sent to this user. Without Airship's servers none arrive, so the inbox stays empty.
+ */
 package com.urbanairship.messagecenter;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the Message Center, whose inbox holds the rich messages Airship
- * sent to this user. Without Airship's servers none arrive, so the inbox stays empty.
- */
 public class MessageCenter {
 
     private static final MessageCenter INSTANCE = new MessageCenter();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): a received push, with the Airship actions it carries
+ * (action name to value).
+ */
 package com.urbanairship.push;
 
 import android.os.Bundle;
@@ -9,10 +13,6 @@ import com.urbanairship.actions.ActionValue;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a received push, with the Airship actions it carries (action
- * name to value).
- */
 public class PushMessage implements Parcelable {
 
     private final Map<String, ActionValue> actions;

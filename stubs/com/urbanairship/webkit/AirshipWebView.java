@@ -1,11 +1,9 @@
+/* Stand-in for the Airship SDK (not served by any registry): the web view of Airship's HTML messages. */
 package com.urbanairship.webkit;
 
 import android.content.Context;
 import android.webkit.WebView;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the web view of Airship's HTML messages.
- */
 public class AirshipWebView extends WebView {
 
     public AirshipWebView(Context context) {

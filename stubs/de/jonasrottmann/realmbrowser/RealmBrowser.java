@@ -1,3 +1,7 @@
+/*
+ * Stand-in for realm-browser (not served by any registry), a debug viewer of a Realm's models: it names the Realm
+ * the configuration opens (the Realm stand-in keeps its data in memory, with no file to browse).
+ */
 package de.jonasrottmann.realmbrowser;
 
 import android.app.AlertDialog;
@@ -5,11 +9,6 @@ import android.content.Context;
 
 import io.realm.RealmConfiguration;
 
-/**
- * Stand-in for realm-browser (not served by any registry), a debug viewer of a Realm's models: it
- * names the Realm the configuration opens (the Realm stand-in keeps its data in memory, with no
- * file to browse).
- */
 public final class RealmBrowser {
 
     private RealmBrowser() {

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for compact-calendar-view: the app used a fork whose members (setOccupancy, getCurrentCalendar,
+ * getDaysInCurrentMonth, onDayClick(Date, boolean)) no release has, so this is a month grid of its own, written from
+ * the app's calls. Weeks start on Monday. Each day shows its number, a dot per event colour and, given setOccupancy,
+ * a bar for the share of rooms taken. A tap reports the day; a horizontal swipe moves a month and reports the new
+ * month.
+ */
 package com.github.sundeepk.compactcalendarview;
 
 import android.content.Context;
@@ -18,13 +25,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/**
- * Stand-in for compact-calendar-view: the app used a fork whose members (setOccupancy,
- * getCurrentCalendar, getDaysInCurrentMonth, onDayClick(Date, boolean)) no release has, so this
- * is a month grid of its own, written from the app's calls. Weeks start on Monday. Each day shows
- * its number, a dot per event colour and, given setOccupancy, a bar for the share of rooms taken.
- * A tap reports the day; a horizontal swipe moves a month and reports the new month.
- */
 public class CompactCalendarView extends View {
 
     public interface CompactCalendarViewListener {

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Google's AdWords conversion tracking SDK (not a Maven artifact): the install referrer would be
+ * reported to Google Ads; the stand-in reports nothing.
+ */
 package com.google.ads.conversiontracking;
 
 import android.content.Context;
 import android.net.Uri;
 
-/**
- * Stand-in for Google's AdWords conversion tracking SDK (not a Maven artifact): the install
- * referrer would be reported to Google Ads; the stand-in reports nothing.
- */
 public final class AdWordsConversionReporter {
 
     private AdWordsConversionReporter() {

@@ -1,8 +1,6 @@
+/* Stand-in for Firebase Authentication (not served by the registry here): the proof of a sign-in with a provider. */
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication (not served by the registry here): the proof of a sign-in with a provider.
- */
 public class AuthCredential {
 
     private final String provider;

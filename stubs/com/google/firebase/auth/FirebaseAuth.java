@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase Authentication (not served by the registry here): sign-in answers "not signed in": every
+ * sign-in task fails and there is never a current user.
+ */
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/**
- * Stand-in for Firebase Authentication (not served by the registry here): sign-in answers "not signed in": every sign-in task fails and
- * there is never a current user.
- */
 public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();

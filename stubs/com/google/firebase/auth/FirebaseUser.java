@@ -1,10 +1,11 @@
+/*
+ * Stand-in for Firebase Authentication (not served by the registry here): a signed-in user (never handed out by the
+ * stand-in).
+ */
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 
-/**
- * Stand-in for Firebase Authentication (not served by the registry here): a signed-in user (never handed out by the stand-in).
- */
 public abstract class FirebaseUser {
 
     public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);

@@ -1,8 +1,6 @@
+/* Stand-in for Firebase Authentication (not served by the registry here): a user's ID token. */
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication (not served by the registry here): a user's ID token.
- */
 public class GetTokenResult {
 
     private final String token;

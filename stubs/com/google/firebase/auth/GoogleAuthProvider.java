@@ -1,8 +1,6 @@
+/* Stand-in for Firebase Authentication (not served by the registry here): Google as sign-in provider. */
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication (not served by the registry here): Google as sign-in provider.
- */
 public class GoogleAuthProvider {
 
     public static final String PROVIDER_ID = "google.com";

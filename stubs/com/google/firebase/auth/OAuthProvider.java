@@ -1,9 +1,9 @@
+/*
+ * Stand-in for Firebase Authentication (not served by the registry here): a sign-in provider reached through OAuth
+ * (e.g. "apple.com", "microsoft.com").
+ */
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication (not served by the registry here): a sign-in provider reached through OAuth (e.g. "apple.com",
- * "microsoft.com").
- */
 public class OAuthProvider {
 
     private final String providerId;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the CountryPicker library (not served by any registry): a dialog listing the countries
+ * java.util.Locale knows, by name in the device language, with a search field. Picking one reports its name and ISO
+ * 3166 code; there are no dialling codes (reported as "") and no flag images (a framework icon stands for the flag).
+ */
 package com.mukesh.countrypicker.fragments;
 
 import android.os.Bundle;
@@ -20,12 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for the CountryPicker library (not served by any registry): a dialog listing the
- * countries java.util.Locale knows, by name in the device language, with a search field. Picking
- * one reports its name and ISO 3166 code; there are no dialling codes (reported as "") and no flag
- * images (a framework icon stands for the flag).
- */
 public class CountryPicker extends DialogFragment {
 
     private static final String ARG_TITLE = "title";

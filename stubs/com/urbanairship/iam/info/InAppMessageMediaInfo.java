@@ -1,8 +1,6 @@
+/* Stand-in for the Airship SDK (not served by any registry): the image or video of an in-app message, by URL. */
 package com.urbanairship.iam.info;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the image or video of an in-app message, by URL.
- */
 public class InAppMessageMediaInfo {
 
     private final String url;

@@ -1,3 +1,4 @@
+/* Stand-in for the Airship SDK (not served by any registry): the view that shows an in-app message's media. */
 package com.urbanairship.iam.view;
 
 import android.content.Context;
@@ -7,9 +8,6 @@ import com.urbanairship.iam.info.InAppMessageMediaInfo;
 
 import java.lang.ref.WeakReference;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the view that shows an in-app message's media.
- */
 public class MediaView extends FrameLayout {
 
     public MediaView(Context context) {

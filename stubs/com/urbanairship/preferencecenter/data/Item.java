@@ -1,8 +1,6 @@
+/* Stand-in for the Airship SDK (not served by any registry): entries of a preference center page. */
 package com.urbanairship.preferencecenter.data;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): entries of a preference center page.
- */
 public class Item {
 
     /** The contact-management entry: lets the user add an address of one kind (e.g. e-mail). */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): the input of the "add e-mail / phone number" dialog:
+ * the address field and the chosen entry of a list of options (e.g. a country prefix).
+ */
 package com.urbanairship.preferencecenter.widget;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the input of the "add e-mail / phone number" dialog: the
- * address field and the chosen entry of a list of options (e.g. a country prefix).
- */
 public class ContactChannelDialogInputView extends LinearLayout {
 
     private final EditText input;

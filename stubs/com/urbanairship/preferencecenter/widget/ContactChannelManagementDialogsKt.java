@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): the button handlers of the preference center's dialogs
+ * that add and remove a contact's addresses.
+ */
 package com.urbanairship.preferencecenter.widget;
 
 import android.content.DialogInterface;
@@ -8,10 +12,6 @@ import com.urbanairship.preferencecenter.data.Item;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the button handlers of the preference center's dialogs that
- * add and remove a contact's addresses.
- */
 public final class ContactChannelManagementDialogsKt {
 
     private ContactChannelManagementDialogsKt() {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): builds the notification of an Airship push; subclasses
+ * extend the builder.
+ */
 package com.urbanairship.push.notifications;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.urbanairship.AirshipConfigOptions;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): builds the notification of an Airship push; subclasses extend
- * the builder.
- */
 public class AirshipNotificationProvider {
 
     public AirshipNotificationProvider(@NonNull Context context, @NonNull AirshipConfigOptions configOptions) {

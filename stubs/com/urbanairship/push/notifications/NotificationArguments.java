@@ -1,10 +1,8 @@
+/* Stand-in for the Airship SDK (not served by any registry): what a notification is built from. */
 package com.urbanairship.push.notifications;
 
 import com.urbanairship.push.PushMessage;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): what a notification is built from.
- */
 public class NotificationArguments {
 
     private final PushMessage message;

@@ -1,9 +1,9 @@
-package com.github.sundeepk.compactcalendarview.domain;
-
-/**
+/*
  * Stand-in for compact-calendar-view's event (the app used a fork with members no release has, see
  * CompactCalendarView): a coloured dot on a day.
  */
+package com.github.sundeepk.compactcalendarview.domain;
+
 public class Event {
 
     private final int color;

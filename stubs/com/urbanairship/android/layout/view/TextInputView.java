@@ -1,3 +1,4 @@
+/* Stand-in for the Airship SDK (not served by any registry): a text field of an in-app message layout. */
 package com.urbanairship.android.layout.view;
 
 import android.content.Context;
@@ -5,9 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a text field of an in-app message layout.
- */
 public class TextInputView extends EditText {
 
     public TextInputView(Context context) {

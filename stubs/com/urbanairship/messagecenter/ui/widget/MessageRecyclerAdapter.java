@@ -1,3 +1,4 @@
+/* Stand-in for the Airship SDK (not served by any registry): the Message Center's message list. */
 package com.urbanairship.messagecenter.ui.widget;
 
 import android.view.View;
@@ -7,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.urbanairship.messagecenter.Message;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): the Message Center's message list.
- */
 public class MessageRecyclerAdapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

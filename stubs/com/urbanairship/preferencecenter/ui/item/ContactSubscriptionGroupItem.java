@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): a subscription group of the preference center, one
+ * switch per component.
+ */
 package com.urbanairship.preferencecenter.ui.item;
 
 import android.view.View;
@@ -10,10 +14,6 @@ import com.urbanairship.preferencecenter.data.Item;
 
 import java.util.function.BiConsumer;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a subscription group of the preference center, one switch per
- * component.
- */
 public class ContactSubscriptionGroupItem {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

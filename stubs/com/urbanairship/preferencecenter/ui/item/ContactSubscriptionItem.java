@@ -1,3 +1,4 @@
+/* Stand-in for the Airship SDK (not served by any registry): a subscription switch of the preference center. */
 package com.urbanairship.preferencecenter.ui.item;
 
 import android.view.View;
@@ -8,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BiConsumer;
 
-/**
- * Stand-in for the Airship SDK (not served by any registry): a subscription switch of the preference center.
- */
 public class ContactSubscriptionItem {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

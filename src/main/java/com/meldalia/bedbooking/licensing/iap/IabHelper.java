@@ -12,13 +12,10 @@ import java.util.List;
 
 public class IabHelper {
 
-    public static final int BILLING_RESPONSE_RESULT_OK = 0;
     public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
 
     private static final String[] RESPONSE_DESCRIPTIONS = ("0:OK/1:User Canceled/2:Unknown/3:Billing Unavailable/"
             + "4:Item unavailable/5:Developer Error/6:Error/7:Item Already Owned/8:Item not owned").split("/");
-
-    private boolean mDebugLog;
 
     public interface OnIabSetupFinishedListener {
         void onIabSetupFinished(IabResult result);
@@ -35,7 +32,6 @@ public class IabHelper {
     }
 
     public void enableDebugLogging(boolean enable) {
-        mDebugLog = enable;
     }
 
     public void startSetup(OnIabSetupFinishedListener listener) {

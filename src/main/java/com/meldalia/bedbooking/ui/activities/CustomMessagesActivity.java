@@ -562,7 +562,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
     }
 
     // Static bridges through which the listener classes (CustomMessagesClickListener, DispatchRunnable,
-    // BaseBedBookingDialogClickListener, StaticDialogClickListener) reach this activity's members.
+    // StaticDialogClickListener) reach this activity's members.
 
     static void handleFlagClick(CustomMessagesActivity activity, View view) {
         activity.openLanguageDialog(view);
@@ -574,10 +574,6 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
 
     static void runSetupTemplates(CustomMessagesActivity activity) {
         activity.setupTemplates();
-    }
-
-    static void handleSetupDialogOk(CustomMessagesActivity activity, DialogInterface dialog, int which) {
-        activity.finishAfterDialogOk(dialog, which);
     }
 
     /**
