@@ -35,6 +35,8 @@ class HeaderRenderThread extends AsyncTask<String, Integer, String> {
      * the calendar's rowHeight.
      */
     public static void addRow(TableRow tableRow) {
+        // in place of the row an earlier redraw (e.g. the one after a sync) put there
+        BBCalendar.getInstance().headerTable.removeAllViews();
         BBCalendar.getInstance().headerTable.addView(
                 tableRow,
                 new TableRow.LayoutParams(

@@ -1,6 +1,7 @@
 package com.meldalia.bedbooking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.navigation.NavigationView;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.BBCalendar;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
@@ -52,13 +54,16 @@ public class MainScreenTest extends LoggedInTestBase {
         assertEquals(2, rooms.getChildCount());
         assertEquals("Green room", ((TextView) rooms.getChildAt(1).findViewById(R.id.room_name_text)).getText().toString());
         assertEquals("Jan Kowalski", graphics(0).get(0).getReservation().realmGet$clientName());
+        waitFor(this::oneHeaderRowAndStayLevelWithItsRoom);
 
         String range = text(R.id.range);
         main.findViewById(R.id.horizontalMainScroll).scrollBy(BBCalendar.getInstance().dayBoxWidth * 10, 0);
         waitFor(() -> !text(R.id.range).equals(range));
 
         drawerItem(R.id.nav_view, R.id.menu_month);
-        waitFor(() -> BBCalendar.getInstance() instanceof BBCalendarMonth && graphics(0).size() == 1);
+        waitFor(() -> BBCalendar.getInstance() instanceof BBCalendarMonth && oneHeaderRowAndStayLevelWithItsRoom());
+        drawerItem(R.id.nav_view, R.id.menu_regular);
+        waitFor(() -> !(BBCalendar.getInstance() instanceof BBCalendarMonth) && oneHeaderRowAndStayLevelWithItsRoom());
 
         drawerItem(R.id.nav_view, R.id.menu_item_clients); // a premium item: free users get the lock
         waitFor(() -> main.findViewById(R.id.premium_lock_view).getVisibility() == View.VISIBLE);
@@ -148,6 +153,13 @@ public class MainScreenTest extends LoggedInTestBase {
     }
 
     @Test
+    public void oldPlansHideTheHolidayRentalItem() {
+        newAccount(false); // a new account is in price group 0, which the code calls old plans
+        logIn(false);
+        assertFalse(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.airbnb).isVisible());
+    }
+
+    @Test
     public void manualSyncShowsWhatTheServerGot() {
         logInWithStay(false);
         reservation(green, "Anna Nowak", today + 5 * DAY, today + 7 * DAY, 1, "0", "0");
@@ -181,6 +193,18 @@ public class MainScreenTest extends LoggedInTestBase {
             }
         }
         return found;
+    }
+
+    /** The grid's one header row is as tall as the corner above the rooms, so the first room's stay is level with it. */
+    private boolean oneHeaderRowAndStayLevelWithItsRoom() {
+        ViewGroup rooms = main.findViewById(R.id.LinearLayoutLeftPanel);
+        if (graphics(0).size() != 1 || rooms.getChildCount() == 0) {
+            return false;
+        }
+        int[] stay = new int[2], room = new int[2];
+        graphics(0).get(0).getLocationOnScreen(stay);
+        rooms.getChildAt(0).getLocationOnScreen(room);
+        return ((ViewGroup) main.findViewById(R.id.headerTable)).getChildCount() == 1 && stay[1] == room[1];
     }
 
     private String text(int id) {

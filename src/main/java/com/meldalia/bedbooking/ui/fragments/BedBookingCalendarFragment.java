@@ -215,6 +215,7 @@ public class BedBookingCalendarFragment extends BaseBedBookingFragment implement
                 new IntentFilter("com.meldalia.bedbooking.action.UPDATE_TODO_ICON"), ContextCompat.RECEIVER_NOT_EXPORTED);
         BedBookingMainActivity activity = (BedBookingMainActivity) getActivity();
         activity.updateAccountNameAndItsPrivilegesInDrawer();
+        activity.setupDrawerForAirbnbIntegration(); // after the call above, which shows the item also on old plans
         activity.updateCalendarModeSwitchMenuItem();
         BedBookingMainActivity.postViaHandler(new CalendarDeferredAction(this, 8));
         BedBookingMainActivity.postViaHandler(new CalendarDeferredAction(this, 9));
@@ -279,6 +280,8 @@ public class BedBookingCalendarFragment extends BaseBedBookingFragment implement
         ((BedBookingMainActivity) getActivity()).updateCalendarModeSwitchMenuItem();
         BBCalendar.getInstance().clearCalendarViews();
         setUpCalendar(monthView);
+        // the old view's scroll, read in the new view's box width, would pass its end and move the date months on
+        BBCalendarRegular.scrollToActualDay();
     }
 
     private void startWhatChangedTimer() {
