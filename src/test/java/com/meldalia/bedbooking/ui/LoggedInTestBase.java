@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.AppTestBase;
+import com.meldalia.bedbooking.api.sync.SyncThread;
 import com.meldalia.bedbooking.api.sync.Synchronizer;
 import com.meldalia.bedbooking.calendar.BBCalendarAbstract;
 import com.meldalia.bedbooking.calendar.Cache;
@@ -108,9 +109,18 @@ public abstract class LoggedInTestBase extends AppTestBase {
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
     }
 
+    /**
+     * Taps the toolbar's sync item once no sync runs (a tap during one is dropped) and waits until the sync it started has
+     * ended: its thread, or the running flag it set, which only the main looper clears.
+     */
     protected void sync() {
-        toolbarItem(main, R.id.sync_status);
         waitFor(LoggedInTestBase::synced);
+        toolbarItem(main, R.id.sync_status);
+        Thread started = Thread.getAllStackTraces().keySet().stream().filter(SyncThread.class::isInstance).findAny().orElse(null);
+        if (started == null && !Synchronizer.isRunning()) {
+            throw new AssertionError("the tap started no sync");
+        }
+        waitFor(() -> (started == null || !started.isAlive()) && synced());
     }
 
     /**
