@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.BBCalendar;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.Reservation;
+import com.meldalia.bedbooking.helpers.DateHelper;
+import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.ReservationActivity;
 import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import stubserver.StubLicences;
@@ -184,6 +188,36 @@ public class ReservationFormTest extends LoggedInTestBase {
         save();
         assertEquals(40000, stays().get(0).realmGet$price());
         assertEquals(15000, stays().get(0).realmGet$provision());
+    }
+
+    @Test
+    public void picksTheArrivalDateInTheDatePicker() {
+        newAccount(false);
+        room("Blue room", 1);
+        logIn(false);
+        tap(0, false);
+        click(R.id.reservation_date_from, 1);
+        CalendarDatePickerDialogFragment picker = waitFor(() -> (CalendarDatePickerDialogFragment) form.getSupportFragmentManager().findFragmentByTag("to"));
+        Calendar day = UtcCalendar.getInstance();
+        day.add(Calendar.DATE, 10);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)); // as a tap on the day does
+        waitFor(picker::getDialog).findViewById(R.id.done_button).performClick();
+        assertEquals(DateHelper.dateToString(day), view(R.id.reservation_date_from).getText().toString());
+    }
+
+    @Test
+    public void picksTheStaysOwnColourInTheColourPicker() {
+        newAccount(true);
+        room("Blue room", 1);
+        logIn(false);
+        tap(0, false);
+        click(R.id.add_day, 1);
+        click(R.id.custom_color_check, 1);
+        click(R.id.custom_color_img, 1);
+        ViewGroup palette = dialog().findViewById(R.id.palette);
+        ((ViewGroup) waitFor(() -> palette.getChildAt(0))).getChildAt(2).performClick(); // the third status colour
+        save();
+        assertEquals(0xFFFFE082, stays().get(0).realmGet$customColor());
     }
 
     @Test
