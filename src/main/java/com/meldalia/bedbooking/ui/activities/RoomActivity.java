@@ -465,18 +465,17 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
       mRoom.realmSet$size(0.0f);
     }
 
-    // Without a handler, the edits are passed on to nothing, yet the result is still RESULT_OK.
-    // The flag compares the chosen position with the one loaded at start.
-    if (mOnValid != null)
-      mOnValid.onValid(this, mRoom, mOrgPosition != mRoom.realmGet$position());
-
-    // These fields are written into mRoom after the onValid call above.
     mRoom.realmSet$countryId(countryCodeHolderTmp);
     mRoom.realmSet$city(etCity.getText().toString());
     mRoom.realmSet$street(etStreet.getText().toString());
     mRoom.realmSet$postCode(etPostCode.getText().toString());
     mRoom.realmSet$title(etRoomTitle.getText().toString());
     mRoom.realmSet$showInSearch((swAvailableInOffer.isChecked()) ? "1" : "0");
+
+    // Without a handler, the edits are passed on to nothing, yet the result is still RESULT_OK.
+    // The flag compares the chosen position with the one loaded at start.
+    if (mOnValid != null)
+      mOnValid.onValid(this, mRoom, mOrgPosition != mRoom.realmGet$position());
 
     sendSaveRoomEvent();
 
