@@ -59,6 +59,8 @@ public class MainScreenTest extends LoggedInTestBase {
         String range = text(R.id.range);
         main.findViewById(R.id.horizontalMainScroll).scrollBy(BBCalendar.getInstance().dayBoxWidth * 10, 0);
         waitFor(() -> !text(R.id.range).equals(range));
+        ViewGroup header = main.findViewById(R.id.headerTable), table = main.findViewById(R.id.table);
+        assertEquals(header.getChildAt(0).getWidth(), table.getChildAt(1).getWidth()); // the rows' grid goes on under every day
 
         drawerItem(R.id.nav_view, R.id.menu_month);
         waitFor(() -> BBCalendar.getInstance() instanceof BBCalendarMonth && oneHeaderRowAndStayLevelWithItsRoom());
