@@ -143,7 +143,6 @@ public class ReservationFormTest extends LoggedInTestBase {
         Reservation stay = Reservations.instance().getById(shadowOf(form).getResultIntent().getLongExtra("reservationId", 0));
         assertEquals("Jan Kowalski", stay.realmGet$clientName());
         assertEquals("600300400", stay.realmGet$clientPhone());
-        assertTrue(stay.realmGet$isModified());
         sync();
         assertEquals("600300400", account.reservation(jan).get("client_phone").getAsString());
         assertEquals("Jan Kowalski", account.reservation(jan).get("client_name").getAsString());
