@@ -94,7 +94,8 @@ public final class Account {
         license.addProperty("android_trial", false);
         license.addProperty("ios_trial", false);
         JsonObject services = new JsonObject();
-        for (String service : new String[]{"icalendar", "booking", "invoice", "airbnb"}) {
+        // No invoice service until the account holds one: the app counts an invoice service without an end time as paid.
+        for (String service : new String[]{"icalendar", "booking", "airbnb"}) {
             JsonObject off = new JsonObject();
             off.addProperty("integration_status", false);
             services.add(service, off);
@@ -300,7 +301,7 @@ public final class Account {
                 String[] services = {"booking", "icalendar", "invoice"};
                 for (int i = 0; i < services.length; i++) {
                     JsonObject service = license.getAsJsonObject("services").getAsJsonObject(services[i]);
-                    if (service.has("end_time") && service.get("end_time").getAsLong() > now) {
+                    if (service != null && service.has("end_time") && service.get("end_time").getAsLong() > now) {
                         terms.put(new int[]{4, 5, 7}[i], service.get("end_time").getAsLong());
                     }
                 }
@@ -321,7 +322,9 @@ public final class Account {
             case "POST license/createlicense":
                 throw Answer.message(403, "Licences cannot be bought on this server");
             case "GET invoice/index":
-                return single(found(invoices, r.longParam("id_reservation")));
+                // A known stay without an invoice has no item; an unknown stay is not found.
+                found(reservations, r.longParam("id_reservation"));
+                return single(invoices.get(r.longParam("id_reservation")));
             case "POST invoice/index":
                 return single(invoice(found(reservations, r.longParam("id_reservation"))));
             case "GET invoice/rates":

@@ -16,6 +16,16 @@ public final class StubLicences {
         }
     }
 
+    /** An invoice term until the given time, which the stub server never sells. */
+    public static void invoices(Account account, long validToSeconds) {
+        synchronized (account) {
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("end_time", validToSeconds);
+            invoice.addProperty("integration_status", true);
+            account.license.getAsJsonObject("services").add("invoice", invoice);
+        }
+    }
+
     /** The account's price group (3: the subscription plans of PremiumOfferActivity). */
     public static void priceGroup(Account account, int group) {
         synchronized (account) {
