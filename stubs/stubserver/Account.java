@@ -94,12 +94,13 @@ public final class Account {
         license.addProperty("android_trial", false);
         license.addProperty("ios_trial", false);
         JsonObject services = new JsonObject();
-        // No invoice service until the account holds one: the app counts an invoice service without an end time as paid.
-        for (String service : new String[]{"icalendar", "booking", "airbnb"}) {
+        for (String service : new String[]{"icalendar", "booking", "invoice", "airbnb"}) {
             JsonObject off = new JsonObject();
             off.addProperty("integration_status", false);
             services.add(service, off);
         }
+        // An invoice term that ended on the account's start: the app counts an invoice service without an end time as paid.
+        services.getAsJsonObject("invoice").addProperty("end_time", now);
         license.add("services", services);
         for (String count : LIMIT_COUNTS) {
             limit.addProperty("free_limitations_" + count + "_count", 0);
@@ -301,7 +302,7 @@ public final class Account {
                 String[] services = {"booking", "icalendar", "invoice"};
                 for (int i = 0; i < services.length; i++) {
                     JsonObject service = license.getAsJsonObject("services").getAsJsonObject(services[i]);
-                    if (service != null && service.has("end_time") && service.get("end_time").getAsLong() > now) {
+                    if (service.has("end_time") && service.get("end_time").getAsLong() > now) {
                         terms.put(new int[]{4, 5, 7}[i], service.get("end_time").getAsLong());
                     }
                 }
