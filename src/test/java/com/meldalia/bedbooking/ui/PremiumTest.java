@@ -72,6 +72,17 @@ public class PremiumTest extends LoggedInTestBase {
 
         method.findViewById(R.id.payment_method_bank_transfer).performClick();
         assertTrue(url(opened(PaymentWebActivity.class)).matches(Pattern.quote(server.url()) + "cart\\?accessToken=\\w+&.*&paymentType=dotpay&product=0&months=12"));
+
+        // Invoices are a service of their own: locked until the account holds an invoice term, which the next sync brings.
+        assertEquals(View.GONE, lock.getVisibility());
+        drawerItem(R.id.nav_view, R.id.menu_item_invoices_open);
+        waitFor(() -> lock.getVisibility() == View.VISIBLE);
+        lock.findViewById(R.id.close).performClick();
+        StubLicences.invoices(account, today + 30 * DAY);
+        sync();
+        drawerItem(R.id.nav_view, R.id.menu_item_invoices_open);
+        assertTrue(waitFor(() -> started(WebViewActivity.class)).getStringExtra(WebViewActivity.ARGS_LINK)
+                .startsWith(server.url() + "finance/report?accessToken="));
     }
 
     @Test
