@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,14 +19,18 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.BBCalendar;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.helpers.DateHelper;
+import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.ReservationActivity;
+import com.meldalia.bedbooking.ui.activities.WebViewActivity;
+import com.meldalia.bedbooking.ui.views.LockableButton;
 import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
 import org.junit.Test;
@@ -33,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
 
@@ -284,6 +292,33 @@ public class ReservationFormTest extends LoggedInTestBase {
         waitFor(() -> stays().isEmpty() && shown(0) == 0);
         sync();
         assertTrue(account.reservations().iterator().next().get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void issuesAnInvoiceFromTheInvoiceTabOfAStayWithoutOne() throws Exception {
+        newAccount(false);
+        StubLicences.invoices(account, today + 30 * DAY);
+        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "200", "0");
+        logIn(false);
+        Preferences.setBooleanWithUserId(Preferences.PREF_TABBED_RESERVATION_LAYOUT, true); // as in the settings (a new account of test group A gets the untabbed form)
+        tap(0, true);
+        // The form loads the invoice quietly, the tab loads it again; each load ends by giving the refresh button a new listener.
+        View refresh = view(R.id.refresh_invoice);
+        View.OnClickListener quiet = waitFor(() -> shadowOf(refresh).getOnClickListener());
+        click(R.id.action_invoice, 1);
+        waitFor(() -> shadowOf(refresh).getOnClickListener() != quiet);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        LockableButton add = form.findViewById(R.id.add_invoice);
+        assertTrue(add.isShown() && !add.isLocked());
+        add.performClick();
+        // After its syncs the form opens the web app's invoice page; the page issues the invoice with the token it was given.
+        Uri page = Uri.parse(waitFor(() -> started(WebViewActivity.class)).getStringExtra(WebViewActivity.ARGS_LINK));
+        HttpURLConnection issue = (HttpURLConnection) new URL(server.url() + "api/v2/invoice/index/id_reservation/" + page.getQueryParameter("reservationId")).openConnection();
+        issue.setRequestMethod("POST");
+        issue.setRequestProperty("Authorization", "Bearer " + page.getQueryParameter("accessToken"));
+        String number = JsonParser.parseReader(new InputStreamReader(issue.getInputStream())).getAsJsonObject().getAsJsonObject("items").get("number").getAsString();
+        click(R.id.refresh_invoice, 1);
+        waitFor(() -> view(R.id.invoice_number).isShown() && number.equals(view(R.id.invoice_number).getText().toString()));
     }
 
     @Test
