@@ -94,6 +94,15 @@ public class ReservationFormTest extends LoggedInTestBase {
         closed();
     }
 
+    /**
+     * Taps save and waits until the save's own sync has ended (its progress hidden) and the field shows the error; the
+     * form may show the error before, and a sync still running could bring the server's copy back over the next save.
+     */
+    private void refused(int field, int error) {
+        toolbarItem(form, R.id.save_reservation_btn);
+        waitFor(() -> form.findViewById(R.id.general_progress).getVisibility() == View.GONE && form.getString(error).equals(view(field).getError()));
+    }
+
     private void closed() {
         waitFor(form::isFinishing);
         shadowOf(main).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -140,11 +149,9 @@ public class ReservationFormTest extends LoggedInTestBase {
         assertEquals("600100200", view(R.id.reservation_phone).getText().toString());
         assertEquals("jan@example.com", view(R.id.reservation_client_email).getText().toString());
         click(R.id.add_day, 3);
-        toolbarItem(form, R.id.save_reservation_btn);
-        waitFor(() -> form.getString(R.string.reservation_reserved_date_error).equals(view(R.id.reservation_date_from).getError()));
+        refused(R.id.reservation_date_from, R.string.reservation_reserved_date_error);
         view(R.id.reservation_date_to).setText(view(R.id.reservation_date_from).getText());
-        toolbarItem(form, R.id.save_reservation_btn);
-        waitFor(() -> form.getString(R.string.reservation_error_end_date_before_start_date).equals(view(R.id.reservation_date_to).getError()));
+        refused(R.id.reservation_date_to, R.string.reservation_error_end_date_before_start_date);
         click(R.id.add_day, 1);
         view(R.id.reservation_phone).setText("600300400");
         save();
