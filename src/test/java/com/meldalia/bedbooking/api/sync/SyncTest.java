@@ -96,6 +96,8 @@ public class SyncTest extends AppTestBase {
         assertEquals(string(R.string.BED_3621_data_changed_or_account_delete), login.getStringExtra("messageText"));
         assertNotEquals("stale", new TokenHolder().get().accessToken);
         assertNull(Users.instance().getActiveUser());
+        // The sync that logged out ends in this test: its running flag, cleared on the main thread, would drop the next test's sync.
+        waitFor(() -> !Synchronizer.isRunning() && Thread.getAllStackTraces().keySet().stream().noneMatch(SyncThread.class::isInstance));
     }
 
     @Test
