@@ -92,8 +92,11 @@ public class BedBookingApp extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        oldSystemLanguage = newSystemLanguage;
-        newSystemLanguage = systemDatePattern();
+        String pattern = systemDatePattern();
+        if (!pattern.equals(newSystemLanguage)) {
+            oldSystemLanguage = newSystemLanguage;
+            newSystemLanguage = pattern;
+        }
     }
 
     private String systemDatePattern() {
