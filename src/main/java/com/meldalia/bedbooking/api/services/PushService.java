@@ -6,7 +6,7 @@ import com.meldalia.bedbooking.api.responses.ApiResponse;
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
@@ -25,6 +25,6 @@ public interface PushService {
     @PUT("/api/v2/push/index/")
     Single<ApiResponse<Void>> update(@Body PushRegistration pushRegistration);
 
-    @DELETE("/api/v2/push/index/")
+    @HTTP(method = "DELETE", path = "/api/v2/push/index/", hasBody = true)
     Single<ApiResponse<Void>> unRegister(@Body PushRegistration pushRegistration);
 }
