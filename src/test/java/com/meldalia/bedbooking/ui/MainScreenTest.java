@@ -37,8 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubLicences;
 
@@ -86,6 +90,29 @@ public class MainScreenTest extends LoggedInTestBase {
         waitFor(() -> StubLicences.markedDays(account).size() == 1);
         sync();
         assertTrue(Users.instance().isDayMarked(Users.instance().getActiveUserId(), (today + 2 * DAY) * 1000));
+    }
+
+    @Test
+    public void marksADayInLatinDigitsUnderALocaleWithItsOwnDigits() throws Exception {
+        logInWithStay(true);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            TableRow header = (TableRow) ((ViewGroup) main.findViewById(R.id.headerTable)).getChildAt(0);
+            for (int i = 0; i < header.getChildCount(); i++) {
+                if (((CalendarHeaderBoxView) header.getChildAt(i)).getTimeStamp() == (today + 2 * DAY) * 1000) {
+                    header.getChildAt(i).performClick();
+                }
+            }
+            AlertDialog dialog = (AlertDialog) waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
+            ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> StubLicences.markedDays(account).size() == 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date((today + 2 * DAY) * 1000));
+        assertEquals(Collections.singleton(day), StubLicences.markedDays(account));
     }
 
     @Test

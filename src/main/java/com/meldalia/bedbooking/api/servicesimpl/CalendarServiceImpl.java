@@ -83,7 +83,7 @@ public class CalendarServiceImpl {
 	private String timestampToString(long timestamp) {
 		Date date = new Date();
 		date.setTime(timestamp);
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		return format.format(date);
 	}
 }
