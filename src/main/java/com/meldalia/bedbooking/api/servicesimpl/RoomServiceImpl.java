@@ -54,27 +54,29 @@ public class RoomServiceImpl {
 	
 	@Nullable
 	public Single<List<Room>> getAll(long hotelId, int pageSize, long roomTypeId) {
-		List<Room> rooms = new ArrayList<>();
-		int page = 0;
-		PagedDataApiResponse<Room> listDatum;
-		// Loads every page in turn until the last one
-		do {
-			// Pages start at 1, and the loop stops once page getMaxPage() has been fetched. At
-			// least one request is always made.
-			page++;
-			listDatum =
-					roomService.getAll(hotelId, page, pageSize, roomTypeId).subscribeOn(Schedulers.io())
-							.blockingGet();
-			rooms.addAll(listDatum.getItems());
-		}
-		while (page < listDatum.getMaxPage());
-		// Read once after loading, so every returned room gets the user who is active at this
-		// point.
-		final int activeId = Users.instance().getActiveUserId();
-		for (Room room : rooms) {
-			room.realmSet$userId(activeId);
-		}
-		return Single.just(rooms);
+		return Single.defer(() -> {
+			List<Room> rooms = new ArrayList<>();
+			int page = 0;
+			PagedDataApiResponse<Room> listDatum;
+			// Loads every page in turn until the last one
+			do {
+				// Pages start at 1, and the loop stops once page getMaxPage() has been fetched. At
+				// least one request is always made.
+				page++;
+				listDatum =
+						roomService.getAll(hotelId, page, pageSize, roomTypeId).subscribeOn(Schedulers.io())
+								.blockingGet();
+				rooms.addAll(listDatum.getItems());
+			}
+			while (page < listDatum.getMaxPage());
+			// Read once after loading, so every returned room gets the user who is active at this
+			// point.
+			final int activeId = Users.instance().getActiveUserId();
+			for (Room room : rooms) {
+				room.realmSet$userId(activeId);
+			}
+			return Single.just(rooms);
+		}).subscribeOn(Schedulers.io());
 	}
 	
 	public Single<Room> update(Room room) {
