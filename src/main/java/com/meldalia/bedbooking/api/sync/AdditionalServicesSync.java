@@ -43,9 +43,9 @@ public class AdditionalServicesSync {
                 .subscribeOn(Schedulers.io())
                 .flatMap((Token token) -> fetchServiceList(language, token))
                 .subscribeOn(Schedulers.io())
-                // Falls back to the locally stored services when the request fails
-                .onErrorReturn(AdditionalServicesSync::getLocalAdditionalServices)
                 .doOnSuccess(additionalServices -> replaceServicesByLanguage(user.realmGet$id(), language, additionalServices))
+                // Falls back to the locally stored services when the request fails
+                .onErrorReturn(error -> new AdditionalServices().getAllByLanguage(user.realmGet$id(), language))
                 .blockingGet();
     }
 
