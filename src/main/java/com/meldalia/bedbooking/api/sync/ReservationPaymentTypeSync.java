@@ -11,6 +11,7 @@ import com.meldalia.bedbooking.helpers.LogsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -100,9 +101,19 @@ public class ReservationPaymentTypeSync {
             }
 
             ReservationPaymentType unSavedProvFromSync = PaymentMethods.instance().getByServerId(provenance.getServerId());
-            // Only serverIds unknown locally are added. Existing rows are left as they are, so the
-            // edits pushed above are not overwritten.
-            if (unSavedProvFromSync == null) {
+            // ServerIds unknown locally are added. Existing rows are updated, except those pushed
+            // above, so their edits are not overwritten by this older server list.
+            if (unSavedProvFromSync != null) {
+                boolean pushedThisRun = false;
+                for (ReservationPaymentType pushed : paymentTypesForSync) {
+                    if (Objects.equals(pushed.getServerId(), provenance.getServerId()))
+                        pushedThisRun = true;
+                }
+                if (!pushedThisRun) {
+                    provenance.setId(unSavedProvFromSync.getId());
+                    PaymentMethods.instance().updateById(provenance);
+                }
+            } else {
                 LogsHelper.e(TAG, "Add unSavedProvFromSync: "
                         + "[" + provenance.getId() + ", " + provenance.getServerId() + "] "
                         + provenance.getName() + " [del: " + provenance.getDeleted() + "]");
