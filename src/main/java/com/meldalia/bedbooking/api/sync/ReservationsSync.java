@@ -167,14 +167,17 @@ public class ReservationsSync
 			}
 
 			// The room no longer exists. On the first occurrence the reservation is moved to the
-			// user's first room, given stage 5, undeleted, recorded as a sync error and saved as
+			// user's first room if one exists, given stage 5, undeleted, recorded as a sync error and saved as
 			// modified. It is not sent in this pass. If it is already at stage 5, it is left
 			// untouched.
 			if(room == null)
 			{
 				if(reservation.realmGet$stage() != 5)
 				{
-					reservation.realmSet$idRoom(defaultRoom.realmGet$id());
+					if(defaultRoom != null)
+					{
+						reservation.realmSet$idRoom(defaultRoom.realmGet$id());
+					}
 					reservation.realmSet$stage(5);
 					reservation.realmSet$isDeleted(false);
 
