@@ -441,8 +441,7 @@ public class Sync
 		StatData data = new StatData();
 
 		// Basic syncs send no progress broadcasts.
-		if(!fullSync)
-			mShowProgress = false;
+		mShowProgress = fullSync;
 
 		// show Sync animation, if hidden
 		Synchronizer.setSyncIconAnimation(true);
@@ -504,11 +503,11 @@ public class Sync
 					String country = LanguageHelper.getCountryCodeFromLanguageCode(myLang);
 					VersionResponse versionResponse = miscServiceImpl.getIsVersionBlocked(currentVersion, country).blockingGet();
 					// The block is lifted only when the status contains "ok" in any letter case.
-					// Anything else stores msg as the block message, which postOnMainThread shows
+					// Any other status stores msg as the block message, which postOnMainThread shows
 					// in a version dialog.
 					if(versionResponse.response != null && versionResponse.response.status != null && versionResponse.response.status.toLowerCase().contains("ok"))
 						DeviceHelper.clearBlockAppData(BedBookingApp.getAppContext());
-					else
+					else if(versionResponse.response != null)
 					{
 						DeviceHelper.setBlockAppData(BedBookingApp.getAppContext(), versionResponse.response.msg);
 						syncResult.blockMessage = versionResponse.response.msg;
@@ -598,7 +597,7 @@ public class Sync
 				bbma.shouldLogout = syncResult.shouldLogoutWithCauseOf;
 			}
 		}
-		else if(authorizeTries == 2)
+		else if(i > 3)
 		{
 			syncResult.shouldLogoutWithCauseOf = LogoutCause.EMPLOYEE_CREDENTIALS_CHANGED;
 			sendLogoutEvent(workerId, syncResult.shouldLogoutWithCauseOf);

@@ -1,7 +1,7 @@
 package com.meldalia.bedbooking.api.sync;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,21 +83,22 @@ public class SyncTest extends AppTestBase {
     }
 
     @Test
-    public void aStaleTokenIsRetriedOnceAndThenTheUserIsLoggedOut() {
+    public void aStaleTokenIsRenewedOnceAndTheUserStaysLoggedIn() {
         server.addUser("cara@example.com", "secret123");
-        logIn("cara@example.com", "secret123");
+        int userId = logIn("cara@example.com", "secret123").user.realmGet$id();
         Token stale = new Token();
         stale.accessToken = "stale";
         new TokenHolder().set(stale);
 
         Robolectric.buildActivity(BedBookingMainActivity.class).setup();
-        Intent login = waitFor(() -> started(LoginActivity.class));
-
-        assertEquals(string(R.string.BED_3621_data_changed_or_account_delete), login.getStringExtra("messageText"));
-        assertNotEquals("stale", new TokenHolder().get().accessToken);
-        assertNull(Users.instance().getActiveUser());
-        // The sync that logged out ends in this test: its running flag, cleared on the main thread, would drop the next test's sync.
+        waitFor(() -> !"stale".equals(new TokenHolder().get().accessToken));
+        // The sync that retried ends in this test: its running flag, cleared on the main thread, would drop the next test's sync.
         waitFor(() -> !Synchronizer.isRunning() && Thread.getAllStackTraces().keySet().stream().noneMatch(SyncThread.class::isInstance));
+
+        assertNull(started(LoginActivity.class));
+        assertNotNull(Users.instance().getActiveUser());
+        assertEquals(userId, Users.instance().getActiveUser().realmGet$id());
+        assertNotNull(Users.instance().getActiveUser().realmGet$lastSync());
     }
 
     @Test
