@@ -422,6 +422,8 @@ public class Sync
 		if(!NetworkHelper.isNetworkAvailable())
 		{
 			LogsHelper.d(TAG, "No internet");
+			// Synchronizer.startSync marks the sync as running before this thread starts.
+			Synchronizer.setIsRunning(false);
 			return new SyncResult();
 		}
 

@@ -99,11 +99,12 @@ public class Synchronizer {
         sendToDoTaskNumberUpdate(BedBookingApp.getAppContext(), user);
         LogsHelper.d(TAG, "sIsRunning: " + sIsRunning + ", isAutoEnabled: " + isAutoSyncEnabled());
         // Only one sync runs at a time. A call made while one is running is dropped, not queued.
-        if (!isRunning()) {
+        if (sIsRunning.compareAndSet(false, true)) {
             if (NetworkHelper.isNetworkAvailable()) {
                 SyncThread syncThread = new SyncThread(force, fullSync);
                 syncThread.start();
             } else {
+                setIsRunning(false);
                 // Without network the calendar is redrawn from an invalidated cache instead. The
                 // no-connection toast appears only for calls that are not forced.
                 Cache.invalidate();
