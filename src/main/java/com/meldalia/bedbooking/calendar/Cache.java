@@ -49,23 +49,29 @@ public class Cache {
     }
 
     private static void cacheNext(int hotelId, long startTime) {
-        // Both bounds start at startTime, so a zero time leaves the window empty and nothing is
-        // queried; otherwise the window covers startTime ± 80 days.
-        sNextCachedStartTime = sNextCachedEndTime = startTime;
-        if (startTime != 0 && sNextCachedEndTime != 0) {
-            sNextCachedStartTime = startTime - 80 * dayInMillis;
-            sNextCachedEndTime = startTime + 80 * dayInMillis;
+        // Both bounds stay zero until the query is done, so a zero time leaves the window empty and
+        // nothing is queried; otherwise the window covers startTime ± 80 days.
+        sNextCachedStartTime = sNextCachedEndTime = 0;
+        if (startTime != 0) {
+            long start = startTime - 80 * dayInMillis;
+            long end = startTime + 80 * dayInMillis;
             sNextCachedReservations = Reservations.instance()
-                    .getByDateRangeLite(hotelId, sNextCachedStartTime, sNextCachedEndTime);
+                    .getByDateRangeLite(hotelId, start, end);
+            sNextCachedStartTime = start;
+            sNextCachedEndTime = end;
         }
     }
 
     private static void cachePrevious(int hotelId, long endTime) {
         // Covers 40 days before to 100 days after endTime, and is queried even when endTime is 0.
-        sPreviousCachedStartTime = endTime - 40 * dayInMillis;
-        sPreviousCachedEndTime = endTime + 100 * dayInMillis;
+        // Both bounds stay zero until the query is done.
+        sPreviousCachedStartTime = sPreviousCachedEndTime = 0;
+        long start = endTime - 40 * dayInMillis;
+        long end = endTime + 100 * dayInMillis;
         sPreviousCachedReservations = Reservations.instance()
-                .getByDateRangeLite(hotelId, sPreviousCachedStartTime, sPreviousCachedEndTime);
+                .getByDateRangeLite(hotelId, start, end);
+        sPreviousCachedStartTime = start;
+        sPreviousCachedEndTime = end;
     }
 
     /**
