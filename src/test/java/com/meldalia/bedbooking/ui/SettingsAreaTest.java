@@ -28,12 +28,16 @@ import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.User;
+import com.meldalia.bedbooking.database.models.UserProfile;
 import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.ui.activities.*;
 import com.meldalia.bedbooking.ui.dialogs.RateAppDialog;
 import com.meldalia.bedbooking.ui.fragments.SettingsFragment;
+import com.thebluealliance.spectrum.SpectrumPreference;
 import com.thebluealliance.spectrum.internal.ColorItem;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +118,24 @@ public class SettingsAreaTest extends LoggedInTestBase {
         String label = Preferences.getStringWithUserId("prefLabelFormat", "#Guest.name#");
         assertNotEquals("#Guest.name#", label);
         assertEquals(label, Users.instance().getUserProfile(Users.instance().getActiveUserId()).realmGet$reservationAppearanceLabel());
+    }
+
+    @Test
+    public void aColourIsPickedBeforeTheProfileIsStored() {
+        newAccount(false);
+        logIn(false);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            realm.where(UserProfile.class).findAll().deleteAllFromRealm();
+            realm.commitTransaction();
+        }
+        PreferenceFragment f = fragment(open(SettingsActivity.class, null), R.id.settings_fragment);
+        click(f, "prefScreenStatusPersonalization");
+        PreferenceFragment s = fragment(open(CustomStatusActivity.class, started(CustomStatusActivity.class)), R.id.custom_status_fragment);
+        click(s, "prefFullyPaidColor");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ColorItem.class, new int[]{2}).performClick();
+        idle();
+        assertEquals(0xFFFFE082, ((SpectrumPreference) s.findPreference("prefFullyPaidColor")).getColor());
     }
 
     @Test

@@ -183,12 +183,16 @@ public class StatusColorHelper {
     /**
      * Writes the colour to the per-user preference first, then into the active user's profile,
      * then saves the profile through updateSettings. A key not matched below changes only the
-     * preference, and the profile is still saved unchanged.
+     * preference, and the profile is still saved unchanged. An active user without a stored
+     * profile gets only the preference.
      */
     public static void setColor(@NonNull Context context, String key, int color) {
         Preferences.setIntWithUserId(key, color);
 
         UserProfile settings = Users.instance().getUserProfile(Users.instance().getActiveUser());
+        if (settings == null) {
+            return;
+        }
 
         switch (key) {
             case "prefFullyPaidColor":
