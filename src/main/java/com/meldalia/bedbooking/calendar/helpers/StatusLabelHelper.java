@@ -257,7 +257,10 @@ public class StatusLabelHelper {
 
         getPrefs(context).edit().putString(key, label).commit();
 
-        UserProfile settings = Users.instance().getUserProfile(Users.instance().getActiveUser());
+        UserProfile settings = getUserSettings();
+        if (settings == null) {
+            return;
+        }
 
         switch (key) {
             case "prefFullyPaidLabel":
