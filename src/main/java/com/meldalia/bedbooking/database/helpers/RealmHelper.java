@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -37,12 +38,15 @@ public class RealmHelper {
     }
 
     /**
-     * The Realm is closed when the callback returns, and the result is handed back without being
-     * copied.
+     * The Realm is closed when the callback returns. A managed result is handed back as an
+     * unmanaged copy; any other result is handed back as it is.
      */
     public <T extends RealmModel> T execute(OnExecute<T> onExecute){
         try(Realm db = Realm.getDefaultInstance()){
-            return onExecute.executeObject(db);
+            final T result = onExecute.executeObject(db);
+            if(result != null && RealmObject.isManaged(result))
+                return db.copyFromRealm(result);
+            return result;
         }
     }
 
