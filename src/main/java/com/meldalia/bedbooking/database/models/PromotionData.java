@@ -99,7 +99,7 @@ public class PromotionData extends RealmObject implements com_meldalia_bedbookin
 
         try {
 
-            result = Utilities.convertJSonToMap(new JSONObject(mGraphics));
+            result = mGraphics == null ? new HashMap<String, String>() : Utilities.convertJSonToMap(new JSONObject(mGraphics));
 
         } catch (JSONException e) {
 
@@ -119,7 +119,7 @@ public class PromotionData extends RealmObject implements com_meldalia_bedbookin
 
         try {
 
-            result = Utilities.convertJSonToMap(new JSONObject(mTranslations));
+            result = mTranslations == null ? new HashMap<String, String>() : Utilities.convertJSonToMap(new JSONObject(mTranslations));
 
         } catch (JSONException e) {
 
