@@ -67,7 +67,7 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
     public static final String C_CITY = "city";
     public static final String C_NATIONALITY = "nationality";
     public static final String C_PASSPORT = "passport";
-    public static final String C_ID_CARD = "id_card";
+    public static final String C_ID_CARD = "idCard";
     public static final String C_ROOM_ID = "idRoom";
     public static final String C_USER_ID = "userId";
     public static final String C_BOOKING_PRICE = "bookingPrice";
@@ -518,6 +518,8 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
             reservation.realmSet$roomKeyCode(in.readString());
             reservation.realmSet$idCalendar(in.readLong());
             reservation.realmSet$bookingIdReservation(in.readLong());
+            reservation.realmSet$bookingPrice(in.readString());
+            reservation.realmSet$airbnbIdReservation(in.readString());
             reservation.realmSet$icalendarIdReservation(in.readString());
             reservation.realmSet$icalendarIdMapping(in.readString());
             reservation.realmSet$singleBed(in.readInt());
@@ -798,7 +800,7 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
                 reservation.realmGet$roommates().add(roommateClone);
             }
         } else {
-            realmSet$roommates(new RealmList<ReservationRoommate>());
+            reservation.realmSet$roommates(new RealmList<ReservationRoommate>());
         }
 
         if (realmGet$additionalServices() != null && realmGet$additionalServices().size() > 0) {
@@ -808,13 +810,13 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
                 reservation.realmGet$additionalServices().add(serviceClone);
             }
         } else {
-            realmSet$additionalServices(new RealmList<ReservationAdditionalService>());
+            reservation.realmSet$additionalServices(new RealmList<ReservationAdditionalService>());
         }
 
         if (realmGet$companyReservation() != null) {
             reservation.realmSet$companyReservation((ReservationCompany) realmGet$companyReservation().clone());
         } else {
-            realmSet$companyReservation(new ReservationCompany(realmGet$userId(), realmGet$id()));
+            reservation.realmSet$companyReservation(new ReservationCompany(realmGet$userId(), realmGet$id()));
         }
 
         return reservation;
@@ -1238,6 +1240,8 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
         dest.writeString(realmGet$roomKeyCode());
         dest.writeLong(realmGet$idCalendar());
         dest.writeLong(realmGet$bookingIdReservation());
+        dest.writeString(realmGet$bookingPrice());
+        dest.writeString(realmGet$airbnbIdReservation());
         dest.writeString(realmGet$icalendarIdReservation());
         dest.writeString(realmGet$icalendarIdMapping());
         dest.writeInt(realmGet$singleBed());
