@@ -373,6 +373,7 @@ public class ReservationCompany extends RealmObject implements com_meldalia_bedb
 	@Override
 	public boolean equals( Object o )
 	{
+		if( o == null ) return false;
 		ReservationCompany me = this;
 		ReservationCompany otherCompany = (ReservationCompany) o;
 
@@ -386,6 +387,11 @@ public class ReservationCompany extends RealmObject implements com_meldalia_bedb
 	@Override
 	public int hashCode()
 	{
-		return ( realmGet$companyName() + realmGet$street() + realmGet$city() + realmGet$postCode() + realmGet$country() +  realmGet$vatNumber() ).hashCode();
+		return ( emptyIfNull( realmGet$companyName() ) + emptyIfNull( realmGet$street() ) + emptyIfNull( realmGet$city() ) + emptyIfNull( realmGet$postCode() ) + emptyIfNull( realmGet$country() ) +  emptyIfNull( realmGet$vatNumber() ) ).hashCode();
+	}
+
+	private static String emptyIfNull( String s )
+	{
+		return s == null ? "" : s;
 	}
 }
