@@ -37,7 +37,7 @@ public class ReservationRoommate extends RealmObject implements Cloneable, Seria
     public static final String C_POST_CODE = "postCode";
     public static final String C_NATIONALITY = "nationality";
     public static final String C_PASSPORT = "passport";
-    public static final String C_ID_CARD = "id_card";
+    public static final String C_ID_CARD = "idCard";
     public static final String C_PHONE = "phone";
     public static final String C_EMAIL = "email";
 
