@@ -118,6 +118,18 @@ public class RoomsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void equipmentAddedOnTheWebReachesARoomWithoutIt() {
+        newAccount(false);
+        long blue = room("Blue room", 1);
+        logIn(false);
+        account.room(blue).addProperty("additional_equipment", "Balcony");
+        account.room(blue).addProperty("modify_date", System.currentTimeMillis() / 1000);
+        sync();
+
+        assertEquals("Balcony", named("Blue room").realmGet$additionalEquipment());
+    }
+
+    @Test
     public void deletesARoomWithItsReservations() {
         newAccount(false);
         long blue = room("Blue room", 1);

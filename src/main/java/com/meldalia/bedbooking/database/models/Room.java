@@ -361,12 +361,12 @@ public class Room extends RealmObject implements Parcelable, Cloneable,
     }
 
     /**
-     * Null and "" count as equal when both sides are empty. Otherwise currentValue is
-     * dereferenced, so it must not be null unless newValue is empty too.
+     * Null and "" count as equal when both sides are empty. Otherwise either argument may be
+     * null, and a null never equals a non-empty value.
      */
     private boolean strCompare(String currentValue, String newValue) {
         return TextUtils.isEmpty(currentValue) && TextUtils.isEmpty(newValue)
-                || currentValue.equals(newValue);
+                || TextUtils.equals(currentValue, newValue);
     }
 
     /**
