@@ -83,7 +83,7 @@ public class SystemNotification extends RealmObject
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$id(userId);
+        realmSet$userId(userId);
         realmSet$type(type);
     }
 
