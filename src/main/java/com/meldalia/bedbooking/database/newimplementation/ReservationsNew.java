@@ -508,13 +508,13 @@ public class ReservationsNew implements ReservationsInterface {
      */
     public void updateByServerId(Reservation r, Realm realm) {
         Reservation res = getByServerId(realm, r.realmGet$serverId());
-        // Removes the stored roommates, the company row and the first additional service entry
+        // Removes the stored roommates, the company row and the additional service entries
         // before the write.
         res.deleteRoommates();
         if(res.realmGet$companyReservation()!=null)
             res.realmGet$companyReservation().deleteFromRealm();
         if(res.realmGet$additionalServices()!=null)
-            res.realmGet$additionalServices().deleteFirstFromRealm();
+            res.realmGet$additionalServices().deleteAllFromRealm();
         // Takes the stored local id, so copyToRealmOrUpdate overwrites that row rather than adding
         // one.
         r.realmSet$id(res.realmGet$id());
