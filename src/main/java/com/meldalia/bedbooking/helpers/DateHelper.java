@@ -122,7 +122,8 @@ public class DateHelper {
         timestampStart = resetTimeInTimeStamp(timestampStart);
         timestampEnd = resetTimeInTimeStamp(timestampEnd);
 
-        return TimeUnit.MILLISECONDS.toDays(timestampStart) - TimeUnit.MILLISECONDS.toDays(timestampEnd);
+        long days = TimeUnit.MILLISECONDS.toDays(timestampStart) - TimeUnit.MILLISECONDS.toDays(timestampEnd);
+        return minOne ? Math.max(1, days) : days;
     }
 
     /**
