@@ -69,7 +69,7 @@ public class DeviceHelper {
 
 			// Only account names that parse as an email address are kept.
 			if (!TextUtils.isEmpty(possibleEmail) && Patterns.EMAIL_ADDRESS.matcher(possibleEmail).matches()) {
-				if (!emails.contains(possibleEmail.trim().toLowerCase())) {
+				if (!emails.contains(possibleEmail.trim())) {
 					emails.add(possibleEmail.trim());
 
 				}
