@@ -69,7 +69,7 @@ public class EmailHelper {
 
 	public static void openDefaultEmailClient(Context context, String emailAddress, String subject, CharSequence content) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("plain/text");
+		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { emailAddress });
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		// Null content is sent as an empty text extra.
