@@ -15,9 +15,9 @@ public class FragmentsHelper {
 		if (fragments != null) {
 
 			for (Fragment fragment : fragments) {
-				// Matches when the fragment's class is selectedType itself or a superclass or
-				// interface of it.
-				if (fragment.getClass().isAssignableFrom(selectedType)) {
+				// Matches when the fragment's class is selectedType itself or a subclass or
+				// implementor of it.
+				if (selectedType.isAssignableFrom(fragment.getClass())) {
 					return (T) fragment;
 				}
 			}
