@@ -155,11 +155,11 @@ public class LanguageHelper {
 		String supportedLanguage = "";
 
 		String[] languages = getSupportedLanguages(false);
-		// A prefix match remembers the bare language, and an exact lang_REGION match wins and
-		// stops. Example: pt_BR gives "pt_BR", pt_PT gives "pt". An empty locale language matches
-		// every entry but leaves "" and falls back to EN.
+		// A match on an entry's language part remembers the bare language, and an exact
+		// lang_REGION match wins and stops. Example: pt_BR gives "pt_BR", pt_PT gives "pt". An
+		// empty locale language matches no entry, leaves "" and falls back to EN.
 		for (String language : languages) {
-			if (language.toLowerCase().startsWith(locale.getLanguage().toLowerCase())) {
+			if (LanguageHelper.getLanguageCodeFromFullCode(language).equalsIgnoreCase(locale.getLanguage())) {
 				supportedLanguage = locale.getLanguage().toLowerCase();
 				if (language.equalsIgnoreCase(LanguageHelper.getLangAndRegion(locale))) {
 					supportedLanguage = language;
@@ -192,7 +192,7 @@ public class LanguageHelper {
 		// Same matching rules as getSupportedLanguage.
 		String[] languages = getSupportedLanguagesByBackend(false);
 		for (String language : languages) {
-			if (language.toLowerCase().startsWith(locale.getLanguage().toLowerCase())) {
+			if (LanguageHelper.getLanguageCodeFromFullCode(language).equalsIgnoreCase(locale.getLanguage())) {
 				supportedLanguage = locale.getLanguage().toLowerCase();
 				if (language.equalsIgnoreCase(LanguageHelper.getLangAndRegion(locale))) {
 					supportedLanguage = language;
@@ -301,6 +301,7 @@ public class LanguageHelper {
 				LanguageHelper.EN.toUpperCase(),
 				LanguageHelper.DE.toUpperCase(),
 				LanguageHelper.IT.toUpperCase(),
+				LanguageHelper.ES.toUpperCase(),
 				LanguageHelper.FR.toUpperCase(),
 				LanguageHelper.HR.toUpperCase(),
 				LanguageHelper.PT.toUpperCase(),
