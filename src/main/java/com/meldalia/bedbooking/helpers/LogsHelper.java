@@ -39,7 +39,7 @@ public class LogsHelper {
     }
 
     public static int e(String tag, String msg, Throwable tr) {
-        Timber.tag(tag).e(msg, tr);
+        Timber.tag(tag).e(tr, msg);
         return 0;
     }
 
