@@ -32,6 +32,7 @@ public class MessageTemplatesHelper {
      * so the next call repeats the same request.
      */
     public static void getTemplatesSilently(@NonNull final User user, @Nullable String language) {
+        final long requestTime = UtcCalendar.getInstance().getTimeInMillis();
         new MessageTemplatesSync(user.realmGet$id(), getTemplatesLastSync(user.realmGet$id()),
                 language == null ? null : LanguageHelper.getCountryCodeFromLanguageCode(language))
                 .getTemplatesAuthorized(new MessageTemplatesSync.OnRequestResult() {
@@ -41,7 +42,8 @@ public class MessageTemplatesHelper {
                             Users.instance().addOrUpdateTemplate(template);
                         }
 
-                        setTemplatesLastSyncAsNowWithNewLanguages(user.realmGet$id(), true);
+                        Preferences.setBoolean("newLanguagesUpdated", true);
+                        Preferences.setLong("templatesLastSync_" + user.realmGet$id(), requestTime);
                     }
 
                     @Override
