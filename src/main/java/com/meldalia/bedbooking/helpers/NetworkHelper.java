@@ -32,7 +32,7 @@ public class NetworkHelper {
         TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Checked before getDataNetworkType(), because that call needs READ_PHONE_STATE.
         if (!hasPhonePermissions(context)) return UNKNOWN_NETWORK_CLASS;
-        // Keep these cases in step with getNetworkClassRank. For example, LTE and TD_SCDMA are
+        // Keep these cases in step with getNetworkClassRank. For example, LTE is
         // labelled "4G" here and ranked 4 there.
         switch (mTelephonyManager.getDataNetworkType()) {
             case TelephonyManager.NETWORK_TYPE_1xRTT:
@@ -64,7 +64,7 @@ public class NetworkHelper {
             case TelephonyManager.NETWORK_TYPE_LTE:
                 return "4G";
             case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
-                return "4G";
+                return "3G";
             case TelephonyManager.NETWORK_TYPE_UMTS:
                 return "3G";
             case TelephonyManager.NETWORK_TYPE_IWLAN:
@@ -80,7 +80,7 @@ public class NetworkHelper {
 
     /**
      * Returns a comparable speed rank: 1 for GSM, 2 for 2.5G types, 3 for 3G types, 4 for
-     * LTE/TD_SCDMA, and 5 for Wi-Fi, IWLAN and NR. Returns -1 when the type is unknown or the
+     * LTE, and 5 for Wi-Fi, IWLAN and NR. Returns -1 when the type is unknown or the
      * permission is missing, so -1 sorts below every real network.
      */
     public static int getNetworkClassRank(Context context) {
@@ -123,7 +123,7 @@ public class NetworkHelper {
             case TelephonyManager.NETWORK_TYPE_LTE:
                 return 4;
             case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
-                return 4;
+                return 3;
             case TelephonyManager.NETWORK_TYPE_IWLAN:
                 return 5;
             case TelephonyManager.NETWORK_TYPE_NR:
