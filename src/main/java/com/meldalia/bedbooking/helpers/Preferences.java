@@ -200,12 +200,12 @@ public class Preferences {
 
     /**
      * Stage and shape are written under whichever user Users reports as active at call time, so
-     * call this before that id changes. The label format goes to the unscoped key.
+     * call this before that id changes. The label format goes to the same user-scoped key.
      */
     public static void setDefaultsAfterLogout() {
         setStringWithUserId(PREF_DEFAULT_RESERVATION_STAGE, Utilities.getLocalStatusFromApil(2));
         setStringWithUserId(PREF_RESERVATION_VIEW_SHAPE, "0");
-        setString(PREF_USER_LABEL_FORMAT, "#Guest.name#");
+        setStringWithUserId(PREF_USER_LABEL_FORMAT, "#Guest.name#");
     }
 
     public static synchronized void setInt(String key, int value) {
