@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -98,7 +99,7 @@ public final class PriceHelper {
      */
     public static String formatDecimalWith2dec(@NonNull BigDecimal number, @Nullable String currency) {
         // With a currency, the code is appended after a space: 12.5 and "EUR" give "12.50 EUR".
-        Format formatter = new DecimalFormat("0.00");
+        Format formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         if (TextUtils.isEmpty(currency)) {
             return removeArabicLocale(formatter.format(number));
         } else {
@@ -194,7 +195,7 @@ public final class PriceHelper {
             if (pr.contains(",")) {
                 pr = pr.replace(',', '.');
             }
-            long p = Math.round(Double.parseDouble(pr) * 100.0);
+            long p = Math.round(Double.parseDouble(removeArabicLocale(pr)) * 100.0);
             return true;
         } catch (NumberFormatException e) {
             Timber.e(e);

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import stubserver.Account;
@@ -116,6 +117,25 @@ public class SyncTest extends AppTestBase {
 
         assertEquals(5, find(account.reservations(), "client_name", "Dan").get("stage").getAsInt());
         assertEquals(ErrorCodes.RESERVATION_CONFLICT, SyncErrors.instance().getErrors(userId).get(0).getErrorCode());
+    }
+
+    @Test
+    public void pricesFromTheServerKeepTheirValueOnAPhoneWithNativeDigits() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            Account account = server.addUser("eva@example.com", "secret123");
+            logIn("eva@example.com", "secret123");
+            long garden = account.addRoom(json("{name: 'Garden', capacity: 2}")).get("id").getAsLong();
+            long stay = account.addReservation(json("{id_room: " + garden + ", client_name: 'Eva', stage: 1, price: 120.5,"
+                    + " start_time: " + (TODAY + DAY) + ", end_time: " + (TODAY + 2 * DAY) + "}")).get("id").getAsLong();
+            Robolectric.buildActivity(BedBookingMainActivity.class).setup();
+            waitFor(() -> Users.instance().getActiveUser().realmGet$lastSync() != null && !Synchronizer.isRunning());
+
+            assertEquals(12050, Reservations.instance().getByServerId(stay).realmGet$price());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** LoginPresenter as the app injects it, with a view that keeps the user as LoginActivity.onLogin does. */
