@@ -451,6 +451,7 @@ public class Utilities {
         WindowInsetsControllerCompat windowInsetsController =
                 WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
          windowInsetsController.setAppearanceLightStatusBars(isLightStatusBar);
+        activity.getWindow().setStatusBarColor(color);
     }
 
     /**
