@@ -105,6 +105,8 @@ public class UtmHelper {
             public void onInstallReferrerSetupFinished(int responseCode) {
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                     setRefDetails(client);
+                } else {
+                    client.endConnection();
                 }
             }
         });
@@ -130,6 +132,11 @@ public class UtmHelper {
         return (value == null) ? "" : value;
     }
 
+    private static boolean isUtmKey(String key) {
+        return UTM_CAMPAIGN.equals(key) || UTM_CONTENT.equals(key) || UTM_MEDIUM.equals(key)
+                || UTM_SOURCE.equals(key) || UTM_TERM.equals(key);
+    }
+
     private void parseUtm() {
         // Stored app link data takes precedence over the Play referrer.
         final String str = Preferences.getString(hasValidAppLinkData() ? "prefReferrerAppLinkData" : "prefReferrerGoogle");
@@ -139,16 +146,16 @@ public class UtmHelper {
             for (String param : params) {
                 String key = Uri.decode(param);
                 // A parameter without "=" has no pair[1]. That lands in the catch, so "utm_term"
-                // alone is stored as "lack-of-param". Every key in the string is written as a
-                // preference name.
+                // alone is stored as "lack-of-param". Only UTM keys are written as
+                // preference names.
                 String[] pair = key.split("=");
                 try {
                     utmMap.put(pair[0], pair[1]);
-                    Preferences.setString(pair[0], pair[1]);
+                    if (isUtmKey(pair[0])) Preferences.setString(pair[0], pair[1]);
                 } catch (Exception e) {
                     Timber.e(e);
                     utmMap.put(pair[0], "lack-of-param");
-                    Preferences.setString(pair[0], "lack-of-param");
+                    if (isUtmKey(pair[0])) Preferences.setString(pair[0], "lack-of-param");
                 }
             }
         }
@@ -205,6 +212,7 @@ public class UtmHelper {
             parseUtm();
         } catch (Exception e) {
             Timber.e(e);
+            referrerClient.endConnection();
         }
     }
 
