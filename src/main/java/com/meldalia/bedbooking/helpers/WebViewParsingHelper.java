@@ -37,7 +37,7 @@ public class WebViewParsingHelper {
     public static void handleUrl(Activity pActivity, String pUrl) {
         switch (overridingState) {
             case URL_SMS:
-                String phone = pUrl.replace(URL_SMS, "").trim();
+                String phone = pUrl.replace(URL_SMS, "").split("\\?")[0].trim();
                 PhoneHelper.openDefaultSmsClient(pActivity, phone, getSmsBodyFromUrl(pUrl));
                 break;
             case URL_TEL:
@@ -54,8 +54,8 @@ public class WebViewParsingHelper {
     public static boolean isOverRidingNeeded(String pUrl) {
         boolean result;
 
-        // Seven characters is the length of "mailto:". A URL shorter than 7 characters throws.
-        String baseUrl = pUrl.substring(0, 7);
+        // Seven characters is the length of "mailto:". A shorter URL is used whole.
+        String baseUrl = pUrl.substring(0, Math.min(7, pUrl.length()));
 
         if (baseUrl.contains(URL_SMS)) {
             overridingState = URL_SMS;
