@@ -32,7 +32,7 @@ public class CallerIdentification {
   private static final String CHANNEL_ID       = "on_call_notification";
   private static final int OPEN_RESERVATION_ACTION_REQUEST_CODE = 1;
   private static final int NEW_RESERVATION_ACTION_REQUEST_CODE = 2;
-  private static final int CONTENT_ACTION_REQUEST_CODE = 0;
+  private static final int CONTENT_ACTION_REQUEST_CODE = 3;
   private static final int NOTIFICATION_ID = 1;
 
   /**
@@ -84,7 +84,7 @@ public class CallerIdentification {
     }
     resultIntent.putExtra("startReservationActivity", true);
     resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, OPEN_RESERVATION_ACTION_REQUEST_CODE, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, CONTENT_ACTION_REQUEST_CODE, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     builder.setContentIntent(resultPendingIntent);
   }
