@@ -12,14 +12,17 @@ public class DecimalDigitsInputFilter implements InputFilter {
 
   public DecimalDigitsInputFilter(int digitsBeforeComma,int digitsAfterComma) {
     mPattern = Pattern.compile(
-        "[0-9]{0," + (digitsBeforeComma - 1) + "}+((\\.[0-9]{0," + (digitsAfterComma - 1) + "})?)||(\\.)?");
+        "[0-9]{0," + digitsBeforeComma + "}+((\\.[0-9]{0," + digitsAfterComma + "})?)||(\\.)?");
   }
 
   @Override
   public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
       int dend) {
 
-    Matcher matcher = mPattern.matcher( dest );
+    String result = dest.subSequence(0, dstart).toString()
+        + source.subSequence(start, end)
+        + dest.subSequence(dend, dest.length());
+    Matcher matcher = mPattern.matcher( result );
     if (!matcher.matches()) {
       return "";
     }

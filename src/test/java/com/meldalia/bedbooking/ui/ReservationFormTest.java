@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -212,6 +213,45 @@ public class ReservationFormTest extends LoggedInTestBase {
         assertEquals(3, stay.realmGet$persons());
         assertEquals("Adam Kowalski", stay.getRoommates().get(1).realmGet$clientName());
         assertEquals("Breakfast", stay.realmGet$additionalServices().get(0).realmGet$name());
+    }
+
+    @Test
+    public void aServicesPriceWithTwoDecimalsCanStillBeEdited() {
+        newAccount(true);
+        JsonObject breakfast = new JsonObject();
+        breakfast.addProperty("id", 77);
+        breakfast.addProperty("service_name", "Breakfast");
+        breakfast.addProperty("price", 20);
+        account.additionalServices.add(breakfast);
+        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+        click(R.id.additional_services_add_btn, 1);
+        AlertDialog services = dialog();
+        services.getListView().performItemClick(null, 0, 0);
+        services.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        click(R.id.service_edit, 1);
+        AlertDialog price = dialog();
+        EditText field = firstEditText(price.getWindow().getDecorView());
+        field.setText("");
+        for (char c : "12.50".toCharArray()) {
+            field.getText().append(String.valueOf(c));
+        }
+        field.getText().insert(0, "1");
+        assertEquals("112.50", field.getText().toString());
+        price.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        save();
+        assertEquals(112.5f, stays().get(0).realmGet$additionalServices().get(0).realmGet$price(), 0.001f);
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
