@@ -57,9 +57,9 @@ public class MyFileOpener {
      * Get type from file extension.
      */
     private static String getTypeFromFile(File file) {
-        // Everything after the first dot is used: "bookings.csv" gives "csv". With no dot, indexOf
+        // Everything after the last dot is used: "bookings.csv" gives "csv". With no dot, lastIndexOf
         // gives -1, so the whole name is used. An unknown extension yields a null MIME type.
-        String extension = file.getName().substring(file.getName().indexOf(".") + 1);
+        String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
     }
 
