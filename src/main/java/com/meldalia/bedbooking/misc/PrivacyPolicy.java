@@ -132,6 +132,7 @@ public class PrivacyPolicy {
     }
 
     private static void handleUpdateError(Throwable t) throws Exception {
+        Timber.e(t);
     }
 
     /**
