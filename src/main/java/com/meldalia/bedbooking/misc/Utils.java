@@ -57,7 +57,8 @@ public final class Utils {
      */
     public static String getVersionString(Context context) {
         PackageInfo info = getPackageInfo(context);
-        return info == null ? "" : info.versionName + " (" + info.getLongVersionCode() + ")";
+        return info == null ? "" : info.versionName + " ("
+                + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode) + ")";
     }
 
     /**
