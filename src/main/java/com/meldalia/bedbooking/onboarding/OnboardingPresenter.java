@@ -139,6 +139,7 @@ public class OnboardingPresenter implements View.OnClickListener {
     }
 
     public void onBackPressed() {
+        stopAnimation();
         eventBuilder.putEventName(eventName + onboardingStep + closeClickLabel)
                 .putProperty(R.string.mixpanel_property_onboarding_slider_closed_with, Onboarding.BACK_BUTTON)
                 .putProperty(R.string.mixpanel_property_onboarding_slider_view, currentSlide)
