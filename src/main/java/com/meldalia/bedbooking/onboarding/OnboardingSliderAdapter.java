@@ -25,15 +25,21 @@ public class OnboardingSliderAdapter extends PagerAdapter {
     private final OnboardingPresenter onboardingPresenter;
     private final View.OnClickListener mClickListener;
     private final TypedArray slidesArray;
+    private final int[] slideIds;
 
     public OnboardingSliderAdapter(OnboardingSliderActivity context, View.OnClickListener clickListener, OnboardingPresenter onboardingPresenter) {
         this.context = context;
         this.onboardingPresenter = onboardingPresenter;
         this.mClickListener = clickListener;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The TypedArray is held for the adapter's lifetime, and getCount reads its length, so the
-        // page count always equals the array size.
+        // The resource ids are copied out of the TypedArray, which is then recycled, and getCount
+        // reads their count, so the page count always equals the array size.
         this.slidesArray = context.getResources().obtainTypedArray(R.array.onboarding_step_1_slides);
+        this.slideIds = new int[slidesArray.length()];
+        for (int i = 0; i < slideIds.length; i++) {
+            slideIds[i] = slidesArray.getResourceId(i, -1);
+        }
+        slidesArray.recycle();
     }
 
     @Override
@@ -43,7 +49,7 @@ public class OnboardingSliderAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return slidesArray.length();
+        return slideIds.length;
     }
 
     @NonNull
@@ -55,7 +61,7 @@ public class OnboardingSliderAdapter extends PagerAdapter {
         // A missing entry yields -1, which makes getDrawable throw. The error is logged, and the
         // page is still added without an image or click listener.
         try {
-            slide.setImageDrawable(context.getResources().getDrawable(slidesArray.getResourceId(position, -1)));
+            slide.setImageDrawable(context.getResources().getDrawable(slideIds[position]));
             slide.setOnClickListener(mClickListener);
         } catch (Exception e) {
             Timber.e(e);
