@@ -218,11 +218,11 @@ public class PushManager {
                 BuildInfo.getApplicationVersionNameInBackendFormat(),
                 Build.VERSION.RELEASE);
 
-        // subscribeOn moves authorize onto the io scheduler. Because observeOn comes first,
-        // flatMap and both callbacks run on the main thread.
+        // subscribeOn moves authorize onto the io scheduler. observeOn keeps flatMap and both
+        // callbacks on the io scheduler too, since the error callback blocks.
         authorizationService
                 .authorize(user.realmGet$login(), user.realmGet$passwordHash())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap(token -> registerWithToken(this, pushRegistration, token))
                 .subscribe(PushManager::onRegisterResponse,
