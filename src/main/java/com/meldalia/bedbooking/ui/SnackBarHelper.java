@@ -92,6 +92,7 @@ public class SnackBarHelper {
             // remains.
             if (textView != null) {
                 textView.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
+                Linkify.addLinks(textView, Linkify.EMAIL_ADDRESSES);
 
                 // The text colour is set through the snackbar API, while the background is set
                 // directly on its view.
@@ -165,6 +166,7 @@ public class SnackBarHelper {
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             if (textView != null) {
                 textView.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
+                Linkify.addLinks(textView, Linkify.EMAIL_ADDRESSES);
             }
 
             // снэкбар все равно показываю
