@@ -80,15 +80,16 @@ public class CommentsAndIdeasActivity extends BaseBedBookingActivity {
             final long serverTimestamp = DateHelper.serverTimestampToAndroid(activeUser.realmGet$lastSync().getTime());
 
             final Date forSdf = new Date(serverTimestamp);
-            final SimpleDateFormat sdf = new SimpleDateFormat("kk:mm:ss", Locale.getDefault());
+            final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             final String lastSyncFormattedTime = sdf.format(forSdf);
 
             final String lastSyncDate;
             // Only a raw value of 0 shows "---", meaning no sync has been recorded; the converted
             // timestamp is not what is checked.
             if (activeUser.realmGet$lastSync().getTime() != 0) {
-                // The date part comes from the UTC helper, while "kk" prints hours 1–24 in the
-                // default time zone, so midnight shows as 24. The raw server value is appended in
+                // The date part comes from the UTC helper, and "HH" prints hours 0–23 also in
+                // UTC, so midnight shows as 00. The raw server value is appended in
                 // parentheses.
                 lastSyncDate = DateHelper.timestampToStringUtc(serverTimestamp) + "  -  " + lastSyncFormattedTime + " (" + activeUser.realmGet$lastSync().getTime() + ")";
             } else {
