@@ -1,6 +1,7 @@
 package com.meldalia.bedbooking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.database.Reservations;
@@ -103,6 +105,23 @@ public class ReportsTest extends LoggedInTestBase {
         Intent chooser = shadowOf(export).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://com.meldalia.bedbooking.fileprovider/", view.getData().toString().substring(0, 47));
+    }
+
+    @Test
+    public void exportsAfterAnEarlierExportScreenPickedAnInvertedRange() {
+        stays();
+        ExportActivity first = range(ExportActivity.class, today + 10 * DAY, today);
+        first.findViewById(R.id.reservation_date_to_layout).performClick();
+        CalendarDatePickerDialogFragment picker = waitFor(() -> (CalendarDatePickerDialogFragment) first.getSupportFragmentManager().findFragmentByTag(""));
+        waitFor(picker::getDialog).findViewById(R.id.done_button).performClick();
+        assertEquals(first.getString(R.string.reservation_error_end_date_before_start_date),
+                ((EditText) first.findViewById(R.id.reservation_date_to)).getError().toString());
+        first.finish();
+
+        ExportActivity export = range(ExportActivity.class, today - 2 * DAY, today + 10 * DAY);
+        export.findViewById(R.id.export).performClick();
+        assertNull(((EditText) export.findViewById(R.id.reservation_date_to)).getError());
+        waitFor(() -> !text(export, R.id.text_export_file_path).isEmpty());
     }
 
     @Test

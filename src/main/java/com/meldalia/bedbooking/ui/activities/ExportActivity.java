@@ -87,7 +87,8 @@ public class ExportActivity extends PermissionSupportActivity {
     private AlertDialog mPremiumStartLimitsDateDialog;
     /**
      * Static, so the flag is shared by every instance of this screen and outlives it. It is set
-     * when a picked range has from > to, and is cleared only by the next date pick.
+     * when a picked range has from > to, and is cleared by the next date pick or when the default
+     * dates are set.
      */
     private static boolean mReservedDateSelection;
 
@@ -657,6 +658,8 @@ public class ExportActivity extends PermissionSupportActivity {
         mDateToView.setText(DateHelper.dateToString(cal));
         cal.set(cal.DAY_OF_MONTH, 1);
         mDateFromView.setText(DateHelper.dateToString(cal));
+
+        mReservedDateSelection = false;
 
         mDateFromView.clearFocus();
         // TYPE_NULL keeps the soft keyboard away, so dates are entered only through the picker.
