@@ -565,13 +565,14 @@ public class FinancialReportActivity extends PermissionSupportActivity {
             }
             File file = new File(exportDir, name);
             mExportFilePath = exportDir.getPath() + "/" + name;
+            CSVWriter csvWrite = null;
 
             try {
                 // If the file already exists, createNewFile leaves it, and FileWriter then
                 // overwrites its content.
                 file.createNewFile();
 
-                CSVWriter csvWrite = new CSVWriter(new FileWriter(file));
+                csvWrite = new CSVWriter(new FileWriter(file));
 
                 String[] successRow = {
                         getString(R.string.room),
@@ -605,6 +606,13 @@ public class FinancialReportActivity extends PermissionSupportActivity {
                 return true;
             } catch (IOException e){
                 Timber.e(e);
+                if (csvWrite != null) {
+                    try {
+                        csvWrite.close();
+                    } catch (IOException closeException) {
+                        Timber.e(closeException);
+                    }
+                }
                 return false;
             }
         }
