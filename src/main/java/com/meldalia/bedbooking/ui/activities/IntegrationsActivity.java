@@ -86,7 +86,7 @@ public class IntegrationsActivity extends BaseBedBookingActivity implements Swip
                 // onPageFinished arrives.
                 if(newProgress > 97) {
                     mRefresh.setRefreshing(false);
-                    mRefresh.setEnabled(false);
+                    mRefresh.setEnabled(true);
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -105,8 +105,8 @@ public class IntegrationsActivity extends BaseBedBookingActivity implements Swip
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // Swipe-to-refresh is enabled only while a page is loading and is switched off
-                // again when it finishes.
+                // Swipe-to-refresh stays enabled, so a finished page or the blank error page can
+                // be refreshed again.
                 mRefresh.setEnabled(true);
                 mRefresh.setRefreshing(true);
                 super.onPageStarted(view, url, favicon);
@@ -115,7 +115,7 @@ public class IntegrationsActivity extends BaseBedBookingActivity implements Swip
             @Override
             public void onPageFinished(WebView view, String url) {
                 mRefresh.setRefreshing(false);
-                mRefresh.setEnabled(false);
+                mRefresh.setEnabled(true);
 
                 super.onPageFinished(view, url);
 
