@@ -468,7 +468,9 @@ public class LoginActivity extends PermissionSupportActivity
      */
     private void login(final String emailVal, final String passwordVal) {
 
-        isFormValid();
+        if (!isFormValid()) {
+            return;
+        }
 
         mTokenHolder.clear();
 
