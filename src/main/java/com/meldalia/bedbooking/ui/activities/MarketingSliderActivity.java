@@ -169,8 +169,10 @@ public class MarketingSliderActivity extends BaseBedBookingActivity {
                 // This queues the next page. The chain stops on the last page because
                 // switchToPageDelayed rejects an index equal to the page count.
                 scheduleSwitchToPage(1 + position);
-                getEventBuilder().putProperty(R.string.mixpanel_property_introduction_slide_screen, MixPanelValueWrapper.getMarketingSliderPageName(MarketingSliderActivity.this, position))
-                        .send(R.string.mixpanel_event_marketing_slider_screen_slide_changed_manually);
+                if (!mTriggeredAutomatically) {
+                    getEventBuilder().putProperty(R.string.mixpanel_property_introduction_slide_screen, MixPanelValueWrapper.getMarketingSliderPageName(MarketingSliderActivity.this, position))
+                            .send(R.string.mixpanel_event_marketing_slider_screen_slide_changed_manually);
+                }
                 mTriggeredAutomatically = false;
                 if (position == 0) {
                     applyVisibilityBackSkip(false);
