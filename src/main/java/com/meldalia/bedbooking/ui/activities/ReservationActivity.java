@@ -58,8 +58,8 @@ public class ReservationActivity extends BaseBedBookingActivity implements View.
     @Override
     public void onFragmentSetResult(int resultCode) {
         // A cancel after extra data was stored by the Bundle overload is reported as RESULT_OK, so
-        // the caller still receives that data. Otherwise the plain code is set and back handling
-        // runs through the dispatcher callback registered in onCreate.
+        // the caller still receives that data. Otherwise the plain code is set and the activity
+        // finishes.
         if (resultCode == RESULT_CANCELED && mResultsData.containsKey(RESULTS_EXTRA_DATA)) {
             Intent resultIntent = new Intent();
             resultIntent.putExtras(mResultsData);
@@ -68,7 +68,7 @@ public class ReservationActivity extends BaseBedBookingActivity implements View.
             return;
         }
         setResult(resultCode);
-        onBackPressed();
+        finish();
     }
 
     @Override
