@@ -258,7 +258,7 @@ public class ReservationsSummaryActivity extends BaseBedBookingActivity implemen
               roomIndex);
           reservationsIntent.putExtra
               ("reservationId", cursor.getLong(7));
-          BedBookingMainActivity.instance
+          ReservationsSummaryActivity.this
               .startActivityForResult(reservationsIntent,
                   101);
         }
