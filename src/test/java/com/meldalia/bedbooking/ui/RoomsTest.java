@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Rooms;
@@ -127,6 +128,25 @@ public class RoomsTest extends LoggedInTestBase {
         sync();
 
         assertEquals("Balcony", named("Blue room").realmGet$additionalEquipment());
+    }
+
+    @Test
+    public void asksBeforeDroppingAnEditedRoomName() {
+        newAccount(false);
+        JsonObject room = new JsonObject();
+        room.addProperty("name", "Blue room");
+        room.addProperty("position", 1);
+        room.addProperty("capacity", 2);
+        room.addProperty("type", 1);
+        account.addRoom(room);
+        logIn(false);
+        RoomActivity form = edit(0);
+        ((EditText) form.findViewById(R.id.room_name_input)).setText("Blue suite");
+        form.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+
+        assertFalse(form.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.don_not_show_again) != null);
     }
 
     @Test

@@ -583,11 +583,29 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
     });
   }
 
+  private boolean isTextChanged()
+  {
+    UserProfile userProfile = Users.instance().getUserProfile(Users.instance().getActiveUser());
+    return textDiffers(mNameInput, mRoomOriginal.realmGet$name())
+        || textDiffers(mDescription, mRoomOriginal.realmGet$description())
+        || textDiffers(mAdditionalEquipment, mRoomOriginal.realmGet$additionalEquipment())
+        || textDiffers(mSize, mRoomOriginal.realmGet$size() > 0 ? Float.toString(mRoomOriginal.realmGet$size()) : "")
+        || textDiffers(etStreet, RoomsHelper.getStreet(userProfile, mRoomOriginal))
+        || textDiffers(etPostCode, RoomsHelper.getPostCode(userProfile, mRoomOriginal))
+        || textDiffers(etCity, RoomsHelper.getCity(userProfile, mRoomOriginal))
+        || textDiffers(etRoomTitle, mRoomOriginal.realmGet$title());
+  }
+
+  private static boolean textDiffers(EditText field, String initial)
+  {
+    return !field.getText().toString().equals(initial == null ? "" : initial);
+  }
+
   public void showExitConfirmationDialog()
   {
     // The dialog appears only when the form differs from the snapshot and the user has not opted
     // out. The preference true means "don't ask again".
-    if (!mRoom.equals(mRoomOriginal) && !Preferences.getBoolean("prefRoomExitConfirmation", false)) {
+    if ((!mRoom.equals(mRoomOriginal) || isTextChanged()) && !Preferences.getBoolean("prefRoomExitConfirmation", false)) {
       LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       View view = inflater.inflate(R.layout.dialog_exit_confirmation_without_save, null);
       AlertDialog confirmDialog = new AlertDialog.Builder(RoomActivity.this)
