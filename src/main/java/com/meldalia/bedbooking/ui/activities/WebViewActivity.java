@@ -168,8 +168,7 @@ public class WebViewActivity extends BaseBedBookingActivity {
      */
     private void handleSaveFileResult(Uri uri) {
         if (uri != null) {
-            try {
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
+            try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
                 if (outputStream != null) {
                     outputStream.write(fileData);
                     outputStream.close();
@@ -255,7 +254,7 @@ public class WebViewActivity extends BaseBedBookingActivity {
             // ";base64" is percent-decoded, e.g. "data:text/plain,a%20b" gives "a b".
             if (url.startsWith("data:")) {
                 try {
-                    String[] parts = url.split(",");
+                    String[] parts = url.split(",", 2);
                     String header = parts[0];
                     String base64Data = parts[1];
                     if (header.contains(";base64")) {
@@ -362,6 +361,7 @@ public class WebViewActivity extends BaseBedBookingActivity {
                     view.stopLoading();
                     String redirectUrl = request.getUrl().toString();
                     WebViewParsingHelper.handleUrl(activity, redirectUrl);
+                    return true;
                 }
 
                 return super.shouldOverrideUrlLoading(view, request);
