@@ -82,6 +82,9 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
 
         // The listeners below capture itemPos at bind time and keep it until the row is rebound.
         int itemPos = holder.getAdapterPosition();
+        if (itemPos == RecyclerView.NO_POSITION) {
+            itemPos = position;
+        }
 
         if (position < 0 || position >= mItems.size()) {
             return;
@@ -258,6 +261,7 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
     public void removeItem(int position){
         mItems.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getItemCount());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -332,7 +336,8 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
                 .putStrLenProperty(R.string.mixpanel_property_reservation_person_email_length, reservation.realmGet$clientEmail())
                 .putEventName(R.string.mixpanel_event_synchronization_error_send_an_email_completed);
 
-        CustomMessagesActivity.start(mActivity, reservation.realmGet$clientEmail(), reservation, room.realmGet$id(), eventBuilder);
+        CustomMessagesActivity.start(mActivity, reservation.realmGet$clientEmail(), reservation,
+                room != null ? room.realmGet$id() : reservation.realmGet$idRoom(), eventBuilder);
     }
 
     private void reloadData() {
@@ -404,6 +409,7 @@ public class ErrorsAdapter extends RecyclerView.Adapter<ErrorsItemViewHolder> {
         }
 
         holder.callAndMailLayout.setVisibility(View.VISIBLE);
+        holder.callAndMailDivider.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams newParams;
         newParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f);
         holder.email.setLayoutParams(newParams);
