@@ -67,6 +67,8 @@ public class FinancesDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int iap = RoomsHelper.fillRomTypeIcon(r.realmGet$type());
         if (iap > -1) {
             cellHolder.roomIconView.setImageResource(iap);
+        } else {
+            cellHolder.roomIconView.setImageDrawable(null);
         }
         // Records which room this holder currently shows, so the background callback can tell
         // whether the holder was reused for another room.
@@ -108,7 +110,10 @@ public class FinancesDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void calculateAndBind(Room r, FinancesDetailsViewHolders holder, int position) {
         final long id = r.realmGet$id();
 
-        Result result = mResults.get(id);
+        Result result;
+        synchronized (this) {
+            result = mResults.get(id);
+        }
 
         // A null result clears the four amounts and shows the loading view. This keeps a reused
         // holder from showing the previous room's numbers.
@@ -132,8 +137,22 @@ public class FinancesDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     static void calculateInBackground(FinancesDetailsAdapter adapter, Room r, long id, FinancesDetailsViewHolders holder) {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-        Result c = calculate(r, adapter.mStartDate, adapter.mEndDate);
-        adapter.mResults.put(id, c);
+        final LongSparseArray<Result> results;
+        final long start;
+        final long end;
+        synchronized (adapter) {
+            results = adapter.mResults;
+            start = adapter.mStartDate;
+            end = adapter.mEndDate;
+        }
+        Result c = calculate(r, start, end);
+        synchronized (adapter) {
+            // the date range changed meanwhile; the rebind started a calculation for the new range
+            if (adapter.mResults != results) {
+                return;
+            }
+            results.put(id, c);
+        }
         BedBookingApp.runOnUiThread(adapter.mActivity, new FinancesPaymentsRunnable(adapter, holder, id, c, 0));
     }
 
@@ -185,11 +204,13 @@ public class FinancesDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setDateRange(long start, long end) {
-        mStartDate = start;
-        mEndDate = end;
-        // A fresh cache drops totals for the previous range. notifyDataSetChanged then rebinds
-        // every row, which starts new calculations.
-        mResults = new LongSparseArray<>();
+        synchronized (this) {
+            mStartDate = start;
+            mEndDate = end;
+            // A fresh cache drops totals for the previous range. notifyDataSetChanged then rebinds
+            // every row, which starts new calculations.
+            mResults = new LongSparseArray<>();
+        }
         notifyDataSetChanged();
     }
 }
