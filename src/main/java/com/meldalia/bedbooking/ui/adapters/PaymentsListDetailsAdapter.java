@@ -95,6 +95,8 @@ public class PaymentsListDetailsAdapter
     final int resId = RoomsHelper.fillRomTypeIcon(room.realmGet$type());
     if (resId > -1) {
       holder.roomIconView.setImageResource(resId);
+    } else {
+      holder.roomIconView.setImageDrawable(null);
     }
 
     holder.roomId = room.realmGet$id();
@@ -111,6 +113,8 @@ public class PaymentsListDetailsAdapter
 
     // A null result means the calculation for this room has not finished yet.
     if (result == null) {
+      holder.bookingsList.removeAllViews();
+      holder.bookingsList.setVisibility(View.GONE);
       holder.depositPaidValue.setText(
           PriceHelper.formatDecimalWith2dec(PriceHelper.PRICE_ZERO, mCurrency));
       holder.payOnPlaceValue.setText(
@@ -231,12 +235,14 @@ public class PaymentsListDetailsAdapter
    * @param endDate epoch time milliseconds UTC.
    */
   public void setDateRange(final long startDate, final long endDate) {
-    mStartDate = startDate;
-    mEndDate = endDate;
+    synchronized (this) {
+      mStartDate = startDate;
+      mEndDate = endDate;
 
-    // A new range makes every cached total and expanded flag stale, so both maps are replaced
-    // before the full rebind.
-    mResults = new LongSparseArray<>();
+      // A new range makes every cached total and expanded flag stale, so both maps are replaced
+      // before the full rebind.
+      mResults = new LongSparseArray<>();
+    }
     mExpandedStates = new LongSparseArray<>();
 
     notifyDataSetChanged();
@@ -297,10 +303,25 @@ public class PaymentsListDetailsAdapter
     // slowed.
     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-    final Result result = calculate(room, new Date(mStartDate), new Date(mEndDate));
+    final LongSparseArray<Result> results;
+    final long startDate;
+    final long endDate;
+    synchronized (this) {
+      results = mResults;
+      startDate = mStartDate;
+      endDate = mEndDate;
+    }
+
+    final Result result = calculate(room, new Date(startDate), new Date(endDate));
 
     // Cached before posting, so later binds of this room skip the query.
-    mResults.put(roomId, result);
+    synchronized (this) {
+      // the date range changed meanwhile; the rebind started a calculation for the new range
+      if (mResults != results) {
+        return;
+      }
+      results.put(roomId, result);
+    }
 
     BedBookingApp.runOnUiThread(mActivity,
             new FinancesPaymentsRunnable(this, holder, roomId, result, 2)
@@ -310,7 +331,10 @@ public class PaymentsListDetailsAdapter
   private void calculateAndBind(
       final Room room, final PaymentsListDetailsViewHolder holder, final int position) {
     final long roomId = room.realmGet$id();
-    final Result result = mResults.get(roomId);
+    final Result result;
+    synchronized (this) {
+      result = mResults.get(roomId);
+    }
 
     bind(holder, result);
     // Binding with null first keeps the card from showing a recycled room's totals while the query
