@@ -103,6 +103,9 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
                 timeView.setText(DateHelper.stringTime24HToLocalStringTime(time));
             } catch (ParseException e) {
                 Timber.e(e);
+                timeView.setText("");
+                iconView.setVisibility(View.GONE);
+                return;
             }
             iconView.setVisibility(View.VISIBLE);
         } else {
@@ -227,7 +230,6 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        if (room == null) return;
 
         RegistrationBookViewHolder myholder = (RegistrationBookViewHolder) holder;
         int adapterPos = holder.getAdapterPosition();
@@ -235,14 +237,14 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         myholder.title.setText(reservation.realmGet$clientName());
 
 
-        myholder.roomName.setText(room.realmGet$name());
-        int idImage = RoomsHelper.fillRomTypeIcon(room.realmGet$type());
+        myholder.roomName.setText(room != null ? room.realmGet$name() : "");
+        int idImage = room != null ? RoomsHelper.fillRomTypeIcon(room.realmGet$type()) : -1;
 
         if (idImage > -1) {
             myholder.roomIcon.setImageResource(idImage);
         } else {
             myholder.roomIcon.setImageResource(R.drawable.room_light);
-            LogsHelper.e("RegBooking", "RoomType = " + room.realmGet$type());
+            if (room != null) LogsHelper.e("RegBooking", "RoomType = " + room.realmGet$type());
         }
 
 
