@@ -214,6 +214,18 @@ public class ReportsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void reservationListOffersNoDeleteForAnAirbnbStay() {
+        newAccount(true);
+        long airbnb = reservation(room("Blue room", 1), "Fiona", today + DAY, today + 3 * DAY, 1, "100.00", "0");
+        account.reservation(airbnb).addProperty("airbnb_id_reservation", "HM4521"); // as the channel sync writes it
+        logIn(false);
+        drawerItem(R.id.nav_view, R.id.menu_item_reservation_list);
+        ReservationsSummaryActivity summary = open(ReservationsSummaryActivity.class, waitFor(() -> started(ReservationsSummaryActivity.class)));
+        View fiona = waitFor(() -> cards(summary) > 0 ? cardOf(summary, "Fiona") : null);
+        assertEquals(View.GONE, fiona.findViewById(R.id.card_delete_btn).getVisibility());
+    }
+
+    @Test
     public void tasksListTodaysArrivalsDeparturesCleaningAndPaymentsAndMarkOneDone() {
         stays();
         UserProfile profile = Users.instance().getUserProfile(Users.instance().getActiveUserId());

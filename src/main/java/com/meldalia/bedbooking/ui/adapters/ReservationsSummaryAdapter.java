@@ -101,7 +101,8 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 							// When the limit check refuses the change, the radio goes back to the
 							// stored stage and nothing is saved.
 							setReservationStage(holder.mExtendRadioGroup, mReservation.realmGet$stage());
-							LimitsEndDialogFragment.openDialog(mFragment.getChildFragmentManager(), limit, limitIndex);
+							LimitsEndDialogFragment.openDialog(mFragment != null ? mFragment.getChildFragmentManager()
+									: mActivity.getSupportFragmentManager(), limit, limitIndex);
 						}
 						else {
 							// Stage codes written here are conf=1, pre=2, semiconf=3, unavail=4,
@@ -145,9 +146,13 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 							}
 							if(mPage == 1 && mRiseEvent){
 								// On page 1, a stage change is refused when another non-cancelled
-								// reservation already occupies the same room and dates. The radio
-								// goes back to cancelled.
+								// reservation already occupies the same room and dates. The
+								// reservation, its label, color and radio go back to cancelled.
 								if(checkReservations(mReservation) > 0){
+									mReservation.realmSet$stage(5);
+									holder.mBookingStatusName.setText(StatusLabelHelper.
+											getStatusLabel(mActivity, mReservation.realmGet$stage()));
+									setBookingStatus(holder.mBookingStatusCircle, mReservation);
 									setReservationStage(group, 5);
 									Toast.makeText(mActivity, R.string.reservation_reserved_date_error,
 											Toast.LENGTH_SHORT).show();
@@ -267,12 +272,14 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 			}
 		}
 
-		// The edit button follows the open permission, and the delete button follows the edit
-		// permission.
+		// The edit button follows the open permission, and a delete button left shown above
+		// follows the edit permission.
 		int buttonEditVisibility = (ScopeHelper.userCanEditOrSaveReservation(mUser)) ? View.VISIBLE : View.GONE;
 		int buttonOpenVisibility = (!ScopeHelper.userCanOpenReservation(mUser)) ? View.GONE : View.VISIBLE;
 		holder.mEditButton.setVisibility(buttonOpenVisibility);
-		holder.mDeleteButton.setVisibility(buttonEditVisibility);
+		if (holder.mDeleteButton.getVisibility() == View.VISIBLE) {
+			holder.mDeleteButton.setVisibility(buttonEditVisibility);
+		}
 	}
 
 	/**
@@ -290,6 +297,10 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 
 		if(room == null) {
 			room = Rooms.instance().getByServerId(reservation.realmGet$idRoom());
+		}
+
+		if(room == null) {
+			return 0;
 		}
 
 		List<Reservation> reservations =  Reservations.instance().getByDateRangeAndRoom(
@@ -549,7 +560,7 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 						R.string.mixpanel_event_reservation_list_cancelled_send_an_email_completed);
 
 		CustomMessagesActivity.start(mActivity, reservation.realmGet$clientEmail(), reservation,
-				                     room.realmGet$id(), eventBuilder);
+				                     room != null ? room.realmGet$id() : reservation.realmGet$idRoom(), eventBuilder);
 	}
 
 
@@ -629,6 +640,7 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 		holder.mExtendCall.setLayoutParams(layoutParams);
 
 		holder.mCardOperationSection.setVisibility(View.VISIBLE);
+		holder.mCardOperationSectionDivider.setVisibility(View.VISIBLE);
 
 		if (hasPhone) {
 			holder.mExtendCall.setVisibility(View.VISIBLE);
