@@ -66,6 +66,8 @@ public class RoomsReportAdapter extends RecyclerView.Adapter<RoomsReportViewHold
         int romIconId = RoomsHelper.fillRomTypeIcon(item.roomType);
         if (romIconId > -1) {
             viewHolder.roomIcon.setImageResource(romIconId);
+        } else {
+            viewHolder.roomIcon.setImageDrawable(null);
         }
         viewHolder.roomName.setText(item.roomName);
         // Holders are recycled. Reservation views inflated for the previous room must be removed
