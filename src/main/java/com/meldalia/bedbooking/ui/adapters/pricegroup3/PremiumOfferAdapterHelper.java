@@ -91,9 +91,11 @@ class PremiumOfferAdapterHelper implements PremiumOfferHeaderViewHolder.HeaderLi
                 BasePlan basePlan = BasePlan.fromKey(parts[lastIndex]);
                 PremiumOffer offer = PremiumOffer.fromKey(parts[offerIndex]);
                 int subRoomCount = Integer.parseInt(parts[countIndex]);
-                skuIndex.computeIfAbsent(offer, k -> new HashMap<>())
-                        .computeIfAbsent(basePlan, n -> new HashMap<>())
-                        .put(subRoomCount, productDetails);
+                synchronized (skuIndex) {
+                    skuIndex.computeIfAbsent(offer, k -> new HashMap<>())
+                            .computeIfAbsent(basePlan, n -> new HashMap<>())
+                            .put(subRoomCount, productDetails);
+                }
                 Timber.v("populateSkuIndex: skuIndex[%s][%s][%s]=%s",
                         offer, basePlan, subRoomCount, productDetails);
             } catch (Throwable t) {
@@ -181,9 +183,11 @@ class PremiumOfferAdapterHelper implements PremiumOfferHeaderViewHolder.HeaderLi
     ) {
         Timber.d("getProductDetails offer=" + offer + ", plan=" + basePlan + ", roomCount=" + roomCount);
         // Empty when any level of the index is missing.
-        return Optional.ofNullable(this.skuIndex.get(offer))
-                .map(skuMapForOffer -> skuMapForOffer.get(basePlan))
-                .map(planSkuMapForOffer -> planSkuMapForOffer.get(roomCount));
+        synchronized (this.skuIndex) {
+            return Optional.ofNullable(this.skuIndex.get(offer))
+                    .map(skuMapForOffer -> skuMapForOffer.get(basePlan))
+                    .map(planSkuMapForOffer -> planSkuMapForOffer.get(roomCount));
+        }
     }
 
     /**
