@@ -95,6 +95,8 @@ public class PremiumOfferHeaderViewHolder extends RecyclerView.ViewHolder {
         // validateState read the item's limits and this count.
         localCurrentRoomCount = headerItem.getInitialRoomCount();
 
+        monthlyRadio.setOnCheckedChangeListener(null);
+        yearlyRadio.setOnCheckedChangeListener(null);
         monthlyRadio.setChecked(headerItem.getInitialBasePlan() == BasePlan.MONTH);
         yearlyRadio.setChecked(headerItem.getInitialBasePlan() == BasePlan.YEAR);
         // This runs before updateCount, so the yearly limit is checked against the unclamped
