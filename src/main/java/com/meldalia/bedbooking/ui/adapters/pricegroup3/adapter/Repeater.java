@@ -66,6 +66,9 @@ public class Repeater implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            return true;
+        }
         if (event.getAction() != MotionEvent.ACTION_DOWN) {
             handler.removeCallbacks(repeatRunnable);
             // A release before the first repeat counts as one plain tap. After repeats have
