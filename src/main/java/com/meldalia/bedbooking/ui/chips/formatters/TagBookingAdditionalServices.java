@@ -26,8 +26,8 @@ public class TagBookingAdditionalServices extends Chip<Reservation> {
                 servicesSum += additionalService.realmGet$price();
             }
         }
-        // The double sum is scaled by 100 and the cast truncates toward zero: 12.5 becomes 1250,
-        // and 0.019 becomes 1, dropping the rest.
-        return PriceHelper.formatDecimal(PriceHelper.fromDbToDecimal((long) (servicesSum *100)));
+        // The double sum is scaled by 100 and rounded to the nearest whole cent: 12.5 becomes 1250,
+        // and 0.019 becomes 2.
+        return PriceHelper.formatDecimal(PriceHelper.fromDbToDecimal(Math.round(servicesSum *100)));
     }
 }
