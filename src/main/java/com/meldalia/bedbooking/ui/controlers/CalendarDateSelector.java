@@ -192,9 +192,9 @@ public class CalendarDateSelector {
             while (true) {
                 Date day = fromCal.getTime();
                 if (fromCal.before(toCal)) {
-                    // The key joins the timestamp and the colour. Each colour gets one dot per
+                    // The key joins the calendar day and the colour. Each colour gets one dot per
                     // day, and different colours on one day each get their own dot.
-                    String str = "" + day.getTime() + color;
+                    String str = "" + fromCal.get(Calendar.YEAR) + "-" + fromCal.get(Calendar.DAY_OF_YEAR) + "-" + color;
                     boolean isDay = set.contains(str);
                     if (!isDay) {
                         int unavailableColor = StatusColorHelper.getUnavailableColor(userProfile, mRootView.getContext());
@@ -210,7 +210,9 @@ public class CalendarDateSelector {
                         set.add(str);
                     }
                     int dayOfMonth = getDayOfMonth(day);
-                    occupancy[dayOfMonth] = occupancy[dayOfMonth] + 1;
+                    if (inCurrentMonth(day)) {
+                        occupancy[dayOfMonth] = occupancy[dayOfMonth] + 1;
+                    }
                     fromCal.add(Calendar.DATE, 1);
                 } else {
                     break;
