@@ -150,7 +150,7 @@ public class RoomFilter {
         sIsJumpPerformed = true;
         Calendar fromDate = DateHelper.timestampToCalendar(getFromTimeStamp());
         Calendar toDate = DateHelper.timestampToCalendar(getToTimeStamp());
-        int days = (int) (DateHelper.subDaysInTimestamp(toDate.getTimeInMillis(), toDate.getTimeInMillis()));
+        int days = (int) (DateHelper.subDaysInTimestamp(toDate.getTimeInMillis(), fromDate.getTimeInMillis()));
 
         BBCalendarRegular calendar = (BBCalendarRegular) BBCalendar.getInstance();
         int boxesNumber = calendar.getBoxPerScreen();
