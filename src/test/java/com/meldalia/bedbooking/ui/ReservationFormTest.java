@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
+import android.widget.CursorAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -252,6 +255,24 @@ public class ReservationFormTest extends LoggedInTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void offersTheMainGuestsStreetToAnotherGuest() {
+        newAccount(true);
+        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+        click(R.id.reservation_person_data_show_btn, 1);
+        view(R.id.reservation_main_person_street).setText("Ogrodowa");
+        click(R.id.show_remaining_people_data, 1);
+        View guest = ((ViewGroup) form.findViewById(R.id.remaining_persons_container)).getChildAt(0);
+        guest.findViewById(R.id.person_show_more).performClick();
+        AutoCompleteTextView street = guest.findViewById(R.id.reservation_person_street);
+        street.setText("Og");
+        Cursor suggestions = ((CursorAdapter) street.getAdapter()).getCursor();
+        assertTrue(suggestions.moveToFirst());
+        assertEquals("Ogrodowa", suggestions.getString(1));
     }
 
     @Test

@@ -171,7 +171,7 @@ class RoommateDataUi {
                     final HashSet<String> values = new HashSet<>();
                     // Offers the same field from the main person's form, but only while its stub
                     // view is present.
-                    addStringFromViewByIdToSet(values, R.id.reservation_person_street);
+                    addStringFromViewByIdToSet(values, R.id.reservation_main_person_street);
                     for (ReservationRoommate roommate : mGetDataListener.getData()) {
                         // A roommate value equal to the typed text is skipped so it is not
                         // suggested back. The HashSet drops duplicates across all sources.
@@ -206,7 +206,7 @@ class RoommateDataUi {
                 final MatrixCursor cursor = new MatrixCursor(RoommateDataUi.COLUMN);
                 if (!TextUtils.isEmpty(s)) {
                     final HashSet<String> values = new HashSet<>();
-                    addStringFromViewByIdToSet(values, R.id.reservation_person_street_number);
+                    addStringFromViewByIdToSet(values, R.id.reservation_main_person_street_number);
                     for (ReservationRoommate roommate : mGetDataListener.getData()) {
                         if (!TextUtils.isEmpty(roommate.realmGet$streetNumber()) && !roommate.realmGet$streetNumber().equals(s.toString())) {
                             values.add(roommate.realmGet$streetNumber());
@@ -236,7 +236,7 @@ class RoommateDataUi {
                 final MatrixCursor cursor = new MatrixCursor(RoommateDataUi.COLUMN);
                 if (!TextUtils.isEmpty(s)) {
                     final HashSet<String> values = new HashSet<>();
-                    addStringFromViewByIdToSet(values, R.id.reservation_person_local_number);
+                    addStringFromViewByIdToSet(values, R.id.reservation_main_person_local_number);
                     for (ReservationRoommate roommate : mGetDataListener.getData()) {
                         if (!TextUtils.isEmpty(roommate.realmGet$localNumber()) && !roommate.realmGet$localNumber().equals(s.toString())) {
                             values.add(roommate.realmGet$localNumber());
@@ -266,7 +266,7 @@ class RoommateDataUi {
                 final MatrixCursor cursor = new MatrixCursor(RoommateDataUi.COLUMN);
                 if (!TextUtils.isEmpty(s)) {
                     final HashSet<String> values = new HashSet<>();
-                    addStringFromViewByIdToSet(values, R.id.reservation_person_city);
+                    addStringFromViewByIdToSet(values, R.id.reservation_main_person_city);
                     for (ReservationRoommate roommate : mGetDataListener.getData()) {
                         if (!TextUtils.isEmpty(roommate.realmGet$city()) && !roommate.realmGet$city().equals(s.toString())) {
                             values.add(roommate.realmGet$city());
@@ -296,7 +296,7 @@ class RoommateDataUi {
                 final MatrixCursor cursor = new MatrixCursor(RoommateDataUi.COLUMN);
                 if (!TextUtils.isEmpty(s)) {
                     final HashSet<String> values = new HashSet<>();
-                    addStringFromViewByIdToSet(values, R.id.reservation_person_post_code);
+                    addStringFromViewByIdToSet(values, R.id.reservation_main_person_post_code);
                     for (ReservationRoommate roommate : mGetDataListener.getData()) {
                         if (!TextUtils.isEmpty(roommate.realmGet$postCode()) && !roommate.realmGet$postCode().equals(s.toString())) {
                             values.add(roommate.realmGet$postCode());
@@ -465,9 +465,10 @@ class RoommateDataUi {
     private void addStringFromViewByIdToSet(@NonNull HashSet<String> values, @IdRes int id) {
         View stub = mActivity.findViewById(R.id.reservation_person_data_stub_inflater);
         if (stub != null) {
-            AutoCompleteTextView autoCompleteTextView = stub.findViewById(id);
-            if (autoCompleteTextView != null && !TextUtils.isEmpty(autoCompleteTextView.getText())) {
-                values.add(autoCompleteTextView.getText().toString());
+            // The main person's fields are plain EditTexts (ReservationFragment casts them so).
+            EditText mainPersonView = stub.findViewById(id);
+            if (mainPersonView != null && !TextUtils.isEmpty(mainPersonView.getText())) {
+                values.add(mainPersonView.getText().toString());
             }
         }
     }
