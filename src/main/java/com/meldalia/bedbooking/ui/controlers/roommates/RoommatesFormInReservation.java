@@ -20,6 +20,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Expandable list of extra people on a reservation, with one header per person after the first.
@@ -104,6 +105,11 @@ public class RoommatesFormInReservation implements RoommateDataUi.GetAllRoommate
         return list == null || list.size() == 0;
     }
 
+    private boolean belongsToReservation(RealmList<ReservationRoommate> roommates) {
+        return !roommates.isEmpty()
+                && Objects.equals(roommates.get(0).realmGet$idReservation(), mReservation.realmGet$id());
+    }
+
     private void refreshExpandUi() {
         int correction = 1;
         if (mReservation.realmGet$persons() + mReservation.realmGet$kids() - correction < 1) {
@@ -144,7 +150,7 @@ public class RoommatesFormInReservation implements RoommateDataUi.GetAllRoommate
                     v.setVisibility(View.GONE);
                     inflateUi();
                     RealmList<ReservationRoommate> roommates = sPersistedRoommateDataList;
-                    if (roommates == null) {
+                    if (roommates == null || !belongsToReservation(roommates)) {
                         roommates = mReservation.getRoommates();
                     }
                     bindRoommatesListToUi(roommates);
