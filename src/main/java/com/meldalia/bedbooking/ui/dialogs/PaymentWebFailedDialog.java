@@ -31,7 +31,8 @@ public class PaymentWebFailedDialog extends AppCompatDialogFragment implements D
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
+        setCancelable(false);
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.paymnet_failed_dialog, null);
