@@ -40,7 +40,7 @@ public class PaymentWebSuccessDialog extends AppCompatDialogFragment implements 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.paymnet_success_dialog, null);
@@ -94,6 +94,13 @@ public class PaymentWebSuccessDialog extends AppCompatDialogFragment implements 
     {
         mOperationCallback.finishPaymentOperation();
         dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog)
+    {
+        super.onCancel(dialog);
+        completePayment(dialog);
     }
 
     @Override
