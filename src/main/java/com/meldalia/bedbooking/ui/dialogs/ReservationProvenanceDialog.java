@@ -75,7 +75,7 @@ public class ReservationProvenanceDialog extends AppCompatDialogFragment impleme
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.reservation_provenance_dialog, null);
@@ -196,18 +196,18 @@ public class ReservationProvenanceDialog extends AppCompatDialogFragment impleme
         }
         else
         {
-            // No existing name sorts at or after the new one (e.g. the list is empty): insert at the top
+            // No existing name sorts at or after the new one (e.g. the list is empty): insert at the end
             if (isProvenances())
             {
-                mAdapter.getData().add(0,
+                mAdapter.getData().add(mAdapter.getData().size(),
                                        new ReservationProvenance(Users.instance().getActiveUserId(), value.trim()));
             }
             else
             {
-                mAdapter.getData().add(0,
+                mAdapter.getData().add(mAdapter.getData().size(),
                                        new ReservationPaymentType(Users.instance().getActiveUserId(), value.trim()));
             }
-            mAdapter.notifyItemInserted(0);
+            mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
         }
 
         // The shown list has already changed at this point. The input is cleared and the host
