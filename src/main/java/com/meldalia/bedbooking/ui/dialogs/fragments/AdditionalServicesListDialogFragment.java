@@ -70,7 +70,7 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
 
         createCursor();
 
