@@ -41,6 +41,7 @@ public class ConfigAdvancePriceDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
+        setCancelable(false);
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(setView())
                 .setCancelable(false)
