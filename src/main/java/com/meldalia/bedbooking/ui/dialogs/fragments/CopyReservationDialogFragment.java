@@ -83,7 +83,7 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         long reservationId = 0;
         if (currentReservation != null) {
             //noinspection ConstantConditions
-            reservationId = (int) currentReservation.realmGet$id();
+            reservationId = currentReservation.realmGet$id();
         }
         return Rooms.instance().getForCopyReservation(Users.instance().getActiveUserId(), startDate, endDate, roomId, reservationId, -1);
     }
@@ -284,7 +284,7 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
     @Override
     public @NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         Bundle bundle = getArguments();
         mRoomIndex = bundle.getInt(ROOM_INDEX);
         long reservationId = bundle.getLong(RESERVATION_ORG);
@@ -381,6 +381,12 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
             }
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        mListener.onCopyReservationToRoom(null, 0, 0);
     }
 
     @Override
