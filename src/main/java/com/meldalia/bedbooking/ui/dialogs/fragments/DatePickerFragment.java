@@ -89,7 +89,8 @@ public class DatePickerFragment extends AppCompatDialogFragment implements DateP
             // A listener set through setOnDateSetListener takes precedence. The activity is used
             // only as a fallback.
             if (mListener == null) {
-                mListener = (OnDateSetListener) activity;
+                Fragment target = getTargetFragment();
+                mListener = target instanceof OnDateSetListener ? (OnDateSetListener) target : (OnDateSetListener) activity;
             }
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString() + " must implement onDateSetListener");
