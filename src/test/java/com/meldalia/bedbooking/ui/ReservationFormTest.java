@@ -31,6 +31,7 @@ import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.helpers.DateHelper;
 import com.meldalia.bedbooking.helpers.Preferences;
+import com.meldalia.bedbooking.helpers.ReservationFieldsHelper;
 import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.ui.activities.ReservationActivity;
 import com.meldalia.bedbooking.ui.activities.WebViewActivity;
@@ -39,7 +40,9 @@ import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -293,6 +296,32 @@ public class ReservationFormTest extends LoggedInTestBase {
         save();
         assertEquals(40000, stays().get(0).realmGet$price());
         assertEquals(15000, stays().get(0).realmGet$provision());
+    }
+
+    @Test
+    public void savesTheChosenFormFieldsAfterTheFormIsTurned() {
+        newAccount(true);
+        room("Blue room", 1);
+        logIn(false);
+        tap(0, false);
+        ActivityController<ReservationActivity> turned = Robolectric.buildActivity(ReservationActivity.class, request).setup();
+        toolbarItem(turned.get(), R.id.form_configuration);
+        idle();
+        turned.recreate(); // the screen turns while the field list is open
+        form = turned.get();
+        AlertDialog fields = dialog();
+        AbsListView list = fields.findViewById(R.id.listView);
+        int row = 0;
+        while (((ReservationFieldsHelper.FormField) list.getAdapter().getItem(row)).divider) {
+            row++;
+        }
+        ReservationFieldsHelper.FormField field = (ReservationFieldsHelper.FormField) list.getAdapter().getItem(row);
+        boolean was = field.isSelected;
+        waitFor(() -> list.getChildAt(0)).getClass();
+        list.getChildAt(row).performClick();
+        fields.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(!was, Preferences.getBoolean(field.prefsId, was));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.Reservation;
 import com.meldalia.bedbooking.helpers.ReservationFieldsHelper;
 import com.meldalia.bedbooking.ui.adapters.DialogMultiChoiceListAdapter;
+import com.meldalia.bedbooking.ui.fragments.ReservationFragment;
+import com.meldalia.bedbooking.ui.fragments.ReservationFragmentListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +28,7 @@ import java.util.Map;
 
 /**
  * Multi-choice dialog of reservation form fields. The result goes to the OnFieldsAddedListener
- * given to showDialog.
+ * given to showDialog, or after recreation to the ReservationFragment that showed it.
  */
 public class FieldsDialogFragment extends AppCompatDialogFragment {
 
@@ -53,7 +55,13 @@ public class FieldsDialogFragment extends AppCompatDialogFragment {
      */
     private void saveFields(DialogInterface dialog, int which) {
 
-        mListener.onFieldsAdded(mAdapter.getList());
+        OnFieldsAddedListener listener = mListener;
+        if (listener == null && getParentFragment() instanceof ReservationFragment) {
+            listener = new ReservationFragmentListener((ReservationFragment) getParentFragment(), 10);
+        }
+        if (listener != null) {
+            listener.onFieldsAdded(mAdapter.getList());
+        }
         dialog.dismiss();
     }
 
@@ -87,7 +95,7 @@ public class FieldsDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         Bundle mBundle = getArguments();
         int userId = Users.instance().getActiveUserId();
         int reservationType = mBundle.getInt(ARG_TYPE);
