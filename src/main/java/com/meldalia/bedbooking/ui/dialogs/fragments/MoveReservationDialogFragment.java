@@ -87,7 +87,7 @@ public class MoveReservationDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         final Bundle args = getArguments();
         final String[] roomNamesArray = args.getStringArray(ROOM_NAMES_ARRAY);
         // roomIds must run parallel to roomNamesArray, because a list position indexes both
@@ -155,6 +155,12 @@ public class MoveReservationDialogFragment extends AppCompatDialogFragment {
             getDialog().setDismissMessage(null);
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        mListener.onMoveReservationToRoom(MOVE_CANCEL);
     }
 
     private void bindPositiveButton(final AlertDialog alertDialog, final DialogInterface dialogInterface) {
