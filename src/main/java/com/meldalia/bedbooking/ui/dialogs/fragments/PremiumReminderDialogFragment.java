@@ -66,7 +66,7 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         LicensesInterface licenses = Licenses.instance();
         int activeUserId = Users.instance().getActiveUserId();
         License license = licenses.getByUserId(activeUserId);
