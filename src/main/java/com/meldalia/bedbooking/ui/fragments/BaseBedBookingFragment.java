@@ -44,7 +44,7 @@ public class BaseBedBookingFragment extends Fragment {
     }
 
     /**
-     * This class sets stopped only in onStop and never clears it, so once stopped the fragment
+     * This class sets stopped in onStop and clears it in onStart, so while stopped the fragment
      * reports the activity as unavailable.
      */
     public final boolean isActivityUnavailable() {
@@ -163,6 +163,7 @@ public class BaseBedBookingFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        stopped = false;
         Timber.d("%s.onStart()", this.getClass().getSimpleName());
     }
 
