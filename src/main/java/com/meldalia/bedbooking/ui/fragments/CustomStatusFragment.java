@@ -106,6 +106,7 @@ public class CustomStatusFragment extends PreferenceFragment {
 
     private boolean onStatusColorChange(Preference preference, Object newValue) {
         StatusColorHelper.setColor(getActivity(), preference.getKey(), (Integer) newValue);
+        ((SpectrumPreference) preference).setColor((Integer) newValue);
         mIsRedrawNeeded = true;
         // The colour is stored only through StatusColorHelper. Returning false keeps the
         // preference from saving its own copy.
