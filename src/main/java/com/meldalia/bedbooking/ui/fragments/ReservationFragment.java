@@ -277,7 +277,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     @Inject
     public Sync sync;
 
-    private CompositeDisposable mDisposable;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     /**
      * True for a new reservation. Setup then skips the create date, takes the prepayment type from
@@ -1671,6 +1671,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     private void onPriceLoadError(Throwable e) throws Exception {
         Timber.e(e);
         if (!isActivityUnavailable()) {
+            setProgressAnimationToButton(false);
             showError(R.string.errStatus_7, 0);
         }
     }
@@ -2774,6 +2775,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         List<Integer> arrayKidsAge = ReservationsHelper.makeArrayFromString(mReservation.realmGet$kidsAge());
 
         final GridLayout mGridLayout = root.findViewById(R.id.reservation_kids_age_spinners_layout);
+        mGridLayout.removeAllViews();
         int numAgeSpinners = 20;
         for (int i = 0; i < numAgeSpinners; i++) {
             Spinner spinner = (Spinner) LayoutInflater
@@ -4442,9 +4444,8 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         long correctedServerTimestamp = serverTimestamp + timeZoneDifference;
 
         Date mDate = new Date(correctedServerTimestamp);
-        // "kk" is the 1 to 24 hour field, so a creation just after midnight shows as 24:xx:xx, not
-        // 00:xx:xx.
-        SimpleDateFormat mSDF = new SimpleDateFormat("kk:mm:ss", Locale.getDefault());
+        // "HH" is the 0 to 23 hour field, so a creation just after midnight shows as 00:xx:xx.
+        SimpleDateFormat mSDF = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         String mTime = mSDF.format(mDate);
 
         if (diff > 0) { // day/days ago
@@ -4797,7 +4798,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 			}
 		});
 		// Preselect the empty entry for a new reservation, otherwise the stored one
-		mResPaymentMethodPreSpinner.setSelection(1);
+		mResPaymentMethodPreSpinner.setSelection(0);
 		// A new reservation takes the first item with an empty name. An existing one takes the
 		// first case-insensitive name match, skipping null items. If nothing matches, the
 		// selection from the line above stays in place.
@@ -4818,7 +4819,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 				}
 			}
 		}
-		mResPaymentMethodOnPlaceSpinner.setSelection(1);
+		mResPaymentMethodOnPlaceSpinner.setSelection(0);
 		if (mIsNew) {
 			for (int i = 0 ; i < mPaymentMethodsPayOnPlaceAdapter.getCount() ; ++i) {
 				if (TextUtils.isEmpty(mPaymentMethodsPayOnPlaceAdapter.getItem(i).getName()) == true) {
@@ -4900,7 +4901,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 			}
 		});
 		// Preselect the empty entry for a new reservation, otherwise the stored one
-		mResProvenanceSpinner.setSelection(2);
+		mResProvenanceSpinner.setSelection(0);
 
 		if (mIsNew) {
 			for (int i = 0 ; i < mProvenanceAdapter.getCount() ; ++i) {
@@ -5395,7 +5396,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         // mSelectedRoom is overwritten here with the room at the opened index, not restored
         // afterwards. The copy dialog gets that index only when the room is not deleted, otherwise
         // -1.
-        mSelectedRoom = Rooms.instance().getByIndex(mUser.realmGet$id(), roomIndex);
+        mSelectedRoom = Rooms.instance().getByIndexNotFiltered(mUser.realmGet$id(), roomIndex);
         if (!isRoomDeleted()) {
             newRoomId = roomIndex;
         }
@@ -6089,6 +6090,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         // Rooms are looked up by index over the unfiltered list for this user. The index comes
         // from setOpenParamRoomIndex.
         if (Rooms.instance().getByIndexNotFiltered(mUser.realmGet$id(), mOpenParamRoomIndex) == null) {
+            setProgressAnimationToButton(false);
             return;
         }
         final long roomServerId = Rooms.instance().getByIndexNotFiltered(mUser.realmGet$id(), mOpenParamRoomIndex).realmGet$serverId();
@@ -6922,9 +6924,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        // A new container is made on every start. Once a CompositeDisposable is disposed in
-        // onStop, it disposes anything added to it later.
-        mDisposable = new CompositeDisposable();
+        // A new container is made when the previous one was disposed in onStop. Once a
+        // CompositeDisposable is disposed, it disposes anything added to it later.
+        if (mDisposable == null || mDisposable.isDisposed()) {
+            mDisposable = new CompositeDisposable();
+        }
     }
 
     @Override
@@ -6953,7 +6957,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 String dateString = DateHelper.dateToTimeString24H(date);
                 // The room is looked up by the index the form was opened with, not by the
                 // reservation's room id.
-                Room room = Rooms.instance().getByIndex(mUser.realmGet$id(), mOpenParamRoomIndex);
+                Room room = Rooms.instance().getByIndexNotFiltered(mUser.realmGet$id(), mOpenParamRoomIndex);
                 Reservation reservationBefore = Reservations.instance().getByBeforeProvidedStartDateAndRoom(mUser.realmGet$id(),
                         room.realmGet$id(), room.realmGet$serverId(), mReservation.realmGet$startTime());
                 //departure mustn't be before checkin
