@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,14 +30,17 @@ import com.meldalia.bedbooking.ui.adapters.ReservationsSummaryPagerAdapter;
 import com.meldalia.bedbooking.ui.adapters.RoomsReportAdapter;
 import com.meldalia.bedbooking.ui.adapters.TasksAdapter;
 import com.meldalia.bedbooking.ui.adapters.TasksPagerAdapter;
+import com.meldalia.bedbooking.ui.fragments.ReservationsSummaryFragmentAbstract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -223,6 +228,27 @@ public class ReportsTest extends LoggedInTestBase {
         ReservationsSummaryActivity summary = open(ReservationsSummaryActivity.class, waitFor(() -> started(ReservationsSummaryActivity.class)));
         View fiona = waitFor(() -> cards(summary) > 0 ? cardOf(summary, "Fiona") : null);
         assertEquals(View.GONE, fiona.findViewById(R.id.card_delete_btn).getVisibility());
+    }
+
+    @Test
+    public void reservationListShowsTheMonthPickedInTheMonthPicker() throws Exception {
+        stays();
+        drawerItem(R.id.nav_view, R.id.menu_item_reservation_list);
+        ReservationsSummaryActivity summary = open(ReservationsSummaryActivity.class, waitFor(() -> started(ReservationsSummaryActivity.class)));
+        ReservationsSummaryFragmentAbstract page = (ReservationsSummaryFragmentAbstract) summary.getSupportFragmentManager().getFragments().stream()
+                .filter(ReservationsSummaryFragmentAbstract.class::isInstance).findFirst().get();
+        Field shown = ReservationsSummaryFragmentAbstract.class.getDeclaredField("mSetMonth");
+        shown.setAccessible(true);
+        Calendar january31 = UtcCalendar.getInstance();
+        january31.set(2025, Calendar.JANUARY, 31);
+        shown.set(page, january31); // the list shows a month on its 31st, as it does when the newest stay was made on one
+        TextView month = page.getView().findViewById(R.id.reservation_history_date_month);
+        month.performClick();
+        DatePickerDialog picker = (DatePickerDialog) waitFor(ShadowDialog::getLatestDialog);
+        picker.updateDate(2025, Calendar.FEBRUARY, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(summary.getResources().getStringArray(R.array.month_names)[Calendar.FEBRUARY].toLowerCase() + " 2025", month.getText().toString());
     }
 
     @Test

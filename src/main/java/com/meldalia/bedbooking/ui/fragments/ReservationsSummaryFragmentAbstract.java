@@ -1,5 +1,6 @@
 package com.meldalia.bedbooking.ui.fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.res.Configuration;
@@ -275,8 +276,9 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
     public final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // Only year and month are taken from the picker; the day of mSetMonth is left as it
-            // was.
+            // Only year and month are taken from the picker; the day of mSetMonth is set to 1 so
+            // that a shorter month does not roll over into the next one.
+            mSetMonth.set(Calendar.DATE, 1);
             mSetMonth.set(Calendar.YEAR, year);
             mSetMonth.set(Calendar.MONTH, monthOfYear);
             refresh();
@@ -316,8 +318,8 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
     }
 
     /**
-     * The range starts on day 1 and ends on the last day, with hour 23, minute 59 and millisecond
-     * 999 set. For example, day 30 for a 30-day month. The per-user mode preference decides
+     * The range starts on day 1 and ends on the last day, with hour 23, minute 59, second 59 and
+     * millisecond 999 set. For example, day 30 for a 30-day month. The per-user mode preference decides
      * whether start date or creation date is matched.
      */
     private List<Reservation> getReservationsStartingOrCreatedAt(Calendar month) {
@@ -329,6 +331,7 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
         cal.set(Calendar.DATE, mSetMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
         cal.set(Calendar.HOUR_OF_DAY, 23);
         cal.set(Calendar.MINUTE, 59);
+        cal.set(Calendar.SECOND, 59);
         cal.set(Calendar.MILLISECOND, 999);
         interval.endDate = cal.getTimeInMillis();
         if (Preferences.getBoolean("show_starting_in_given_month" + Users.instance().getActiveUserId(), Boolean.TRUE)) {
@@ -402,7 +405,10 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
 
         fragment.filter(reservations);
 
-        fragment.getActivity().runOnUiThread(() -> applyLoadedData(fragment, reservations, rooms));
+        final Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> applyLoadedData(fragment, reservations, rooms));
+        }
     }
 
     /**
