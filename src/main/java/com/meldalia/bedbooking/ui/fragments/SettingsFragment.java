@@ -56,6 +56,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -111,8 +112,8 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
             Calendar calendar = UtcCalendar.getInstance(time);
             time = time + DateHelper.calculateTimeZoneDifference(Calendar.getInstance(), calendar);
             Date date = new Date(time);
-            String formattedDate = new SimpleDateFormat("kk:mm:ss", Locale.getDefault()).format(date);
-            pref.setSummary(DateHelper.timestampToStringUtc(time) + "  -  " + formattedDate);
+            String formattedDate = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date);
+            pref.setSummary(DateHelper.timestampToStringUtc(time + TimeZone.getDefault().getOffset(time)) + "  -  " + formattedDate);
         }
 
         Preference prefName = findPref("prefUsername");
@@ -282,11 +283,11 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
     }
 
     private static void showPasswordError(final SettingsFragment fragment, Throwable e) {
-        Toast.makeText(fragment.getActivity().getApplication(), R.string.errStatus_0a, Toast.LENGTH_SHORT).show();
+        Toast.makeText(BedBookingApp.getAppContext(), R.string.errStatus_0a, Toast.LENGTH_SHORT).show();
     }
 
     private static void showPasswordUpdated(final SettingsFragment fragment, User user) {
-        Toast.makeText(fragment.getActivity().getApplication(), R.string.BBO_936_password_updated, Toast.LENGTH_SHORT).show();
+        Toast.makeText(BedBookingApp.getAppContext(), R.string.BBO_936_password_updated, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -420,8 +421,8 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
             Calendar calendar = UtcCalendar.getInstance(time);
             time = time + DateHelper.calculateTimeZoneDifference(Calendar.getInstance(), calendar);
             Date date = new Date(time);
-            String formattedDate = new SimpleDateFormat("kk:mm:ss", Locale.getDefault()).format(date);
-            pref.setSummary(DateHelper.timestampToStringUtc(time) + "  -  " + formattedDate);
+            String formattedDate = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date);
+            pref.setSummary(DateHelper.timestampToStringUtc(time + TimeZone.getDefault().getOffset(time)) + "  -  " + formattedDate);
         }
         super.onResume();
     }
