@@ -53,6 +53,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -117,6 +118,7 @@ PremiumLockOwner
 
             actions.add( new PrefSetting( "prefReservationViewShape", new UpdateProfileChanged(),
                                           this::setBookingGraphicShape ) );
+            actions.add( new PrefSetting( "prefReservationViewShape", new UserSettingsChanged(), null ) );
         }
         actions.add( new PrefSetting( "prefActionButton", new AddReservationButtonChanged(),
                                       new CheckboxBooleanSetup( true ) ) );
@@ -265,10 +267,10 @@ PremiumLockOwner
                 timestamp += diff;
                 Date lastSyncDate = new Date( timestamp );
 
-                // With "kk" hours run from 1 to 24, so a sync just after midnight shows as
-                // 24:05:00.
-                SimpleDateFormat dateFormat = new SimpleDateFormat( "kk:mm:ss", Locale.getDefault() );
-                String localDate = DateHelper.timestampToStringUtc( timestamp );
+                // "HH" is the 0 to 23 hour field, so a sync just after midnight shows as
+                // 00:05:00.
+                SimpleDateFormat dateFormat = new SimpleDateFormat( "HH:mm:ss", Locale.getDefault() );
+                String localDate = DateHelper.timestampToStringUtc( lastSyncDate.getTime() + TimeZone.getDefault().getOffset( lastSyncDate.getTime() ) );
                 String localTime = dateFormat.format( lastSyncDate );
                 String lastSyncSummary = localDate + "  -  " + localTime;
                 preference.setSummary( lastSyncSummary );
@@ -662,11 +664,11 @@ PremiumLockOwner
     private void setBookingGraphicShape( PrefSetting preference, Context context, Preference pref )
     {
         ListPreference lp = (ListPreference)pref;
+        lp.setValue( Preferences.getStringWithUserId( PrefSetting.getKey( preference ), "0" ) );
         // The current value must parse as an integer index into the shape labels.
         int index = Integer.parseInt( lp.getValue() );
         String entryLabel = getResources().getStringArray( R.array.booking_graphic_shape_type )[ index ];
         pref.setSummary( entryLabel );
-        lp.setValue( Preferences.getStringWithUserId( PrefSetting.getKey( preference ), "0" ) );
     }
     //</editor-fold>
 
