@@ -77,6 +77,9 @@ public class TasksDoneFragment extends TasksFragmentAbstract {
             }
 
         } else {
+            if (recyclerView != null && recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
             adapter.update(reservations);
             adapter.reloadRooms();
         }
