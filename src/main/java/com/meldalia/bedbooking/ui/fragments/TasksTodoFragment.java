@@ -78,6 +78,9 @@ public class TasksTodoFragment extends TasksFragmentAbstract {
         } else {
             adapter.update(reservations);
             adapter.reloadRooms();
+            if (recyclerView != null && recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
         }
     }
 
