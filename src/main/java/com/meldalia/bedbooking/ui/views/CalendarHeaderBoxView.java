@@ -58,16 +58,17 @@ public class CalendarHeaderBoxView extends LinearLayout {
     }
 
     public CalendarHeaderBoxView(Context context, AttributeSet attrs) {
-        // attrs is not passed on; the one-argument constructor inflates the layout and binds the
-        // views.
-        this(context);
+        // attrs is passed on; the layout is inflated and the views are bound here.
+        super(context, attrs);
+        mLayout = (LinearLayout) View.inflate(context, R.layout.calendar_day_header, this);
         bindViews();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public CalendarHeaderBoxView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
-        this(context);
+        super(context, attrs, defStyleAttr, defStyleRes);
+        mLayout = (LinearLayout) View.inflate(context, R.layout.calendar_day_header, this);
         bindViews();
     }
 
