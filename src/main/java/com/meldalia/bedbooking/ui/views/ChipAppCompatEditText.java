@@ -129,6 +129,7 @@ public class ChipAppCompatEditText extends AppCompatEditText {
             this.mRawText = rawText;
         }
         buildChips();
+        fireOnRawTextChanged();
     }
 
     public void insertChip(int insertionIndex, @NonNull final Chip chip) {
@@ -254,10 +255,10 @@ public class ChipAppCompatEditText extends AppCompatEditText {
             } else { // we need to delete chip to the RIGHT
                 LogsHelper.d(TAG, "Chip DELETE RIGH: SM,LG serching...");
                 // If nothing matched on the left, windows starting at the cursor are tried. A
-                // window must end before the last character of the text.
+                // window must not run past the end of the text.
                 for (Map.Entry<String, Chip> itr : this.mChipsMap.entrySet()) {
                     int indexRigh = cS + itr.getValue().getId().length();
-                    if (indexRigh >= currentText.length()) {
+                    if (indexRigh > currentText.length()) {
                         continue;
                     }
                     foundChip = findChip(currentText.substring(cS, indexRigh));
