@@ -16,6 +16,7 @@ public class HtmlTextView extends AppCompatTextView {
     private int mLimit = -1;
     private int mCurrentValue = 0;
     private boolean addDotsAtEnd = false;
+    private String mLabel;
 
     public HtmlTextView(Context context) {
         this(context, null);
@@ -34,6 +35,7 @@ public class HtmlTextView extends AppCompatTextView {
         addDotsAtEnd = a.getBoolean(R.styleable.HtmlTextView_addDotsAtEnd, false);
         mCurrentValue = a.getInt(R.styleable.HtmlTextView_currentValue, 0);
         mLimit = a.getInt(R.styleable.HtmlTextView_limit, -1);
+        mLabel = getText().toString();
         init();
         a.recycle();
     }
@@ -90,10 +92,10 @@ public class HtmlTextView extends AppCompatTextView {
             String colorHex = Integer.toHexString(getResources().getColor(R.color.info_payment_button_color));
             colorHex = colorHex.substring(2, 8);
             // The ellipsis is appended after the text, in its own colour and in bold.
-            spanned.append(Html.fromHtml(getText().toString() + "<font color=\"#"
+            spanned.append(Html.fromHtml(mLabel + "<font color=\"#"
                     + colorHex + "\"><b>&#8230</b></font>"));
         } else {
-            spanned.append(Html.fromHtml(getText().toString()));
+            spanned.append(Html.fromHtml(mLabel));
         }
         setText(spanned);
     }
@@ -108,8 +110,8 @@ public class HtmlTextView extends AppCompatTextView {
 
     public void setCurrentValue(int value) {
         mCurrentValue = value;
-        // Clearing first keeps init() from appending its previous output again. The rebuilt text
-        // then holds only the counter and, if enabled, the ellipsis.
+        // Clearing first drops the previous output; init() rebuilds it from the saved label. The
+        // rebuilt text then holds the counter, the label and, if enabled, the ellipsis.
         setText(null);
         init();
         invalidate();
