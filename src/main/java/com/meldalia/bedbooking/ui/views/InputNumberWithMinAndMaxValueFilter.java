@@ -23,6 +23,23 @@ public class InputNumberWithMinAndMaxValueFilter implements InputFilter {
         return max > min ? value >= min && value <= max : value >= max && value <= min;
     }
 
+    // True when the typed digits, possibly followed by more digits, can still give a value in range.
+    private boolean canBecomeInRange(int min, int max, int value, boolean negative) {
+        long lo = Math.min(min, max), hi = Math.max(min, max);
+        if (negative) {
+            long t = lo;
+            lo = -hi;
+            hi = -t;
+        }
+        long from = Math.abs((long) value), to = from;
+        while (from <= hi) {
+            if (to >= lo) return true;
+            from *= 10;
+            to = to * 10 + 9;
+        }
+        return false;
+    }
+
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
@@ -34,7 +51,7 @@ public class InputNumberWithMinAndMaxValueFilter implements InputFilter {
             // is rejected.
             int input = Integer.parseInt(newVal);
 
-            if (isInRange(min, max, input)) {
+            if (isInRange(min, max, input) || canBecomeInRange(min, max, input, newVal.startsWith("-"))) {
                 // Null keeps the edit unchanged, while "" drops it.
                 return null;
             }
