@@ -152,6 +152,9 @@ public class LockableButton extends AppCompatButton {
         if (this.isLocked == isLocked) {
             return;
         }
+        if (!this.isLocked) {
+            originalText = getText();
+        }
         this.isLocked = isLocked;
         updateButtonState();
         this.invalidate();
