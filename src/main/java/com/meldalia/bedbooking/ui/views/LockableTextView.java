@@ -98,7 +98,7 @@ public class LockableTextView extends AutoDrawableTextView {
             state = bundle.getParcelable("superState");
 
             super.onRestoreInstanceState(state);
-            this.setLocked(this.isLocked);
+            updateLockedState(this.originalText);
             return;
         }
         super.onRestoreInstanceState(state);
@@ -115,17 +115,13 @@ public class LockableTextView extends AutoDrawableTextView {
         // The keys must match those read in onRestoreInstanceState.
         bundle.putParcelable("superState", super.onSaveInstanceState());
 
-        // The view is unlocked after the flag is captured; the bundle still holds the earlier
-        // value.
-        this.setLocked(false);
-
         return bundle;
     }
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // Set text
-        text = text.toString();
+        text = text == null ? "" : text.toString();
         this.originalText = text;
         super.setText(this.isLocked ? this.applyLockSpan(text) : text, type);
     }
