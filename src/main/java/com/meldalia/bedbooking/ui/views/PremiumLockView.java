@@ -126,6 +126,11 @@ public class PremiumLockView extends FrameLayout {
      * real offscreen start position.
      */
     private void animateBottomSheetIn() {
+        if (!shouldBeVisible) {
+            return;
+        }
+        if (bottomSheetAnimator != null)
+            bottomSheetAnimator.cancel();
         var objectAnimator =  animateTranslationY(bottomSheet, bottomSheet.getHeight(), 0);
         this.bottomSheetAnimator = objectAnimator;
         bottomSheet.setAlpha(1f);
@@ -205,7 +210,9 @@ public class PremiumLockView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 setEnabled(true);
-                setVisibility(View.GONE);
+                if (!shouldBeVisible) {
+                    setVisibility(View.GONE);
+                }
             }
         });
     }
