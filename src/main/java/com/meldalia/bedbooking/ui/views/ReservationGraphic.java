@@ -683,7 +683,7 @@ public class ReservationGraphic extends LinearLayout {
 
 					String line;
 					String preperedLine;
-					String[] lines = text.split(" ");
+					String[] lines = capitalizedText.split(" ");
 
 					line = lines[0];
 					if (!isFit(line, mGraphicAreaWidth)) {
