@@ -109,9 +109,19 @@ public class ReservationProvenanceSync {
             }
 
             ReservationProvenance unSavedProvFromSync = (ReservationProvenance) Provenances.instance().getByServerId(provenance.getServerId());
-            // Only serverIds unknown locally are added, so the local edits pushed above stay
-            // intact.
-            if (unSavedProvFromSync == null) {
+            // ServerIds unknown locally are added. Existing rows are updated, except those pushed
+            // above, so their edits are not overwritten by this older server list.
+            if (unSavedProvFromSync != null) {
+                boolean pushedThisRun = false;
+                for (ReservationProvenance pushed : provenancesForSync) {
+                    if (pushed.getServerId() == provenance.getServerId())
+                        pushedThisRun = true;
+                }
+                if (!pushedThisRun) {
+                    provenance.setId(unSavedProvFromSync.getId());
+                    Provenances.instance().updateById(provenance);
+                }
+            } else {
                 LogsHelper.e(TAG, "Add unSavedProvFromSync: "
                         + "[" + provenance.getId() + ", " + provenance.getServerId() + "] "
                         + provenance.getName() + " [del: " + provenance.getDeleted() + "]");
