@@ -191,6 +191,13 @@ public class Synchronizer {
         sIsRunning.set(isRunning);
     }
 
+    /**
+     * Marks a sync as running in one step with the check; false when one is already running.
+     */
+    public static boolean setIsRunningIfIdle() {
+        return sIsRunning.compareAndSet(false, true);
+    }
+
     public static boolean isGreenSyncIcon() {
         return isAutoSyncEnabled();
     }

@@ -79,7 +79,9 @@ class WhatChangedTask extends TimerTask
 
     IsChangedResponse syncIfModified(final IsChangedResponse resp) throws Exception
     {
-        if (resp.isModified)
+        // The check in run was made before the request, so a sync started since then is not
+        // joined by a second one.
+        if (resp.isModified && Synchronizer.setIsRunningIfIdle())
         {
             calendarFragment.mSync.start(false, true);
         }
