@@ -43,8 +43,10 @@ import com.meldalia.bedbooking.helpers.LanguageHelper;
 import com.meldalia.bedbooking.helpers.MessageTemplatesHelper;
 import com.meldalia.bedbooking.helpers.NetworkHelper;
 import com.meldalia.bedbooking.helpers.PhoneHelper;
+import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.helpers.Utilities;
+import com.meldalia.bedbooking.misc.UtcCalendar;
 import com.meldalia.bedbooking.misc.Utils;
 import com.meldalia.bedbooking.mixpanel.MixPanelEventBuilder;
 import com.meldalia.bedbooking.mixpanel.MixPanelValueWrapper;
@@ -150,6 +152,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
         // The last sync time is sent with the request. It is advanced only after every returned
         // template is stored, so a failed request repeats the same window next time.
         long mTemplatesLastSync = MessageTemplatesHelper.getTemplatesLastSync(mUserId);
+        final long requestTime = UtcCalendar.getInstance().getTimeInMillis();
         String countryCode = LanguageHelper.getCountryCodeFromLanguageCode(languageCode);
         new MessageTemplatesSync(mUserId, mTemplatesLastSync, countryCode).getTemplates(new MessageTemplatesSync.OnRequestResult() {
             @Override
@@ -159,7 +162,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
                 }
 
                 mTemplatesDownloadDialog.dismiss();
-                MessageTemplatesHelper.setTemplatesLastSyncAsNow(mUserId);
+                Preferences.setLong("templatesLastSync_" + mUserId, requestTime);
                 loadTemplatesToSpinner();
             }
 
@@ -497,8 +500,9 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
                 title = title.replaceAll(tag.getId(), tag.format(context, mProfile));
                 content = content.replaceAll(tag.getId(), tag.format(context, mProfile));
             } else if (tag.getDataType() == Room.class) {
-                title = title.replaceAll(tag.getId(), tag.format(context, mRoom));
-                content = content.replaceAll(tag.getId(), tag.format(context, mRoom));
+                // No stored room matched the room id: room chips are left empty.
+                title = title.replaceAll(tag.getId(), mRoom != null ? tag.format(context, mRoom) : "");
+                content = content.replaceAll(tag.getId(), mRoom != null ? tag.format(context, mRoom) : "");
             } else {
                 throw new IllegalStateException("Unsupported tag " + tag.toString());
             }
