@@ -56,7 +56,7 @@ public class ActiveLicensesDialogFragment extends AppCompatDialogFragment implem
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         mRootView = View.inflate(getActivity(), R.layout.dialog_active_liceses_new, null);
         mRootView.findViewById(R.id.prolong_access).setOnClickListener(this::onExtendAccessClicked);
         mRootView.findViewById(R.id.close).setOnClickListener(this::onCloseClicked);
