@@ -53,7 +53,7 @@ public class GetLanguageDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         mEmailLang = getArguments().getString(LANGUAGE);
         final AlertDialog dialog =
                 new AlertDialog.Builder(getActivity())
