@@ -49,7 +49,7 @@ public class MarkDayOnCalendarDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         Bundle args = getArguments();
         mDayTimestamp = args.getLong(ARGS_DAY_TIMESTAMP);
         mUserId = args.getInt(ARGS_USER_ID);
