@@ -68,7 +68,7 @@ public class PremiumEndDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
 
         final Bundle args = getArguments();
 
