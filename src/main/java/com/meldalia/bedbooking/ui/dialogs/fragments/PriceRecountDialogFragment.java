@@ -27,6 +27,7 @@ public class PriceRecountDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
+        setCancelable(false);
         // Arguments take precedence over saved state. If neither exists the dialog cannot be
         // built. A missing key reads as 0, which falls into the unsupported branch.
         Bundle args = getArguments();
