@@ -28,6 +28,7 @@ public class PriceSourceDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
+        setCancelable(false);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.reservation_price_dialog_title)
                 .setCancelable(false)
