@@ -20,6 +20,7 @@ public class ConfigureGoogleMapsDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
+        setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
             .setTitle(R.string.BED_5383_room_location_title)
             .setCancelable(false)
