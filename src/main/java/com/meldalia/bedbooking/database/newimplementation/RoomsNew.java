@@ -451,13 +451,13 @@ public class RoomsNew implements RoomsInterface {
     /**
      * When reservationId is 0 and roomIndex is given, the source room is taken out of the
      * candidates, matched by server or local id. Only the first match is removed. roomIndex must
-     * be valid in the filtered list; otherwise getByIndex returns null and this throws.
+     * be valid in the unfiltered list; otherwise getByIndexNotFiltered returns null and this throws.
      */
     @Override
     public List<Pair<Long, String>> getForCopyReservation(int userId, long startDate, long endDate, int roomIndex, long reservationId, long disabledRoomId) {
         List<Pair<Long, String>> list = getForMoveAndCopyReservation(userId, startDate, endDate, reservationId, disabledRoomId);
         if (reservationId == 0 && roomIndex != -1) {
-            Room r = getByIndex(userId, roomIndex);
+            Room r = getByIndexNotFiltered(userId, roomIndex);
             long sid = r.realmGet$serverId();
             long id = r.realmGet$id();
             for (int i = 0; i < list.size(); i++) {
