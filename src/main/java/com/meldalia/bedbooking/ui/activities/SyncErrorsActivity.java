@@ -80,6 +80,11 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
                 if ((errorInfo.getErrorCode() == ErrorCodes.RESERVATION_CONFLICT) ||
                         (errorInfo.getErrorCode() == ErrorCodes.RESERVATION_CONFLICT_EDIT) ||
                         (errorInfo.getErrorCode() == ErrorCodes.RESERVATION_MADE_TO_DELETED_ROOM)) {
+                    // The deleted-room text has placeholders; the booking info below carries the
+                    // details, so they are left empty, as ErrorsAdapter does.
+                    if (errorInfo.getErrorCode() == ErrorCodes.RESERVATION_MADE_TO_DELETED_ROOM) {
+                        preparedMessage = String.format(preparedMessage, "", "", "", "");
+                    }
                     if (!TextUtils.isEmpty(errorInfo.realmGet$message())) {
                         String bookingInfo = ReservationsHelper
                                 .extendShortBookingInfo(this, errorInfo.realmGet$message());
