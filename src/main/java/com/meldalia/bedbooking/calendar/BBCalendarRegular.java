@@ -371,7 +371,7 @@ public class BBCalendarRegular extends BBCalendarAbstract implements ScrollViewL
         // date selector
         if (dateSelector == null) {
             dateSelector = new CalendarDateSelector(rootView);
-            dateSelector.setListener(new BBCalendarRegular$1(this));
+            dateSelector.setListener(new RegularDateSelectorListener(this));
             dateSelector.redrawDotsAndOccupancy();
         }
 

@@ -10,10 +10,10 @@ import java.util.Date;
 public final class RegularCalendarRunnable implements Runnable {
 
 public final int kind;
-public final BBCalendarRegular$1 owner;
+public final RegularDateSelectorListener owner;
 public final Object object;
 
-public RegularCalendarRunnable(BBCalendarRegular$1 owner, Object objectBeingWrapped, int kind) {
+public RegularCalendarRunnable(RegularDateSelectorListener owner, Object objectBeingWrapped, int kind) {
 
         this.kind = kind;
 
@@ -28,13 +28,13 @@ public RegularCalendarRunnable(BBCalendarRegular$1 owner, Object objectBeingWrap
         switch (kind) {
             case 0: {
                 Calendar calendar = (Calendar)object;
-                BBCalendarRegular$1.invokeDayClick(owner, calendar);
+                RegularDateSelectorListener.invokeDayClick(owner, calendar);
                 return;
             }
             default: {
                 Date scrollDate = (Date) object;
 
-                BBCalendarRegular$1.invokeMonthScroll(owner, scrollDate);
+                RegularDateSelectorListener.invokeMonthScroll(owner, scrollDate);
                 return;
 
             }

@@ -10,10 +10,10 @@ import java.util.Date;
 /**
  * Date selector listener of the regular calendar
  */
-class BBCalendarRegular$1 implements CompactCalendarView.CompactCalendarViewListener {
+class RegularDateSelectorListener implements CompactCalendarView.CompactCalendarViewListener {
     public final BBCalendarRegular regular;
 
-    public BBCalendarRegular$1(BBCalendarRegular regular) {
+    public RegularDateSelectorListener(BBCalendarRegular regular) {
         this.regular = regular;
     }
 
@@ -28,7 +28,7 @@ class BBCalendarRegular$1 implements CompactCalendarView.CompactCalendarViewList
         if (isZeroDayOffset) {
             regular.jumpToDate(anotherCalendar);
         } else {
-            regular.dateSelector.hide(new RegularCalendarRunnable(BBCalendarRegular$1.this, anotherCalendar, 0));
+            regular.dateSelector.hide(new RegularCalendarRunnable(RegularDateSelectorListener.this, anotherCalendar, 0));
         }
     }
 
@@ -39,11 +39,11 @@ class BBCalendarRegular$1 implements CompactCalendarView.CompactCalendarViewList
     }
 
     // inner class callback. helpers are needed to "unwrap" inner data to outer one
-    public static void invokeDayClick(BBCalendarRegular$1 outerDataOwner, Calendar anotherCalendar) {
+    public static void invokeDayClick(RegularDateSelectorListener outerDataOwner, Calendar anotherCalendar) {
         outerDataOwner.regular.jumpToDate(anotherCalendar);
     }
 
-    public static void invokeMonthScroll(BBCalendarRegular$1 outerOwner, Date date) {
+    public static void invokeMonthScroll(RegularDateSelectorListener outerOwner, Date date) {
         final Calendar anotherCalendar = Calendar.getInstance();
         anotherCalendar.setTime(date);
         outerOwner.regular.jumpToDate(anotherCalendar); // callback
