@@ -16,27 +16,27 @@ import com.meldalia.bedbooking.ui.controlers.additionalServices.AdditionalServic
 public final class DialogActionListener implements DialogInterface.OnClickListener {
 
 public final int kind;
-public final Object myobject;
-public final Object reservation;
-public final Object myobject2;
+public final Object target;
+public final Object arg;
+public final Object extra;
 
-public DialogActionListener(Object mine, Object reserv, Object mine2, int kind) {
+public DialogActionListener(Object target, Object arg, Object extra, int kind) {
 this.kind = kind;
-myobject = mine;
-reservation = reserv;
-myobject2 = mine2;
+this.target = target;
+this.arg = arg;
+this.extra = extra;
 }
 
 @Override
 public final void onClick(DialogInterface dialogInterface, int which) {
     switch (kind) {
     case 0:
-        BBCalendarAbstract.confirmMoveReservation(((BBCalendarAbstract) myobject), ((Reservation) reservation),
-                                                  ((Context) myobject2), dialogInterface, which);
+        BBCalendarAbstract.confirmMoveReservation(((BBCalendarAbstract) target), ((Reservation) arg),
+                                                  ((Context) extra), dialogInterface, which);
         return;
     default:
-        AdditionalServiceItemUi.confirmPriceEdit(((AdditionalServiceItemUi) myobject),
-                                                 ((AppCompatEditText) reservation), ((String) myobject2), dialogInterface,
+        AdditionalServiceItemUi.confirmPriceEdit(((AdditionalServiceItemUi) target),
+                                                 ((AppCompatEditText) arg), ((String) extra), dialogInterface,
                                                  which);
         return;
     }
