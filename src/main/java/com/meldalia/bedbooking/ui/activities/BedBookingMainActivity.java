@@ -1118,23 +1118,23 @@ public class BedBookingMainActivity extends PermissionSupportActivity
      * are dropped otherwise.
      */
     @Override
-    public void onCopyReservationToRoom(List<Long> daysTimestamps, long roomId,
-                                        long dateFromMillisForFragment) {
+    public void onCopyReservationToRoom(List<Long> selectedRooms, long dateFrom,
+                                        long dateTo) {
         CopyReservationDialogFragment.CopyReservationListener fragment = FragmentsHelper.getFragmentSelectedType(getSupportFragmentManager()
                 .getFragments(), ReservationFragment.class);
         
         if (fragment != null) {
-            fragment.onCopyReservationToRoom(daysTimestamps, roomId, dateFromMillisForFragment);
+            fragment.onCopyReservationToRoom(selectedRooms, dateFrom, dateTo);
         }
     }
     
     @Override
-    public void onMoveReservationToRoom(long dateFromMillisForFragment) {
+    public void onMoveReservationToRoom(long newRoomId) {
         MoveReservationDialogFragment.MoveReservationListener fragment = FragmentsHelper.getFragmentSelectedType(getSupportFragmentManager()
                 .getFragments(), ReservationFragment.class);
         
         if (fragment != null) {
-            fragment.onMoveReservationToRoom(dateFromMillisForFragment);
+            fragment.onMoveReservationToRoom(newRoomId);
         }
     }
     

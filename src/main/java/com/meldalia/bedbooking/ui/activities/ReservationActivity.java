@@ -112,8 +112,8 @@ public class ReservationActivity extends BaseBedBookingActivity implements View.
     }
 
     @Override
-    public void onCopyReservationToRoom(List<Long> reservationsIds, long reservationRoomId, long newRoomId) {
-        mFragment.onCopyReservationToRoom(reservationsIds, reservationRoomId, newRoomId);
+    public void onCopyReservationToRoom(List<Long> selectedRooms, long dateFrom, long dateTo) {
+        mFragment.onCopyReservationToRoom(selectedRooms, dateFrom, dateTo);
     }
 
     @Override
