@@ -567,9 +567,9 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             fragment.onAddInvoiceError(error);
         } catch (Throwable throwable) {
             // The bridge catches everything the callee throws, checked or not, and throws what
-            // rethrow$ returns. The bridge declares no exceptions, so it can be called from Rx
+            // sneakyThrow returns. The bridge declares no exceptions, so it can be called from Rx
             // lambdas such as those in addInvoice.
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -687,7 +687,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.onSyncError(error);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -712,7 +712,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.openEditInvoice(token);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -721,7 +721,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.onInvoiceLoadError(showProgressBar, error);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -736,7 +736,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             // exception thrown while building it surfaces there as a stream error.
             return fragment.saveAfterInvoiceSync(result);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -997,7 +997,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.onInvoiceLoaded(invoice);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -1005,16 +1005,16 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.onAddInvoiceFinished();
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
     /**
      * Throws the given throwable as it is, checked ones included, without declaring it. The return
-     * type only lets callers write "throw rethrow$(e)".
+     * type only lets callers write "throw sneakyThrow(e)".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 
@@ -2394,7 +2394,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         } catch (Throwable error) {
             // Any throwable, checked ones included, propagates unchanged although the method
             // declares no throws clause.
-            throw rethrow$(error);
+            throw sneakyThrow(error);
         }
     }
 
@@ -2420,8 +2420,8 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             fragment.refreshServerIdAfterSync(result);
         } catch (Throwable undeclared) {
             // The bridge declares no checked exceptions, so anything the callback throws is passed
-            // through rethrow$.
-            throw rethrow$(undeclared);
+            // through sneakyThrow.
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -2610,7 +2610,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.onPriceLoadError(e);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -3112,7 +3112,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             fragment.onPriceLoaded(flag, detail);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -5887,14 +5887,14 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     /**
-     * Any Throwable, checked ones included, is passed through rethrow$, so this bridge declares no
+     * Any Throwable, checked ones included, is passed through sneakyThrow, so this bridge declares no
      * checked exceptions.
      */
     public static void invokeAddInvoice(ReservationFragment fragment) {
         try {
             fragment.openCreateInvoice();
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -6007,7 +6007,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         try {
             return fragment.loadInvoice(token);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
