@@ -581,11 +581,10 @@ public class ReservationGraphic extends LinearLayout {
 		private void printLine(@Line int pLine, @NonNull String pWord, @NonNull Canvas pCanvas) {
 
 			float wordLength = mTextPaint.measureText(pWord);
-			// Despite its name, this holds the full text size; textH below is half of it, used to
-			// center text on the baseline.
-			float halfTextHeight = mTextPaint.getTextSize();
-			float textW = (float) (wordLength / 2f);
-			float textH = (float) (halfTextHeight / 2f);
+			// textH below is half the text size, used to center text on the baseline.
+			float textHeight = mTextPaint.getTextSize();
+			float textW = wordLength / 2f;
+			float textH = textHeight / 2f;
 			float posX;
 			float posText;
 			float posMargin;
