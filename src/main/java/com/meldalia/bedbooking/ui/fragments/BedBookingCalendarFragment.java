@@ -538,132 +538,132 @@ public class BedBookingCalendarFragment extends BaseBedBookingFragment implement
     }
 
     // Web pages of the drawer items, in the order of getWebPageAction.
-    public static void runMenuItemAction0(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openClientsPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.CLIENTS);
     }
 
-    public static void runMenuItemAction1(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openTemplatesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.TEMPLATES);
     }
 
-    public static void runMenuItemAction2(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openSetPricesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.PRICE_LIST_SET_PRICES);
     }
 
-    public static void runMenuItemAction3(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openPriceListConfigurationPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.PRICE_LIST_CONFIGURATION);
     }
 
-    public static void runMenuItemAction4(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openPrepaymentPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.PRICE_PREPAYMENT);
     }
 
-    public static void runMenuItemAction5(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openAdditionalServicesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.PRICE_ADDITIONAL);
     }
 
-    public static void runMenuItemAction6(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openStatisticsOverviewPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.STATISTICS_OVERVIEW);
     }
 
-    public static void runMenuItemAction7(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openReservationStatisticsPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.STATSISTICS_RESERVATIONS);
     }
 
-    public static void runMenuItemAction8(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openLocalTaxReportPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.STATISTICS_LOCAL_TAX_REPORT);
     }
 
-    public static void runMenuItemAction9(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openInvoiceReportPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.INVOICE_REPORT);
     }
 
-    public static void runMenuItemAction10(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openInvoiceTaxesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.INVOICE_TAXES);
     }
 
-    public static void runMenuItemAction11(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openInvoiceTaxRatesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.INVOICE_TAXES_RATES);
     }
 
-    public static void runMenuItemAction12(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openWidgetsPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.WIDGETS);
     }
 
-    public static void runMenuItemAction13(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openOfferDescriptionPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.DESCRIPTION);
     }
 
-    public static void runMenuItemAction14(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openPaymentMethodsPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.PRICE_PAYMENT_method);
     }
 
-    public static void runMenuItemAction15(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openFacilitiesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.FACILITIES);
     }
 
-    public static void runMenuItemAction16(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openEmployeesPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.EMPLOYEES);
     }
 
-    public static void runMenuItemAction17(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openNotificationsPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.NOTIFICATIONS);
     }
 
-    public static void runMenuItemAction18(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openLicensePage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.LICENSE);
     }
 
-    public static void runMenuItemAction19(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void openSettingsPage(BedBookingCalendarFragment fragment, MenuItem item) {
         fragment.openWebPage(item, WebAppLinkHelper.SETTINGS);
     }
 
-    public static void runMenuItemAction20(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void clickActionViewIcon(BedBookingCalendarFragment fragment, MenuItem item) {
         item.getActionView().findViewById(R.id.icon).performClick();
     }
 
-    public static void runMenuItemAction21(BedBookingCalendarFragment fragment, MenuItem item) {
+    public static void logUnknownMenuItem(BedBookingCalendarFragment fragment, MenuItem item) {
         Timber.w("%s: no action for menu item %s", TAG, item.getTitle());
     }
 
     // Screens of the drawer items.
-    public static void runDeferredAction0(BedBookingCalendarFragment fragment) {
+    public static void addRoom(BedBookingCalendarFragment fragment) {
         fragment.addRoom();
     }
 
-    public static void runDeferredAction1(BedBookingCalendarFragment fragment) {
+    public static void startReservationsSummary(BedBookingCalendarFragment fragment) {
         ReservationsSummaryActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction2(BedBookingCalendarFragment fragment) {
+    public static void startExport(BedBookingCalendarFragment fragment) {
         ExportActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction3(BedBookingCalendarFragment fragment) {
+    public static void startFinancialReport(BedBookingCalendarFragment fragment) {
         FinancialReportActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction4(BedBookingCalendarFragment fragment) {
+    public static void startRoomsReport(BedBookingCalendarFragment fragment) {
         RoomsReportActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction5(BedBookingCalendarFragment fragment) {
+    public static void startPaymentList(BedBookingCalendarFragment fragment) {
         PaymentListActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction6(BedBookingCalendarFragment fragment) {
+    public static void startRegistrationBook(BedBookingCalendarFragment fragment) {
         RegistrationBookActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction7(BedBookingCalendarFragment fragment) {
+    public static void startTasks(BedBookingCalendarFragment fragment) {
         TasksActivity.start(fragment.getActivity());
     }
 
-    public static void runDeferredAction8(BedBookingCalendarFragment fragment) {
+    public static void refreshNotificationCounters(BedBookingCalendarFragment fragment) {
         fragment.refreshNotificationCounters();
     }
 
-    public static void runDeferredAction9(BedBookingCalendarFragment fragment) {
+    public static void startWhatChangedTimer(BedBookingCalendarFragment fragment) {
         fragment.startWhatChangedTimer();
     }
 

@@ -14,37 +14,37 @@ public final class CalendarDeferredAction implements Runnable {
    @Override
    public final void run() {
       // Actions 0 to 8 each have their own handler. Any other number, including 9 and above or a
-      // negative one, runs runDeferredAction9.
+      // negative one, runs startWhatChangedTimer.
       switch (action) {
          case 0:
-            BedBookingCalendarFragment.runDeferredAction0(fragment);
+            BedBookingCalendarFragment.addRoom(fragment);
             return;
          case 1:
-            BedBookingCalendarFragment.runDeferredAction1(fragment);
+            BedBookingCalendarFragment.startReservationsSummary(fragment);
             return;
          case 2:
-            BedBookingCalendarFragment.runDeferredAction2(fragment);
+            BedBookingCalendarFragment.startExport(fragment);
             return;
          case 3:
-            BedBookingCalendarFragment.runDeferredAction3(fragment);
+            BedBookingCalendarFragment.startFinancialReport(fragment);
             return;
          case 4:
-            BedBookingCalendarFragment.runDeferredAction4(fragment);
+            BedBookingCalendarFragment.startRoomsReport(fragment);
             return;
          case 5:
-            BedBookingCalendarFragment.runDeferredAction5(fragment);
+            BedBookingCalendarFragment.startPaymentList(fragment);
             return;
          case 6:
-            BedBookingCalendarFragment.runDeferredAction6(fragment);
+            BedBookingCalendarFragment.startRegistrationBook(fragment);
             return;
          case 7:
-            BedBookingCalendarFragment.runDeferredAction7(fragment);
+            BedBookingCalendarFragment.startTasks(fragment);
             return;
          case 8:
-            BedBookingCalendarFragment.runDeferredAction8(fragment);
+            BedBookingCalendarFragment.refreshNotificationCounters(fragment);
             return;
          default:
-            BedBookingCalendarFragment.runDeferredAction9(fragment);
+            BedBookingCalendarFragment.startWhatChangedTimer(fragment);
             return;
       }
    }

@@ -21,74 +21,74 @@ public final class CalendarMenuItemAction implements Runnable {
    @Override
    public final void run() {
       // Actions 0 to 20 map one to one to their handlers. A new action number added here must come
-      // before the default branch, or it will run action 21.
+      // before the default branch, or it will run logUnknownMenuItem.
       switch (action) {
          case 0:
-            BedBookingCalendarFragment.runMenuItemAction0(fragment, item);
+            BedBookingCalendarFragment.openClientsPage(fragment, item);
             return;
          case 1:
-            BedBookingCalendarFragment.runMenuItemAction1(fragment, item);
+            BedBookingCalendarFragment.openTemplatesPage(fragment, item);
             return;
          case 2:
-            BedBookingCalendarFragment.runMenuItemAction2(fragment, item);
+            BedBookingCalendarFragment.openSetPricesPage(fragment, item);
             return;
          case 3:
-            BedBookingCalendarFragment.runMenuItemAction3(fragment, item);
+            BedBookingCalendarFragment.openPriceListConfigurationPage(fragment, item);
             return;
          case 4:
-            BedBookingCalendarFragment.runMenuItemAction4(fragment, item);
+            BedBookingCalendarFragment.openPrepaymentPage(fragment, item);
             return;
          case 5:
-            BedBookingCalendarFragment.runMenuItemAction5(fragment, item);
+            BedBookingCalendarFragment.openAdditionalServicesPage(fragment, item);
             return;
          case 6:
-            BedBookingCalendarFragment.runMenuItemAction6(fragment, item);
+            BedBookingCalendarFragment.openStatisticsOverviewPage(fragment, item);
             return;
          case 7:
-            BedBookingCalendarFragment.runMenuItemAction7(fragment, item);
+            BedBookingCalendarFragment.openReservationStatisticsPage(fragment, item);
             return;
          case 8:
-            BedBookingCalendarFragment.runMenuItemAction8(fragment, item);
+            BedBookingCalendarFragment.openLocalTaxReportPage(fragment, item);
             return;
          case 9:
-            BedBookingCalendarFragment.runMenuItemAction9(fragment, item);
+            BedBookingCalendarFragment.openInvoiceReportPage(fragment, item);
             return;
          case 10:
-            BedBookingCalendarFragment.runMenuItemAction10(fragment, item);
+            BedBookingCalendarFragment.openInvoiceTaxesPage(fragment, item);
             return;
          case 11:
-            BedBookingCalendarFragment.runMenuItemAction11(fragment, item);
+            BedBookingCalendarFragment.openInvoiceTaxRatesPage(fragment, item);
             return;
          case 12:
-            BedBookingCalendarFragment.runMenuItemAction12(fragment, item);
+            BedBookingCalendarFragment.openWidgetsPage(fragment, item);
             return;
          case 13:
-            BedBookingCalendarFragment.runMenuItemAction13(fragment, item);
+            BedBookingCalendarFragment.openOfferDescriptionPage(fragment, item);
             return;
          case 14:
-            BedBookingCalendarFragment.runMenuItemAction14(fragment, item);
+            BedBookingCalendarFragment.openPaymentMethodsPage(fragment, item);
             return;
          case 15:
-            BedBookingCalendarFragment.runMenuItemAction15(fragment, item);
+            BedBookingCalendarFragment.openFacilitiesPage(fragment, item);
             return;
          case 16:
-            BedBookingCalendarFragment.runMenuItemAction16(fragment, item);
+            BedBookingCalendarFragment.openEmployeesPage(fragment, item);
             return;
          case 17:
-            BedBookingCalendarFragment.runMenuItemAction17(fragment, item);
+            BedBookingCalendarFragment.openNotificationsPage(fragment, item);
             return;
          case 18:
-            BedBookingCalendarFragment.runMenuItemAction18(fragment, item);
+            BedBookingCalendarFragment.openLicensePage(fragment, item);
             return;
          case 19:
-            BedBookingCalendarFragment.runMenuItemAction19(fragment, item);
+            BedBookingCalendarFragment.openSettingsPage(fragment, item);
             return;
          case 20:
-            BedBookingCalendarFragment.runMenuItemAction20(fragment, item);
+            BedBookingCalendarFragment.clickActionViewIcon(fragment, item);
             return;
-         // Every number outside 0 to 20, including negative ones, runs runMenuItemAction21.
+         // Every number outside 0 to 20, including negative ones, runs logUnknownMenuItem.
          default:
-            BedBookingCalendarFragment.runMenuItemAction21(fragment, item);
+            BedBookingCalendarFragment.logUnknownMenuItem(fragment, item);
             return;
       }
    }

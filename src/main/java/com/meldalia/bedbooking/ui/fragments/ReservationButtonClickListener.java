@@ -16,14 +16,15 @@ public final class ReservationButtonClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      // Kind 0 uses onImageButtonClick0, and any other kind uses onImageButtonClick1. The button
-      // is the one captured at construction, which may differ from the clicked view.
+      // Kind 0 uses callOnPayOnPlaceToggleClick, and any other kind uses
+      // callOnDownPaymentToggleClick. The button is the one captured at construction, which may
+      // differ from the clicked view.
       switch (kind) {
          case 0:
-            ReservationFragment.onImageButtonClick0(fragment, button, view);
+            ReservationFragment.callOnPayOnPlaceToggleClick(fragment, button, view);
             return;
          default:
-            ReservationFragment.onImageButtonClick1(fragment, button, view);
+            ReservationFragment.callOnDownPaymentToggleClick(fragment, button, view);
             return;
       }
    }

@@ -658,7 +658,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.addInvoiceAction();
     }
 
-    public static void onViewStubClick0(ReservationFragment fragment, ViewStub stub, View view) {
+    public static void callOnCompanyDataToggleClick(ReservationFragment fragment, ViewStub stub, View view) {
         fragment.onCompanyDataToggleClick(stub, view);
     }
 
@@ -744,11 +744,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.setPriceFromPerDay();
     }
 
-    public static void onImageButtonClick1(ReservationFragment fragment, ImageButton button, View view) {
+    public static void callOnDownPaymentToggleClick(ReservationFragment fragment, ImageButton button, View view) {
         fragment.onDownPaymentToggleClick(button, view);
     }
 
-    public static boolean onViewLongClick0(ReservationFragment fragment, View view) {
+    public static boolean callOnFromDateLongClick(ReservationFragment fragment, View view) {
         return fragment.onFromDateLongClick(view);
     }
 
@@ -788,7 +788,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.onCalendarDateSet(view, dialogFragment, year, monthOfYear, dayOfMonth);
     }
 
-    public static void onTextViewClick1(ReservationFragment fragment, TextView textView,
+    public static void callOnPayOnPlaceClearClick(ReservationFragment fragment, TextView textView,
             View view) {
         fragment.onPayOnPlaceClearClick(textView, view);
     }
@@ -801,7 +801,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         onWidgetDontShowCheckClick(dialog, view);
     }
 
-    public static void onTextViewClick0(ReservationFragment fragment, TextView textView, View view) {
+    public static void callOnPayOnPlaceDateClick(ReservationFragment fragment, TextView textView, View view) {
         fragment.onPayOnPlaceDateClick(textView, view);
     }
 
@@ -838,7 +838,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.onFinancialPremiumClick(view);
     }
 
-    public static void onToggleClick0(ReservationFragment fragment, boolean enabled,
+    public static void callOnAdditionalServicesInfoClick(ReservationFragment fragment, boolean enabled,
             View view) {
         fragment.onAdditionalServicesInfoClick(enabled, view);
     }
@@ -847,7 +847,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.updatePayOnPlace();
     }
 
-    public static Double selectReservation1(Reservation reservation) {
+    public static Double callPriceOfReservation(Reservation reservation) {
         return priceOfReservation(reservation);
     }
 
@@ -855,7 +855,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.updateTitleBar();
     }
 
-    public static void onViewStubClick1(ReservationFragment fragment, ViewStub stub, View view) {
+    public static void callOnPersonDataToggleClick(ReservationFragment fragment, ViewStub stub, View view) {
         fragment.onPersonDataToggleClick(stub, view);
     }
 
@@ -951,11 +951,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         fragment.onLocalTaxLabelClick(view);
     }
 
-    public static void onToggleClick4(ReservationFragment fragment, boolean enabled, View view) {
+    public static void callOnRecalculateClick(ReservationFragment fragment, boolean enabled, View view) {
         fragment.onRecalculateClick(enabled, view);
     }
 
-    public static void onTextViewClick3(ReservationFragment fragment, TextView textView, View view) {
+    public static void callOnDownPaymentClearClick(ReservationFragment fragment, TextView textView, View view) {
         fragment.onDownPaymentClearClick(textView, view);
     }
 
@@ -2380,7 +2380,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         bedBookingFragment.openAddServiceDialog();
     }
 
-    public static void onToggleClick1(ReservationFragment bedBookingFragment, boolean b, View v) {
+    public static void callToggleAdditionalServicesForm(ReservationFragment bedBookingFragment, boolean b, View v) {
         bedBookingFragment.toggleAdditionalServicesForm(b, v);
     }
 
@@ -3269,7 +3269,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         }
     }
 
-    public static Boolean selectReservation0(Reservation r) {
+    public static Boolean callIsNotCancelledReservation(Reservation r) {
         return isNotCancelledReservation(r);
     }
 
@@ -5882,7 +5882,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         return fragment.mRoommateForm;
     }
 
-    public static void onToggleClick2(ReservationFragment fragment, boolean enabled, View view) {
+    public static void callOnAddServiceClick(ReservationFragment fragment, boolean enabled, View view) {
         fragment.onAddServiceClick(enabled, view);
     }
 
@@ -5987,11 +5987,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         return isFormValidToSave(true);
     }
 
-    public static void onToggleClick3(ReservationFragment fragment, boolean enabled, View view) {
+    public static void callOnInvoiceClick(ReservationFragment fragment, boolean enabled, View view) {
         fragment.onInvoiceClick(enabled, view);
     }
 
-    public static boolean onViewLongClick1(ReservationFragment fragment, View view) {
+    public static boolean callOnToDateLongClick(ReservationFragment fragment, View view) {
         return fragment.onToDateLongClick(view);
     }
 
@@ -6015,11 +6015,11 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         return fragment.mUser;
     }
 
-    public static void onImageButtonClick0(ReservationFragment fragment, ImageButton button, View view) {
+    public static void callOnPayOnPlaceToggleClick(ReservationFragment fragment, ImageButton button, View view) {
         fragment.onPayOnPlaceToggleClick(button, view);
     }
 
-    public static void onTextViewClick2(ReservationFragment fragment, TextView dateView, View view) {
+    public static void callOnDownPaymentDateClick(ReservationFragment fragment, TextView dateView, View view) {
         fragment.onDownPaymentDateClick(dateView, view);
     }
 

@@ -16,9 +16,9 @@ public final class ReservationLongClickListener implements View.OnLongClickListe
       // The result is passed on unchanged. True tells Android the long click was consumed.
       switch (kind) {
          case 0:
-            return ReservationFragment.onViewLongClick0(fragment, view);
+            return ReservationFragment.callOnFromDateLongClick(fragment, view);
          default:
-            return ReservationFragment.onViewLongClick1(fragment, view);
+            return ReservationFragment.callOnToDateLongClick(fragment, view);
       }
    }
 }

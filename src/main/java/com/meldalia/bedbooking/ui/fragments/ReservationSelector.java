@@ -15,13 +15,13 @@ public final class ReservationSelector implements Function1 {
    public final Object invoke(Object item) {
       int kind = this.kind;
       Reservation reservation = (Reservation) item;
-      // Kind 0 uses selectReservation0, and any other kind uses selectReservation1. The item must
-      // be a Reservation.
+      // Kind 0 uses callIsNotCancelledReservation, and any other kind uses callPriceOfReservation.
+      // The item must be a Reservation.
       switch (kind) {
          case 0:
-            return ReservationFragment.selectReservation0(reservation);
+            return ReservationFragment.callIsNotCancelledReservation(reservation);
          default:
-            return ReservationFragment.selectReservation1(reservation);
+            return ReservationFragment.callPriceOfReservation(reservation);
       }
    }
 }

@@ -16,14 +16,15 @@ public final class ReservationStubClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      // Kind 0 uses onViewStubClick0, and any other kind uses onViewStubClick1. The stub captured
-      // at construction is passed along with the clicked view.
+      // Kind 0 uses callOnCompanyDataToggleClick, and any other kind uses
+      // callOnPersonDataToggleClick. The stub captured at construction is passed along with the
+      // clicked view.
       switch (kind) {
          case 0:
-            ReservationFragment.onViewStubClick0(fragment, stub, view);
+            ReservationFragment.callOnCompanyDataToggleClick(fragment, stub, view);
             return;
          default:
-            ReservationFragment.onViewStubClick1(fragment, stub, view);
+            ReservationFragment.callOnPersonDataToggleClick(fragment, stub, view);
             return;
       }
    }

@@ -16,20 +16,20 @@ public final class ReservationTextClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      // Kinds 0 to 2 have their own handlers, and any other kind runs onTextViewClick3. The text
-      // view captured at construction is passed along with the clicked view.
+      // Kinds 0 to 2 have their own handlers, and any other kind runs callOnDownPaymentClearClick.
+      // The text view captured at construction is passed along with the clicked view.
       switch (kind) {
          case 0:
-            ReservationFragment.onTextViewClick0(fragment, textView, view);
+            ReservationFragment.callOnPayOnPlaceDateClick(fragment, textView, view);
             return;
          case 1:
-            ReservationFragment.onTextViewClick1(fragment, textView, view);
+            ReservationFragment.callOnPayOnPlaceClearClick(fragment, textView, view);
             return;
          case 2:
-            ReservationFragment.onTextViewClick2(fragment, textView, view);
+            ReservationFragment.callOnDownPaymentDateClick(fragment, textView, view);
             return;
          default:
-            ReservationFragment.onTextViewClick3(fragment, textView, view);
+            ReservationFragment.callOnDownPaymentClearClick(fragment, textView, view);
             return;
       }
    }

@@ -15,23 +15,23 @@ public final class ReservationToggleClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      // Kinds 0 to 3 have their own handlers, and any other kind runs onToggleClick4. The enabled
-      // flag is fixed at construction and passed to each of them.
+      // Kinds 0 to 3 have their own handlers, and any other kind runs callOnRecalculateClick. The
+      // enabled flag is fixed at construction and passed to each of them.
       switch (kind) {
          case 0:
-            ReservationFragment.onToggleClick0(fragment, enabled, view);
+            ReservationFragment.callOnAdditionalServicesInfoClick(fragment, enabled, view);
             return;
          case 1:
-            ReservationFragment.onToggleClick1(fragment, enabled, view);
+            ReservationFragment.callToggleAdditionalServicesForm(fragment, enabled, view);
             return;
          case 2:
-            ReservationFragment.onToggleClick2(fragment, enabled, view);
+            ReservationFragment.callOnAddServiceClick(fragment, enabled, view);
             return;
          case 3:
-            ReservationFragment.onToggleClick3(fragment, enabled, view);
+            ReservationFragment.callOnInvoiceClick(fragment, enabled, view);
             return;
          default:
-            ReservationFragment.onToggleClick4(fragment, enabled, view);
+            ReservationFragment.callOnRecalculateClick(fragment, enabled, view);
             return;
       }
    }
