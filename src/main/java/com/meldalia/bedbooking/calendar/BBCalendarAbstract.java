@@ -294,7 +294,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         Handler handler = new Handler();
         handler.postDelayed(() -> unSelectBox(timeStamp, pX), delayMs);
     }
-    private void hideProgress2() {
+    private void hideCalendarLoading() {
         mCalendarLoading.bringToFront();
         mCalendarLoading.setVisibility(View.GONE);
     }
@@ -450,8 +450,8 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         calendar.showProgress();
     }
 
-    static void hideProgress2(BBCalendarAbstract calendar) {
-        calendar.hideProgress2();
+    static void hideCalendarLoading(BBCalendarAbstract calendar) {
+        calendar.hideCalendarLoading();
     }
 
     static void onFilterButtonClick(BBCalendarAbstract calendar, View view) {
@@ -480,7 +480,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         redrawRoomsAndCalendar();
         refreshFilterIcons();
     }
-    private void syncAndMoveReservation2(@NonNull Context context, @NonNull Reservation reservation) {
+    private void moveReservationAfterSync(@NonNull Context context, @NonNull Reservation reservation) {
         try {
             moveReservation(context, reservation);
         } catch (Exception ex) {
@@ -701,7 +701,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         // From an Activity an automatic sync may run before the move dialog. Without one, the
         // dialog opens directly.
         if (context instanceof Activity) {
-            Synchronizer.startSyncIfAutoBeforeAction((Activity)context, () -> syncAndMoveReservation2(context, reservation));
+            Synchronizer.startSyncIfAutoBeforeAction((Activity)context, () -> moveReservationAfterSync(context, reservation));
         } else {
             moveReservation(context, reservation);
         }

@@ -23,7 +23,7 @@ case 0:
 BBCalendarAbstract.showProgress((BBCalendarAbstract) target);
 return;
 case 1:
-BBCalendarAbstract.hideProgress2((BBCalendarAbstract) target);
+BBCalendarAbstract.hideCalendarLoading((BBCalendarAbstract) target);
 return;
 default:
 HeaderRenderThread.addRow((TableRow) target);

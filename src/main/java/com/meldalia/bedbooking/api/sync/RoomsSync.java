@@ -153,7 +153,7 @@ public class RoomsSync
 			final Room loadedRoom = Rooms.instance().getByServerId(pulledRoom.realmGet$serverId());
 
 			// An identical stored room is skipped and does not count as a change.
-			if(loadedRoom != null && loadedRoom.equals2(pulledRoom))
+			if(loadedRoom != null && loadedRoom.equalsIncludingDeleted(pulledRoom))
 			{
 				logRoomAction("⬇skipped room (nothing changed)", pulledRoom);
 			}

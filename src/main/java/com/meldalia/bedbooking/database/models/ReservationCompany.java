@@ -344,11 +344,11 @@ public class ReservationCompany extends RealmObject implements com_meldalia_bedb
 	@Override
 	public String toString()
 	{
-		// Returns only the company name, which may be null. toString2 gives every field for
+		// Returns only the company name, which may be null. toDebugString gives every field for
 		// logging.
 		return  realmGet$companyName();
 	}
-	public String toString2()
+	public String toDebugString()
 	{
 		return "ReservationCompany{" +
 				"id='" + realmGet$id() + '\'' +

@@ -386,7 +386,7 @@ public class Room extends RealmObject implements Parcelable, Cloneable,
     /**
      * Same as {@link #equals(Object)}, but also compares the <b>isDeleted</b> field.
      */
-    public boolean equals2(Object o) {
+    public boolean equalsIncludingDeleted(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Room room = (Room) o;

@@ -5382,7 +5382,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         menu.show();
     }
 
-    private void showAddFieldsDialogV2() {
+    private void showFormConfigurationDialog() {
         // -1 is passed when the form is not tabbed, and -1L when the reservation is new.
         int currentTab = isTabbedForm() ? mCurrentTabIndex : -1;
         long reservationId = mIsNew ? -1L : mReservation.realmGet$id();
@@ -6831,7 +6831,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
                 getEventBuilder()
                         .putProperty(R.string.mixpanel_property_reservation_id, mReservation.realmGet$serverId())
                         .send(R.string.mixpanel_event_reservation_add_another_field_menu_item_used);
-                showAddFieldsDialogV2();
+                showFormConfigurationDialog();
                 return true;
         }
         return super.onOptionsItemSelected(item);
