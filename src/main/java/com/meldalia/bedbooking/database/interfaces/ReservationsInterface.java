@@ -21,9 +21,9 @@ import java.util.Set;
  */
 public interface ReservationsInterface {
     /**
-     * Both dates are required. Room and calendar section are matched together.
+     * Both dates are required. Reservations in either of the two room ids are matched.
      */
-    List<PaymentDetail> getPaymentsDetailsByDateRangeAndRoomId(@NonNull Date dateIn, @NonNull Date dateOut, int userId, long roomId, long calendarSectionId);
+    List<PaymentDetail> getPaymentsDetailsByDateRangeAndRoomId(@NonNull Date dateIn, @NonNull Date dateOut, int userId, long roomId1, long roomId2);
 
     List<Reservation> getByPaymentsInDateRange(@NonNull Date dateIn, @NonNull Date dateOut, int userId);
 
@@ -37,9 +37,9 @@ public interface ReservationsInterface {
 
     void assignUnassignedReservationsToUser(int userId);
 
-    List<Reservation> getByDateRangeAndRoomId(int userId, long startDay, long finishDay, long roomId);
+    List<Reservation> getByDateRangeAndRoomId(int userId, long roomId, long startDay, long finishDay);
 
-    List<Reservation> getByDateRangeAndRoom(int userId, long startDay, long finishDay, long currentRoomId, long reservationId, boolean isLocal);
+    List<Reservation> getByDateRangeAndRoom(int userId, long startDay, long finishDay, long roomId1, long roomId2, boolean includeCancelled);
 
     List<Reservation> getByDateRangeLite(int userId, long startDay, long finishDay);
 
@@ -57,7 +57,7 @@ public interface ReservationsInterface {
     @Nullable
     ReservationAdditionalService getAdditionalServiceById(@NonNull String serviceId);
 
-    Reservation getByServerIdAndDay(int userId, long startDay, long finishDay);
+    Reservation getByServerIdAndDay(int userId, long roomId, long selectedTime);
 
     void update(Reservation reservation);
 
@@ -69,7 +69,7 @@ public interface ReservationsInterface {
 
     void updateAndMarkAsModified(Reservation reservation);
 
-    Reservation getPreOrPostToCurrent(int userId, long reservationId, long newReservationStartDate, int currentRoomId);
+    Reservation getPreOrPostToCurrent(int userId, long roomId, long startTime, int preOrPost);
 
     /**
      * The callback is handed to the search so the implementation can consult it while the search
@@ -77,7 +77,7 @@ public interface ReservationsInterface {
      */
     List<Reservation> getBySearchText(int userId, String text, SearchTextGetStatus searchTextStatusCallback);
 
-    Reservation getByBeforeProvidedStartDateAndRoom(int userId, long reservationId, long newReservationStartDate, long newReservationFinishDate);
+    Reservation getByBeforeProvidedStartDateAndRoom(int userId, long roomId1, long roomId2, long startTime);
 
     /**
      * Adds matches to resultSet instead of returning them. Because it is a Set, repeated values
@@ -94,11 +94,11 @@ public interface ReservationsInterface {
 
     List<Reservation> getWhichStartsInDateRangeWithoutCancelled(int userId, long startDay, long finishDay);
 
-    List<Reservation> getWhichStartsInDateRangeAndByRoomId(int userId, long startDay, long finishDay, long sectionId, long calendarId);
+    List<Reservation> getWhichStartsInDateRangeAndByRoomId(int userId, long startDay, long finishDay, long roomId1, long roomId2);
 
-    List<Reservation> getWhichStartsInDateRangeWithSorting(int userId, long startDay, long finishDay, int sectionId, int sortDirection);
+    List<Reservation> getWhichStartsInDateRangeWithSorting(int userId, long startDay, long finishDay, int sortingMode, int sortingDirection);
 
-    List<Reservation> getByCreateDateRange(int userId, long startTime, long finishTime, int showCancelledMode, int showUnpaidMode);
+    List<Reservation> getByCreateDateRange(int userId, long startTime, long finishTime, int sortingMode, int sortingDirection);
 
     long getLatestCreateDate(int userId);
 
@@ -133,17 +133,16 @@ public interface ReservationsInterface {
 
     void dropByRoomId(long roomId);
 
-    void dropByAnyRoomId(long reservationId, long roomId);
+    void dropByAnyRoomId(long roomId1, long roomId2);
 
     /**
-     * Takes an int roomId, unlike the long room ids elsewhere. searchActiveOption is boxed and can
-     * therefore be null.
+     * mainRole is boxed and can therefore be null.
      */
-    int[] getCountForToDoList(int roomId, Integer searchActiveOption, long toDoListDate, RealmList<String> payments);
+    int[] getCountForToDoList(int userId, Integer mainRole, long selectedDay, RealmList<String> additionalRoles);
 
-    List<ReservationToDo> getForToDoList(int roomId, Integer searchActiveOption, long toDoListDate, RealmList<String> payments);
+    List<ReservationToDo> getForToDoList(int userId, Integer mainRole, long selectedDay, RealmList<String> additionalRoles);
 
-    List<ReservationToDo> getForDoneList(int roomId, Integer searchActiveOption, long toDoListDate, RealmList<String> payments);
+    List<ReservationToDo> getForDoneList(int userId, Integer mainRole, long selectedDay, RealmList<String> additionalRoles);
 
     int getUnassignedReservationsCount();
 

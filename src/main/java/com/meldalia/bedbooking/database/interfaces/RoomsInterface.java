@@ -29,13 +29,13 @@ public interface RoomsInterface {
     /**
      * Takes int ids, while getIndexByAnyIdNotFiltered takes a long roomId.
      */
-    int getIndexByAnyId(int serverId, int roomId);
+    int getIndexByAnyId(int userId, int roomId);
 
-    int getIndexByAnyIdNotFiltered(int serverId, long roomId);
+    int getIndexByAnyIdNotFiltered(int userId, long roomId);
 
-    List<Pair<Long, String>> getForMoveAndCopyReservation(int userId, long id, long dateIn, long dateOut, long newReservationStartDate);
+    List<Pair<Long, String>> getForMoveAndCopyReservation(int userId, long startDate, long endDate, long reservationId, long disabledRoomId);
 
-    List<Pair<Long, String>> getForCopyReservation(int userId, long sectionId, long roomId, int count, long dateIn, long dateOut);
+    List<Pair<Long, String>> getForCopyReservation(int userId, long startDate, long endDate, int roomIndex, long reservationId, long disabledRoomId);
 
     /**
      * Filtered and NotFiltered lists are different lists, so an index from one must not be used
@@ -64,7 +64,7 @@ public interface RoomsInterface {
 
     void updateFromList(@NonNull List<Room> data);
 
-    boolean isRoomOccupiedInProvidedDateRange(int userId, long onRoomDraged, long dateInTime, long endTime, long ignoreReservationId);
+    boolean isRoomOccupiedInProvidedDateRange(int userId, long startDate, long endDate, long roomId, long ignoreReservationId);
 
     void deleteById(long id);
 
