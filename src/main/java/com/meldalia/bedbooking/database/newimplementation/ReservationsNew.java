@@ -1110,7 +1110,7 @@ public class ReservationsNew implements ReservationsInterface {
      * leaves both counters at 0.
      */
     @Override
-    public int[] getCountForToDoList(int userId, Integer stage,long today, RealmList<String> rooms) {
+    public int[] getCountForToDoList(int userId, Integer mainRole,long today, RealmList<String> additionalRoles) {
         int[] counters = {0, 0};
 
         Long[] allUsersRooms = Rooms.instance().getNotFilteredServerAndLocalIds(userId);
@@ -1121,7 +1121,7 @@ public class ReservationsNew implements ReservationsInterface {
         }
 
 
-        List<ReservationToDo> listForCounting = getForToDoList(userId,stage,today,rooms);
+        List<ReservationToDo> listForCounting = getForToDoList(userId,mainRole,today,additionalRoles);
 
         // groups 1 and 3 go to the first counter, group 2 to the second
         if(listForCounting!=null)
@@ -1152,13 +1152,13 @@ public class ReservationsNew implements ReservationsInterface {
     }
 
     @Override
-    public List<ReservationToDo> getForDoneList(int userId,Integer status,long today, RealmList<String> rooms) {
-        return new DoneQuery(userId,status, today,rooms).execute();
+    public List<ReservationToDo> getForDoneList(int userId,Integer mainRole,long today, RealmList<String> additionalRoles) {
+        return new DoneQuery(userId,mainRole, today,additionalRoles).execute();
     }
 
     @Override
-    public List<ReservationToDo> getForToDoList(int userId,Integer status, long today, RealmList<String> rooms) {
-        return new ToDoQuery(userId, status, today, rooms).execute();
+    public List<ReservationToDo> getForToDoList(int userId,Integer mainRole, long today, RealmList<String> additionalRoles) {
+        return new ToDoQuery(userId, mainRole, today, additionalRoles).execute();
     }
 
     @Override
