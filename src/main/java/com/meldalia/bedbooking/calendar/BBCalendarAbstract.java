@@ -426,15 +426,15 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         // otherwise it ends on first + boxPerScreen. With 7 boxes, a range starting on the 1st
         // ends on the 7th or on the 8th.
         last.add(Calendar.DATE, this.getBoxPerScreen() - (forward ? 1 : 0));
-        String ffy = "" + first.get(Calendar.YEAR);
-        String yy = "" + last.get(Calendar.YEAR);
+        String firstYear = "" + first.get(Calendar.YEAR);
+        String lastYear = "" + last.get(Calendar.YEAR);
         // Shows one year, or "first/last" when the range crosses a year boundary.
-        String mons = ffy.equals(yy) ? ffy : ffy + "/" + yy;
+        String yearText = firstYear.equals(lastYear) ? firstYear : firstYear + "/" + lastYear;
         try {
 
             TextView mTV = BedBookingMainActivity.instance.findViewById(R.id.month);
             if (mTV != null) {
-                mTV.setText(mons);
+                mTV.setText(yearText);
                 mTV = BedBookingMainActivity.instance.findViewById(R.id.range);
                 mTV.setText(monFormat.format(first.getTime()) + " - " + monFormat.format(last.getTime()));
             }

@@ -94,8 +94,8 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
                             // A parse failure is only logged. reservationId is then left unset and
                             // the item is not linked to a reservation.
                             try {
-                                JSONObject localEmpObject = new JSONObject(errorInfo.realmGet$message());
-                                item.reservationId = localEmpObject.getInt("id");
+                                JSONObject messageJson = new JSONObject(errorInfo.realmGet$message());
+                                item.reservationId = messageJson.getInt("id");
                             } catch (Exception e) {
                                 Timber.e(e);
                             }
@@ -113,16 +113,16 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
                     String formattedMessage = "";
                     if (!TextUtils.isEmpty(errorInfo.realmGet$message())) {
                         try {
-                            JSONObject localEmpObject = new JSONObject(errorInfo.realmGet$message());
+                            JSONObject messageJson = new JSONObject(errorInfo.realmGet$message());
 
-                            String roomName = localEmpObject.has("roomName") ?
-                                    "\"" + localEmpObject.getString("roomName") + "\"" : "";
-                            String startDateTime = localEmpObject.has("startTime") ?
-                                    DateHelper.timestampToStringUtc(localEmpObject.getLong("startTime")) : "";
-                            String endDateTime = localEmpObject.has("endTime") ?
-                                    DateHelper.timestampToStringUtc(localEmpObject.getLong("endTime")) : "";
-                            String clientName = localEmpObject.has("clientData") ?
-                                    localEmpObject.getString("clientData") : "";
+                            String roomName = messageJson.has("roomName") ?
+                                    "\"" + messageJson.getString("roomName") + "\"" : "";
+                            String startDateTime = messageJson.has("startTime") ?
+                                    DateHelper.timestampToStringUtc(messageJson.getLong("startTime")) : "";
+                            String endDateTime = messageJson.has("endTime") ?
+                                    DateHelper.timestampToStringUtc(messageJson.getLong("endTime")) : "";
+                            String clientName = messageJson.has("clientData") ?
+                                    messageJson.getString("clientData") : "";
 
                             formattedMessage = String.format(preparedMessage, roomName, startDateTime,
                                     endDateTime, clientName);

@@ -43,12 +43,12 @@ public class PaymentWebFailedDialog extends AppCompatDialogFragment implements D
                 .setView(view)
                 .setPositiveButton(R.string.repeat, this)
                 .setOnCancelListener(dialog1 -> cancelPaymentOperation(dialog1))
-                .setOnKeyListener((dialog12, keyCode, event) -> handleBackKey(dialog12, keyCode, event))
+                .setOnKeyListener((keyDialog, keyCode, event) -> handleBackKey(keyDialog, keyCode, event))
                 .create();
 
         // Buttons are styled on show because the dialog's buttons are looked up only once it is
         // displayed.
-        dialog.setOnShowListener(dialog13 -> styleButton((AlertDialog) dialog13, dialog13));
+        dialog.setOnShowListener(shownDialog -> styleButton((AlertDialog) shownDialog, shownDialog));
 
         return dialog;
     }

@@ -51,10 +51,10 @@ public class PaymentWebSuccessDialog extends AppCompatDialogFragment implements 
                 .setView(view)
                 .setPositiveButton(R.string.ok, this)
                 .setOnCancelListener(dialog1 -> completePayment(dialog1))
-                .setOnKeyListener(((dialog12, keyCode, event) -> handleBackKey(dialog12, keyCode, event)))
+                .setOnKeyListener(((keyDialog, keyCode, event) -> handleBackKey(keyDialog, keyCode, event)))
                 .create();
 
-        dialog.setOnShowListener(dialog13 -> styleButton((AlertDialog) dialog13, dialog13));
+        dialog.setOnShowListener(shownDialog -> styleButton((AlertDialog) shownDialog, shownDialog));
 
         return dialog;
     }

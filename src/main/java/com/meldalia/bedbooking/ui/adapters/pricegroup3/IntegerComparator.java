@@ -8,7 +8,7 @@ import java.util.Comparator;
  */
 public final class IntegerComparator implements Comparator {
     @Override
-    public final int compare(java.lang.Object obj, java.lang.Object obj2) {
-        return ((Integer) obj).compareTo((Integer) obj2);
+    public final int compare(java.lang.Object first, java.lang.Object second) {
+        return ((Integer) first).compareTo((Integer) second);
     }
 }

@@ -314,11 +314,11 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.reservation_copy_title)
                 .setPositiveButton(R.string.reservation_copy_btn, (dialog1, which) -> this.copySelectedRooms(dialog1, which))
-                .setNegativeButton(R.string.cancel, (dialog12, which) -> this.cancelCopy(dialog12, which))
+                .setNegativeButton(R.string.cancel, (cancelDialog, which) -> this.cancelCopy(cancelDialog, which))
                 .setView(R.layout.dialog_copy_reservation)
                 .create();
         // The button is bound on show, and cancelling by back or outside touch reports "no copy".
-        dialog.setOnShowListener(dialog13 -> bindCopyButton(dialog, dialog13));
+        dialog.setOnShowListener(shownDialog -> bindCopyButton(dialog, shownDialog));
         dialog.setOnCancelListener(dialog1 -> dismissWithoutCopy(dialog1));
         // The layout given to setView is inflated only when the dialog is shown, so show() must
         // come before the findViewById calls below.
