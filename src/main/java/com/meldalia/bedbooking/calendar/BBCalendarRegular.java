@@ -281,7 +281,7 @@ public class BBCalendarRegular extends BBCalendarAbstract implements ScrollViewL
     }
 
     /**
-     * On devices affected by Android issue 34833 only every second call is handled.
+     * On devices whose date picker reports each date set twice, only every second call is handled.
      *
      * @param year  current year
      * @param month current selected month to scroll into
@@ -291,7 +291,7 @@ public class BBCalendarRegular extends BBCalendarAbstract implements ScrollViewL
     public void onDateSet(int year, int month, int day) {
         // mTimesCalled starts at 1, so the first, third and fifth calls are handled and the others
         // are ignored.
-        if (DeviceHelper.AndroidIssueCheck.isIssue34833Affected()) {
+        if (DeviceHelper.AndroidIssueCheck.isDateSetReportedTwice()) {
             mTimesCalled++;
             if (mTimesCalled % 2 == 0) {
                 mActualBoxOffset = 0;

@@ -255,7 +255,7 @@ public class DeviceHelper {
 		/**
 		 * Always false.
 		 */
-		public static boolean isIssue34833Affected() {
+		public static boolean isDateSetReportedTwice() {
 			return false;
 		}
 	}
