@@ -538,7 +538,7 @@ public class ExportActivity extends PermissionSupportActivity {
                 exportBookings();
             } else {
                 // Request code 12 must match the one checked in onRequestPermissionsResult.
-                PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_EXPORT, R.string.permissions_rationale_export, 12);
+                PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_EXPORT, R.string.permissions_rationale_export, Constants.PermissionsInfo.REQUEST_EXPORT);
             }
         }
     }
@@ -550,7 +550,7 @@ public class ExportActivity extends PermissionSupportActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String permissions[], @NonNull final int[] grantResults) {
         // Results not handled for code 12 fall through to the base class.
-        if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, 12)) {
+        if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, Constants.PermissionsInfo.REQUEST_EXPORT)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

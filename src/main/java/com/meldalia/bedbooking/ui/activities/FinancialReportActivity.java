@@ -432,7 +432,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
                     this,
                     Constants.PermissionsInfo.PERMISSIONS_EXPORT,
                     R.string.permissions_rationale_export,
-                    12
+                    Constants.PermissionsInfo.REQUEST_EXPORT
             );
         } else {
             export();
@@ -504,7 +504,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
             @NonNull int[] grantResults
     ) {
         // Results the helper does not handle for request code 12 are passed on to the superclass.
-        if(!PermissionHelper.OnRequestPermissionsResult(this,requestCode,permissions,grantResults,12)){
+        if(!PermissionHelper.OnRequestPermissionsResult(this,requestCode,permissions,grantResults,Constants.PermissionsInfo.REQUEST_EXPORT)){
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

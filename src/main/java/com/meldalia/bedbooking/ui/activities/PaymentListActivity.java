@@ -577,7 +577,7 @@ public class PaymentListActivity extends PermissionSupportActivity {
         // onPermissionGranted. Request code 12 must match the code checked in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < 30) {
-            PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_EXPORT, R.string.permissions_rationale_export, 12);
+            PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_EXPORT, R.string.permissions_rationale_export, Constants.PermissionsInfo.REQUEST_EXPORT);
         } else{
             export();
         }
@@ -751,7 +751,7 @@ public class PaymentListActivity extends PermissionSupportActivity {
         // If PermissionHelper handles the result for request code 12, the method returns here. Any
         // other result falls through to super.
         ret: {
-            if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, 12)) {
+            if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, Constants.PermissionsInfo.REQUEST_EXPORT)) {
                 break ret;
             } else {
                 return;

@@ -468,7 +468,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         // one checked in onRequestPermissionsResult, and onPermissionGranted then starts the
         // export. From API 30 on, it exports directly to the app cache.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
-            PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_EXPORT, R.string.permissions_rationale_export, 12);
+            PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_EXPORT, R.string.permissions_rationale_export, Constants.PermissionsInfo.REQUEST_EXPORT);
         else
             export();
     }
@@ -870,7 +870,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
     {
         // Request code 12 matches the export permission request. Results PermissionHelper does not
         // consume go to the base class.
-        if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, 12))
+        if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, Constants.PermissionsInfo.REQUEST_EXPORT))
         {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

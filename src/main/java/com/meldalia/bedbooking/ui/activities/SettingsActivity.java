@@ -12,6 +12,7 @@ import androidx.core.app.NavUtils;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.helpers.PermissionHelper;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.ui.fragments.PremiumLockOwner;
 import com.meldalia.bedbooking.ui.helpers.EdgeToEdgeUtil;
 import com.meldalia.bedbooking.ui.views.PremiumLockView;
@@ -84,7 +85,7 @@ public class SettingsActivity extends PermissionSupportActivity implements Premi
     {
         // Results that PermissionHelper handles stop here; only the ones it does not handle reach
         // the superclass.
-        if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, 12))
+        if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, Constants.PermissionsInfo.REQUEST_EXPORT))
         {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
