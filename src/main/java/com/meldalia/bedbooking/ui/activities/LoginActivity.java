@@ -306,7 +306,7 @@ public class LoginActivity extends PermissionSupportActivity
     }
 
     private void requestAccountsPermission(View view) {
-        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_ACCOUNTS_LIST, R.string.permissions_rationale_accounts_list, 2);
+        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_ACCOUNTS_LIST, R.string.permissions_rationale_accounts_list, Constants.PermissionsInfo.PERMISSION_ACCOUNTS_LIST_REQUEST);
     }
 
     private void onMicrosoftSignInFailure(Exception e) {
@@ -378,7 +378,7 @@ public class LoginActivity extends PermissionSupportActivity
     }
 
     private void requestAccountsPermissionOnRemindScreen(View view) {
-        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_ACCOUNTS_LIST, R.string.permissions_rationale_accounts_list, 2);
+        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_ACCOUNTS_LIST, R.string.permissions_rationale_accounts_list, Constants.PermissionsInfo.PERMISSION_ACCOUNTS_LIST_REQUEST);
     }
 
     private void onRemindPasswordClicked(View view) {
@@ -757,8 +757,8 @@ public class LoginActivity extends PermissionSupportActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 2: {
-                if (PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, 2)) {
+            case Constants.PermissionsInfo.PERMISSION_ACCOUNTS_LIST_REQUEST: {
+                if (PermissionHelper.OnRequestPermissionsResult(this, requestCode, permissions, grantResults, Constants.PermissionsInfo.PERMISSION_ACCOUNTS_LIST_REQUEST)) {
                     return;
                 }
             }

@@ -240,7 +240,7 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         PermissionHelper.askForPermissions(this,
                 Constants.PermissionsInfo.PERMISSIONS_ACCOUNTS_LIST,
                 R.string.permissions_rationale_accounts_list,
-                2);
+                Constants.PermissionsInfo.PERMISSION_ACCOUNTS_LIST_REQUEST);
     }
 
     private boolean fillRandomTestUserOnLongClick(View v) {
@@ -496,7 +496,7 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         // Request code 2 matches askForAccountsPermission; results the helper does not handle go
         // to super.
         if (!PermissionHelper.OnRequestPermissionsResult(this, requestCode,
-                permissions, grantResults, 2)) {
+                permissions, grantResults, Constants.PermissionsInfo.PERMISSION_ACCOUNTS_LIST_REQUEST)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
