@@ -1263,7 +1263,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         
         // The permission outcome is not acted on: onPermissionGranted and onPermissionDenied are
         // empty.
-        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_RECEIVE_CALLING_PHONE_NUMBER, R.string.permissions_incoming_call_phone_number, 4);
+        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_RECEIVE_CALLING_PHONE_NUMBER, R.string.permissions_incoming_call_phone_number, Constants.PermissionsInfo.PERMISSIONS_RECEIVE_CALLING_PHONE_NUMBER_REQUEST);
     }
     
     /**

@@ -684,7 +684,7 @@ public class LoginActivity extends PermissionSupportActivity
         termsInfoView = findViewById(R.id.accept_terms_and_conditions_text);
 
         // Ask for permission to read the phone number of incoming calls
-        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_RECEIVE_CALLING_PHONE_NUMBER, R.string.permissions_incoming_call_phone_number, 4);
+        PermissionHelper.askForPermissions(this, Constants.PermissionsInfo.PERMISSIONS_RECEIVE_CALLING_PHONE_NUMBER, R.string.permissions_incoming_call_phone_number, Constants.PermissionsInfo.PERMISSIONS_RECEIVE_CALLING_PHONE_NUMBER_REQUEST);
 
         termsInfoView.setText(PrivacyPoliceUtils.initTermOfUseText(this));
         termsInfoView.setMovementMethod(LinkMovementMethod.getInstance());
