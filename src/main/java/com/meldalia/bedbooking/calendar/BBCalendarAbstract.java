@@ -679,7 +679,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         i.putExtra("roomIndex", roomIndex);
         i.putExtra("reservationId", reservationId);
         // Both reservation screens use request code 101.
-        BedBookingMainActivity.instance.startActivityForResult(i, 101);
+        BedBookingMainActivity.instance.startActivityForResult(i, com.meldalia.bedbooking.misc.Constants.RESERVATION_RETURN_CODE);
     }
     private void startReservationActivityNew(long time, int roomIndex) {
         if (!FeatureAccessManager.hasAccess(PremiumFeature.CALENDAR_ADD_RESERVATION)) {
@@ -694,7 +694,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         i.putExtra("date", cal);
         i.putExtra("roomIndex", roomIndex);
         i.putExtra("openCancelled", false);
-        BedBookingMainActivity.instance.startActivityForResult(i, 101);
+        BedBookingMainActivity.instance.startActivityForResult(i, com.meldalia.bedbooking.misc.Constants.RESERVATION_RETURN_CODE);
     }
 
     private void syncAndMoveReservation(@NonNull Context context, @NonNull Reservation reservation) {

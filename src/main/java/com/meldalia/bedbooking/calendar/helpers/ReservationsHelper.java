@@ -18,6 +18,7 @@ import com.meldalia.bedbooking.database.models.Room;
 import com.meldalia.bedbooking.helpers.DateHelper;
 import com.meldalia.bedbooking.helpers.LogsHelper;
 import com.meldalia.bedbooking.helpers.Utilities;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.ui.activities.BaseBedBookingActivity;
 import com.meldalia.bedbooking.ui.activities.BedBookingMainActivity;
 import com.meldalia.bedbooking.ui.activities.ReservationActivity;
@@ -110,7 +111,7 @@ public class ReservationsHelper {
         if (intent != null) {
             // The result returns to the activity's onActivityResult with request code 101. If no
             // room was found, nothing opens.
-            activity.startActivityForResult(intent, 101);
+            activity.startActivityForResult(intent, Constants.RESERVATION_RETURN_CODE);
         }
     }
 

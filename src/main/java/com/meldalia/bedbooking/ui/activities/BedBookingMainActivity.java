@@ -545,7 +545,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                 // 101 is the request code onNewIntent uses to start ReservationActivity. A missing
                 // "operation" reads as -1, and then only extraData is forwarded. A 101 result that
                 // is not RESULT_OK falls through to the billing branch below.
-                if (requestCode == 101 && resultCode == RESULT_OK) {
+                if (requestCode == Constants.RESERVATION_RETURN_CODE && resultCode == RESULT_OK) {
                     if (data != null) {
                         LogsHelper.d(TAG, "onActivityResult: " + data);
                         int operation = data.getIntExtra("operation", -1);
@@ -1336,7 +1336,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
             // comes back under code 101.
             Intent reservationIntent = new Intent(instance, ReservationActivity.class);
             reservationIntent.putExtras(intent.getExtras());
-            instance.startActivityForResult(reservationIntent, 101);
+            instance.startActivityForResult(reservationIntent, Constants.RESERVATION_RETURN_CODE);
         }
     }
     

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.helpers.WebAppLinkHelper;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.misc.ParcelableSparseArray;
 import com.meldalia.bedbooking.misc.StringParcel;
 import com.meldalia.bedbooking.ui.helpers.EdgeToEdgeUtil;
@@ -180,7 +181,7 @@ public class IntegrationsActivity extends BaseBedBookingActivity implements Swip
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 101 with RESULT_OK and operation 2 is passed on; all other results are
         // ignored.
-        if(requestCode == 101) {
+        if(requestCode == Constants.RESERVATION_RETURN_CODE) {
             if(resultCode == Activity.RESULT_OK) {
                 //prepare intent for parentActivity
                 if (data != null) {

@@ -31,6 +31,7 @@ import com.meldalia.bedbooking.helpers.LogsHelper;
 import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.helpers.Utilities;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.misc.ParcelableSparseArray;
 import com.meldalia.bedbooking.misc.StringParcel;
 import com.meldalia.bedbooking.ui.adapters.OnCardOperationListener;
@@ -106,7 +107,7 @@ public class ReservationsSummaryActivity extends BaseBedBookingActivity implemen
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     // 101 is the request code used when a suggestion opens ReservationActivity. Operation 2
     // records an update. Any OK result reloads the active tab.
-    if (requestCode == 101 &&
+    if (requestCode == Constants.RESERVATION_RETURN_CODE &&
         resultCode == RESULT_OK) {
       if (data != null) {
         if (data.getIntExtra("operation", -1) == 2) {
@@ -260,7 +261,7 @@ public class ReservationsSummaryActivity extends BaseBedBookingActivity implemen
               ("reservationId", cursor.getLong(7));
           ReservationsSummaryActivity.this
               .startActivityForResult(reservationsIntent,
-                  101);
+                  Constants.RESERVATION_RETURN_CODE);
         }
 
         getEventBuilder()

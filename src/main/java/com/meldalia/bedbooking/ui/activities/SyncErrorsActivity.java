@@ -27,6 +27,7 @@ import com.meldalia.bedbooking.helpers.LinkHelper;
 import com.meldalia.bedbooking.helpers.LogsHelper;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.helpers.Utilities;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.misc.ParcelableSparseArray;
 import com.meldalia.bedbooking.misc.StringParcel;
 import com.meldalia.bedbooking.ui.adapters.ErrorsAdapter;
@@ -220,7 +221,7 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 101 with RESULT_OK. Operation 2 marks a changed reservation, so its id goes into
         // this screen's own result before the list is reloaded.
-        if ((requestCode == 101) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == Constants.RESERVATION_RETURN_CODE) && (resultCode == Activity.RESULT_OK)) {
             if ((data != null) && (data.getIntExtra("operation", -1) == 2)) {
                 onReservationUpdate(data.getLongExtra("reservationId", -1));
             }

@@ -18,6 +18,7 @@ import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.helpers.LogsHelper;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.helpers.Utilities;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.misc.ParcelableSparseArray;
 import com.meldalia.bedbooking.misc.StringParcel;
 import com.meldalia.bedbooking.ui.PremiumUsageAnnouncement;
@@ -74,7 +75,7 @@ public class TasksActivity extends BaseBedBookingActivity implements NoticeDialo
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if ((requestCode == 101) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == Constants.RESERVATION_RETURN_CODE) && (resultCode == Activity.RESULT_OK)) {
             if ((data != null) && (data.getIntExtra("operation", -1) == 2)) {
                 onReservationUpdate(data.getLongExtra("reservationId", -1));
             }

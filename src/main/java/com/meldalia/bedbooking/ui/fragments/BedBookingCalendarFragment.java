@@ -364,7 +364,7 @@ public class BedBookingCalendarFragment extends BaseBedBookingFragment implement
         intent.putExtra("date", start);
         intent.putExtra("roomIndex", roomIndex);
         intent.putExtra("reservationId", cursor.getLong(7));
-        getActivity().startActivityForResult(intent, 101);
+        getActivity().startActivityForResult(intent, com.meldalia.bedbooking.misc.Constants.RESERVATION_RETURN_CODE);
     }
 
     /**
@@ -721,7 +721,7 @@ public class BedBookingCalendarFragment extends BaseBedBookingFragment implement
             intent.putExtra("date", DateHelper.normalizeTimeInDateUtc(UtcCalendar.getInstance()));
             intent.putExtra("roomIndex", 0);
             intent.putExtra("openCancelled", false);
-            fragment.getActivity().startActivityForResult(intent, 101);
+            fragment.getActivity().startActivityForResult(intent, com.meldalia.bedbooking.misc.Constants.RESERVATION_RETURN_CODE);
         });
     }
 
