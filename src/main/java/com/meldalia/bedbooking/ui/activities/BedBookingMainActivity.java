@@ -526,9 +526,9 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         // each value is a StringParcel whose text must parse as an integer, or parseInt throws.
         // Only entries equal to 2 are refreshed silently.
         switch (requestCode) {
-            case 1020:
-            case 1021:
-            case 1022:
+            case Constants.REQUEST_CODE_TODO_LATEST_RESERVATION:
+            case Constants.REQUEST_CODE_CANCELLED_BOOKINGS:
+            case Constants.REQUEST_CODE_SYNC_ERRORS:
                 if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     ParcelableSparseArray reservationsIds = (ParcelableSparseArray) extras.getSparseParcelableArray("reservationsIds");

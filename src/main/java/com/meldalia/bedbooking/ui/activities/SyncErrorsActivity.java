@@ -183,7 +183,7 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
     public static void start(Activity context) {
         Intent starter = new Intent(context, SyncErrorsActivity.class);
         // The result comes back to the caller under request code 1022.
-        context.startActivityForResult(starter, 1022);
+        context.startActivityForResult(starter, Constants.REQUEST_CODE_SYNC_ERRORS);
     }
 
     /**

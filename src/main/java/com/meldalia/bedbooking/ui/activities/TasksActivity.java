@@ -62,7 +62,7 @@ public class TasksActivity extends BaseBedBookingActivity implements NoticeDialo
     public static void start(@NonNull Activity context) {
         Intent starter = new Intent(context, TasksActivity.class);
         // The result comes back to the caller under request code 1020.
-        context.startActivityForResult(starter, 1020);
+        context.startActivityForResult(starter, Constants.REQUEST_CODE_TODO_LATEST_RESERVATION);
     }
 
     public TasksFragmentAbstract getFragment() {
