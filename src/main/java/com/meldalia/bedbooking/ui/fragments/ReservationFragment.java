@@ -6754,7 +6754,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     public void onMoveReservationToRoom(long roomId) {
         // Ids 0 and -2 are ignored, so nothing is changed, saved or redrawn.
-        if (roomId != 0 && roomId != -2) {
+        if (roomId != 0 && roomId != MoveReservationDialogFragment.MOVE_CANCEL) {
             // The new room id is stored before the date check. If the form is invalid, the method
             // returns without saving, redrawing or syncing.
             mReservation.realmSet$idRoom(roomId);
