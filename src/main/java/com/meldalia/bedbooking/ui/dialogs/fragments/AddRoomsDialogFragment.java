@@ -205,7 +205,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
 
         // Values above 50 jump straight to MAX_ROOMS instead of decrementing, e.g. 75 -> 50 and 10
         // -> 9. From 1 the result is 0, which clears the text.
-        int newValue = numberOfDays > 50 ? MAX_ROOMS : numberOfDays - 1;
+        int newValue = numberOfDays > MAX_ROOMS ? MAX_ROOMS : numberOfDays - 1;
 
         fragment.mRoomCountView.setTag(Boolean.TRUE);
         if (newValue > 0) {
@@ -279,7 +279,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
         // Minus is enabled only above 1 and plus only below 50. Empty text counts as 0, which
         // leaves only plus enabled.
         subDay.setEnabled(numberOfRooms > 1);
-        addDay.setEnabled(numberOfRooms < 50);
+        addDay.setEnabled(numberOfRooms < MAX_ROOMS);
     }
 
     private void addRooms(int numberOfRooms, int capacity) {
