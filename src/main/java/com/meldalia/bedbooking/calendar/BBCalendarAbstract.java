@@ -153,7 +153,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         rootView = view;
         // 58 dp converted to pixels, for example 174 px at density 3. The field is static and
         // shared, so every new instance overwrites it.
-        rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 58, BedBookingApp.getAppContext().getResources().getDisplayMetrics()));
+        rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Constants.BOX_HEIGHT_DIP, BedBookingApp.getAppContext().getResources().getDisplayMetrics()));
 
         //* Объекты основной области
         tableLayout = view.findViewById(R.id.table);

@@ -109,7 +109,7 @@ public class RoomsAndDaysRenderThread extends AsyncTask<Void, Void, Void> {
         // 58 dp in pixels. At a density of 2.0 this is 116 px.
         final int height = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                58,
+                Constants.BOX_HEIGHT_DIP,
                 metrics
         );
 

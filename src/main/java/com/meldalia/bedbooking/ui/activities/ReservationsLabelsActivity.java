@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.calendar.BBCalendar;
+import com.meldalia.bedbooking.calendar.Constants;
 import com.meldalia.bedbooking.database.UserCalendars;
 import com.meldalia.bedbooking.database.Users;
 import com.meldalia.bedbooking.database.models.Reservation;
@@ -77,7 +78,7 @@ public class ReservationsLabelsActivity extends BaseBedBookingActivity implement
         generatePreviewBookingCustomData();
         // The row height is 58dp in pixels, and the preview is five rows wide. At density 2.0 that
         // is 116px high and 580px wide.
-        final int itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 58,
+        final int itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Constants.BOX_HEIGHT_DIP,
                 getResources().getDisplayMetrics());
         String label = new StringBuilder(mEditor.getRawText()).toString();
         for (Chip chip: ChipsDefinitions.TAGS_LIST) {
