@@ -113,7 +113,7 @@ public class TodayReservationAlarmBroadcastReceiver extends BroadcastReceiver
         PushChannel.addChannelToNotification(notificationBuilder, PushChannel.getChannel(context));
         // The fixed id 29453 differs from the renew alert's 29452, so each notification only
         // replaces itself.
-        NotificationManagerCompat.from(context).notify(29453, notificationBuilder.build());
+        NotificationManagerCompat.from(context).notify(PushConstans.NOTIFICATION_TASK_PUSH_ID, notificationBuilder.build());
 
         // This is sent only after a notification was actually posted.
         new MixPanelEventBuilder()

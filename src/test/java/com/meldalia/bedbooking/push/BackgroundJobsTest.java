@@ -105,7 +105,7 @@ public class BackgroundJobsTest extends LoggedInTestBase {
 
         daily.operation.send(); // what AlarmManager does at 09:35
         idle();
-        assertNull(shown.getNotification(29453)); // a free user
+        assertNull(shown.getNotification(PushConstans.NOTIFICATION_TASK_PUSH_ID)); // a free user
 
         License paid = new License();
         paid.realmSet$licenseValidTo(today + 30 * DAY);
@@ -113,7 +113,7 @@ public class BackgroundJobsTest extends LoggedInTestBase {
         daily.operation.send();
         idle();
         assertEquals(TasksActivity.class.getName(),
-                shadowOf(shown.getNotification(29453).contentIntent).getSavedIntent().getComponent().getClassName());
+                shadowOf(shown.getNotification(PushConstans.NOTIFICATION_TASK_PUSH_ID).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
