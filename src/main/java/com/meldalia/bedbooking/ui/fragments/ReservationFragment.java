@@ -142,6 +142,7 @@ import com.meldalia.bedbooking.helpers.WebAppLinkHelper;
 import com.meldalia.bedbooking.licensing.PremiumVerifier;
 import com.meldalia.bedbooking.misc.CallerIdentification;
 import com.meldalia.bedbooking.misc.CheckedChangeHandler;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.misc.ParcelableSparseArray;
 import com.meldalia.bedbooking.misc.StringParcel;
 import com.meldalia.bedbooking.misc.UtcCalendar;
@@ -5312,7 +5313,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         int showRateCount = PreferenceManager.getDefaultSharedPreferences(BedBookingApp.getAppContext())
                 .getInt("showWidgetDialogShowCount_" + mUser.realmGet$id(), 1);
 
-        if (showRateCount <= 3) {
+        if (showRateCount <= Constants.WIDGET_INFO_MAX_SHOW_COUNT) {
             int showWidgetDialogAddedCount = PreferenceManager.getDefaultSharedPreferences(BedBookingApp.getAppContext())
                     .getInt("showWidgetDialogAddedCount_" + mUser.realmGet$id(), 0);
             // The counter is incremented and saved before the test, so every call counts,
@@ -5321,7 +5322,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             showWidgetDialogAddedCount++;
             PreferenceManager.getDefaultSharedPreferences(BedBookingApp.getAppContext()).edit()
                     .putInt("showWidgetDialogAddedCount_" + mUser.realmGet$id(), showWidgetDialogAddedCount).apply();
-            if (showWidgetDialogAddedCount != 0 && showWidgetDialogAddedCount % 20 == 0
+            if (showWidgetDialogAddedCount != 0 && showWidgetDialogAddedCount % Constants.WIDGET_INFO_RES_ADD_COUNT_MARKER == 0
                     && !Preferences.getBoolean("prefWidgetDialogDontShowAgain", false)) {
                 PreferenceManager.getDefaultSharedPreferences(BedBookingApp.getAppContext()).edit()
                         .putInt("showWidgetDialogShowCount_" + mUser.realmGet$id(), ++showRateCount).apply();
