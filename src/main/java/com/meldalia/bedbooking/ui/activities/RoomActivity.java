@@ -55,6 +55,7 @@ import com.meldalia.bedbooking.helpers.LinkHelper;
 import com.meldalia.bedbooking.helpers.Preferences;
 import com.meldalia.bedbooking.helpers.ScreenOrientationHelper;
 import com.meldalia.bedbooking.helpers.Utilities;
+import com.meldalia.bedbooking.misc.Constants;
 import com.meldalia.bedbooking.mixpanel.MixPanelValueWrapper;
 import com.meldalia.bedbooking.ui.adapters.IntegerNumberArrayAdapter;
 import com.meldalia.bedbooking.ui.adapters.IntegerNumberWithMaxArrayAdapter;
@@ -360,7 +361,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
   {
     // 16 is the top value of the single-bed adapter (0..16). The spinner listener, not this
     // method, writes the new count into mRoom.
-    int maxNumberOfBeds = 16;
+    int maxNumberOfBeds = Constants.MAX_ROOM_BEDS_SINGLE;
     if (mRoom.realmGet$singleBeds() < maxNumberOfBeds)
       mSingleBedsSpinner.setSelection(mSingleBedsAdapter.getPosition(mRoom.realmGet$singleBeds() + 1));
   }
@@ -375,7 +376,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
   private void addTwinBed(View view)
   {
     // 8 is the top value of the twin-bed adapter (0..8).
-    int maxNumberOfTwinBeds = 8;
+    int maxNumberOfTwinBeds = Constants.MAX_ROOM_BEDS_TWIN;
     if (mRoom.realmGet$twinBeds() < maxNumberOfTwinBeds)
       mTwinBedsSpinner.setSelection(mTwinBedsAdapter.getPosition(mRoom.realmGet$twinBeds() + 1));
   }

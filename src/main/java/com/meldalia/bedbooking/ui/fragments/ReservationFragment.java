@@ -2139,7 +2139,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     private void onSingleBedsIncrementClick(AppCompatSpinner singleSpinner, IntegerNumberWithMaxArrayAdapter pricePerBedAdapter, View view) {
         // Only the spinner selection moves here, capped at 16 single beds, so getPosition is never
         // asked for a value past the cap.
-        if (mReservation.realmGet$singleBed() < 16) {
+        if (mReservation.realmGet$singleBed() < Constants.MAX_ROOM_BEDS_SINGLE) {
             singleSpinner.setSelection(pricePerBedAdapter.getPosition(mReservation.realmGet$singleBed() + 1));
         }
     }
@@ -2196,7 +2196,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     private void onTwinBedsIncrementClick(AppCompatSpinner doubleSpinner, IntegerNumberWithMaxArrayAdapter pricePerBedAdapter, View view) {
         // Double beds are capped at 8, half the single-bed cap.
-        if (mReservation.realmGet$doubleBed() < 8) {
+        if (mReservation.realmGet$doubleBed() < Constants.MAX_ROOM_BEDS_TWIN) {
             doubleSpinner.setSelection(pricePerBedAdapter.getPosition(mReservation.realmGet$doubleBed() + 1));
         }
     }
