@@ -363,7 +363,7 @@ public class ReservationsHelper {
         List<Integer> list = makeArrayFromString(source);
         // Lists that are already longer are left as they are. Two ages give those two values
         // followed by 18 zeros.
-        while (list.size() < 20) {
+        while (list.size() < Constants.MAX_KIDS_NUMBER) {
             list.add(0);
         }
         return list;

@@ -2777,7 +2777,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
         final GridLayout mGridLayout = root.findViewById(R.id.reservation_kids_age_spinners_layout);
         mGridLayout.removeAllViews();
-        int numAgeSpinners = 20;
+        int numAgeSpinners = Constants.MAX_KIDS_NUMBER;
         for (int i = 0; i < numAgeSpinners; i++) {
             Spinner spinner = (Spinner) LayoutInflater
                     .from(requireContext())
@@ -6109,9 +6109,9 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             kidsAges = mReservation.realmGet$kidsAge().replaceAll("\\[", "").replaceAll("]", "");
         } else {
             // no ages known: send a zero for each slot
-            String[] zeroAges = new String[20];
+            String[] zeroAges = new String[Constants.MAX_KIDS_NUMBER];
             // With no stored ages, 20 zeros are sent: "0,0,...,0" (20 values, 19 commas).
-            for (int i = 0; i < 20; i++) {
+            for (int i = 0; i < Constants.MAX_KIDS_NUMBER; i++) {
                 zeroAges[i] = "0";
             }
             kidsAges = String.join(",", zeroAges);

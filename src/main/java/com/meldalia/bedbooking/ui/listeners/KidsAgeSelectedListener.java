@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.meldalia.bedbooking.calendar.helpers.ReservationsHelper;
 import com.meldalia.bedbooking.database.models.Reservation;
+import com.meldalia.bedbooking.misc.Constants;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class KidsAgeSelectedListener implements AdapterView.OnItemSelectedListen
         List<Integer> childrensAgeArray = ReservationsHelper.makeArrayFromString(mReservation.realmGet$kidsAge());
 
         // pad the age array with zeros up to 20 entries
-        while (childrensAgeArray.size() < 20)
+        while (childrensAgeArray.size() < Constants.MAX_KIDS_NUMBER)
             childrensAgeArray.add(0);
 
         String oldKidsAge = ReservationsHelper.makeKidsAgeArrayToSting(childrensAgeArray);
