@@ -1209,7 +1209,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         }
         
         // Adaptacja dla wymagań EdgeToEdge
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding((AppBarLayout) findViewById(R.id.appbar), 1);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding((AppBarLayout) findViewById(R.id.appbar), EdgeToEdgeUtil.TOP);
         EdgeToEdgeUtil.applyWindowInsetsAsMargin(findViewById(R.id.nav_view), 3);
         EdgeToEdgeUtil.applyWindowInsetsAsMargin(findViewById(R.id.nav_view_right), 3);
         

@@ -32,7 +32,7 @@ public class BookingSliderActivity extends BaseBedBookingActivity {
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.content), 12);
         // Insets are split across the app bar, content and footer so that each part pads only its
         // own edges.
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.footer), 2);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.footer), EdgeToEdgeUtil.BOTTOM);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

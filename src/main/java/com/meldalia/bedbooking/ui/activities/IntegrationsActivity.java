@@ -57,7 +57,7 @@ public class IntegrationsActivity extends BaseBedBookingActivity implements Swip
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integrations);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

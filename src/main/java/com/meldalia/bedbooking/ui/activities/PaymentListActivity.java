@@ -99,7 +99,7 @@ public class PaymentListActivity extends PermissionSupportActivity {
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(rootView, 12);
 
         rootView = findViewById(R.id.bottom_navigation);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(rootView, 2);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(rootView, EdgeToEdgeUtil.BOTTOM);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -454,9 +454,9 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         } else {
             // Create user screen initialisation
             setContentView(R.layout.activity_register_user);
-            EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.label_create_account), 1);
+            EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.label_create_account), EdgeToEdgeUtil.TOP);
             EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.main_layout), 12);
-            EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2);
+            EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM);
             initUi();
         }
     }

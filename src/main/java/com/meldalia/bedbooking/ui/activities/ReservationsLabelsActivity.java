@@ -217,7 +217,7 @@ public class ReservationsLabelsActivity extends BaseBedBookingActivity implement
         setContentView(R.layout.activity_reservations_labels);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.reservations_label_screen), 12);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.tags_list), 2);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.tags_list), EdgeToEdgeUtil.BOTTOM);
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

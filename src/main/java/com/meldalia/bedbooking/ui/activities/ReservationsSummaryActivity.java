@@ -145,7 +145,7 @@ public class ReservationsSummaryActivity extends BaseBedBookingActivity implemen
     EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
     EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.status_bar_frame), 13);
     EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.container), 12);
-    EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2);
+    EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM);
 
     final Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);

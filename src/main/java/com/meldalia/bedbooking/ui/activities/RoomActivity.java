@@ -134,7 +134,7 @@ public class RoomActivity extends BaseBedBookingActivity implements PremiumLockO
     bindPremiumLockView(findViewById(R.id.premium_lock_view), this);
     EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.toolbar), 13);
     EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.scroll_view), 12);
-    EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2);
+    EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);

@@ -177,8 +177,8 @@ public class RoomsReportActivity extends BaseBedBookingActivity
         setContentView(R.layout.activity_rooms_report);
 
         AppBarLayout appBarLayout = findViewById(R.id.appbar);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(appBarLayout, 1, false);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2, false);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(appBarLayout, EdgeToEdgeUtil.TOP, false);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM, false);
 
         /** Инициализируем toolbar */
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -42,7 +42,7 @@ public class SettingsActivity extends PermissionSupportActivity implements Premi
 
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content),
-                2);
+                EdgeToEdgeUtil.BOTTOM);
 
         /**Инициализируем toolbar*/
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -77,7 +77,7 @@ public class SystemNotificationsActivity extends BaseBedBookingActivity {
         setContentView(R.layout.activity_system_notifications);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.content), 12);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.infos_recycler_view), 2);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.infos_recycler_view), EdgeToEdgeUtil.BOTTOM);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -114,7 +114,7 @@ public class TasksActivity extends BaseBedBookingActivity implements NoticeDialo
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.status_bar_frame), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.container), 12);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

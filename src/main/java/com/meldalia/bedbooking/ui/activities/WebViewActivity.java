@@ -222,8 +222,8 @@ public class WebViewActivity extends BaseBedBookingActivity {
 
         setContentView(R.layout.activity_webview);
 
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding((AppBarLayout) findViewById(R.id.appbar), 1, false);
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), 2, false);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding((AppBarLayout) findViewById(R.id.appbar), EdgeToEdgeUtil.TOP, false);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM, false);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

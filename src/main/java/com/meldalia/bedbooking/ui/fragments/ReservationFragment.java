@@ -6502,15 +6502,15 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
         if (mIsTabViewEnabled) {
             v = inflater.inflate(R.layout.reservation_form_container_tabbed, container, false);
-            EdgeToEdgeUtil.applyWindowInsetsAsPadding(v.findViewById(R.id.bottom_navigation), 2);
+            EdgeToEdgeUtil.applyWindowInsetsAsPadding(v.findViewById(R.id.bottom_navigation), EdgeToEdgeUtil.BOTTOM);
             EdgeToEdgeUtil.applyWindowInsetsAsPadding(v.findViewById(android.R.id.tabcontent), 12);
         } else {
             v = inflater.inflate(R.layout.reservation_form_container_all_in_one, container, false);
-            EdgeToEdgeUtil.applyWindowInsetsAsPadding(v.findViewById(android.R.id.tabcontent), 2);
+            EdgeToEdgeUtil.applyWindowInsetsAsPadding(v.findViewById(android.R.id.tabcontent), EdgeToEdgeUtil.BOTTOM);
             EdgeToEdgeUtil.applyWindowInsetsAsPadding(v.findViewById(R.id.reservation_layout), 12);
         }
         // Pads the activity content by the keyboard (IME) inset so the form can scroll above it.
-        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findActivityViewById(android.R.id.content), WindowInsetsCompat.Type.ime(), 2, false);
+        EdgeToEdgeUtil.applyWindowInsetsAsPadding(findActivityViewById(android.R.id.content), WindowInsetsCompat.Type.ime(), EdgeToEdgeUtil.BOTTOM, false);
         return v;
     }
 
