@@ -83,7 +83,7 @@ public class PremiumOfferActivity extends BaseBedBookingActivity implements MyBi
 		// Apply Edge-to-Edge window insets
 		EdgeToEdgeUtil.applyWindowInsetsAsPadding( findViewById(R.id.appbar), 13);
 		EdgeToEdgeUtil.applyWindowInsetsAsPadding( findViewById(R.id.content), 12);
-		EdgeToEdgeUtil.applyWindowInsetsAsPadding( findViewById(R.id.recyclerView), 2);
+		EdgeToEdgeUtil.applyWindowInsetsAsPadding( findViewById(R.id.recyclerView), EdgeToEdgeUtil.BOTTOM);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		final ActionBar actionBar = getSupportActionBar();
