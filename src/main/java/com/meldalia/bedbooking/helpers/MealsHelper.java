@@ -9,7 +9,7 @@ import java.util.Calendar;
 public class MealsHelper {
 
     public static boolean areMealsPlanned(ReservationToDo todo) {
-        return todo.getGroup() == 4 && (todo.getAdultsBreakfastCount() != 0 || todo.getAdultsDinnerCount() != 0 ||
+        return todo.getGroup() == ReservationToDo.MEALS && (todo.getAdultsBreakfastCount() != 0 || todo.getAdultsDinnerCount() != 0 ||
                 todo.getAdultsSupperCount() != 0 || todo.getKidsBreakfastCount() != 0 || todo.getKidsDinnerCount() != 0
                 || todo.getKidsSupperCount() != 0);
     }

@@ -1126,13 +1126,13 @@ public class ReservationsNew implements ReservationsInterface {
         // groups 1 and 3 go to the first counter, group 2 to the second
         if(listForCounting!=null)
         for (int i = 0; i < listForCounting.size(); i++) {
-            if(listForCounting.get(i).getGroup()==1){
+            if(listForCounting.get(i).getGroup()==ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK){
                 counters[0]++;
             }
-            if(listForCounting.get(i).getGroup()==2){
+            if(listForCounting.get(i).getGroup()==ReservationToDo.NOT_PAYED_TASK){
                 counters[1]++;
             }
-            if(listForCounting.get(i).getGroup()==3){
+            if(listForCounting.get(i).getGroup()==ReservationToDo.ROOM_SERVICE_TASK){
                 counters[0]++;
             }
         }

@@ -122,7 +122,7 @@ public class DoneQuery extends Query {
             // instance staying open.
             ReservationToDo reservationToDo =
                     new ReservationToDo(realm.copyFromRealm(reservationRealm));
-            reservationToDo.setGroup(1);
+            reservationToDo.setGroup(ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK);
             checkInCheckOutReservations.add(reservationToDo);
         }
 
@@ -169,7 +169,7 @@ public class DoneQuery extends Query {
         for (Reservation reservationRealm : populationReservations) {
             ReservationToDo reservationToDo =
                     new ReservationToDo(realm.copyFromRealm(reservationRealm));
-            reservationToDo.setGroup(3);
+            reservationToDo.setGroup(ReservationToDo.ROOM_SERVICE_TASK);
             // A reservation ending on the selected day with registration 2 matches both queries.
             // Negating the id (42 becomes -42) keeps this entry's id apart from the positive
             // reservation id.
@@ -200,7 +200,7 @@ public class DoneQuery extends Query {
 
             for (int i = 0; i < roomServicesReservations.size(); i++) {
                 ReservationToDo reservationToDo = roomServicesReservations.get(i);
-                if (reservationToDo.getGroup() != 3) continue;
+                if (reservationToDo.getGroup() != ReservationToDo.ROOM_SERVICE_TASK) continue;
 
                 reservationToDo.setRoomServiceBeddingStatus(
                         userProfile.realmGet$roomServiceBeddingStatus());

@@ -58,22 +58,22 @@ abstract class Query {
         // Any group other than 1, 3 or 4 sorts after those three, and two such entries tie. For
         // example, group 4 sorts before group 2, and group 2 ties with group 5.
         boolean areBothGroup1 = false;
-        boolean o1InGroup1 = o1.getGroup() == 1;
-        boolean o2InGroup1 = o2.getGroup() == 1;
+        boolean o1InGroup1 = o1.getGroup() == ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK;
+        boolean o2InGroup1 = o2.getGroup() == ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK;
 
         areBothGroup1 = o1InGroup1 && o2InGroup1;
 
 
         boolean areBothGroup4 = false;
-        boolean o1InGroup4 = o1.getGroup() == 4;
-        boolean o2InGroup4 = o2.getGroup() == 4;
+        boolean o1InGroup4 = o1.getGroup() == ReservationToDo.MEALS;
+        boolean o2InGroup4 = o2.getGroup() == ReservationToDo.MEALS;
 
         areBothGroup4 = o1InGroup4 && o2InGroup4;
 
 
         boolean areBothGroup3 = false;
-        boolean o1InGroup3 = o1.getGroup() == 3;
-        boolean o2InGroup3 = o2.getGroup() == 3;
+        boolean o1InGroup3 = o1.getGroup() == ReservationToDo.ROOM_SERVICE_TASK;
+        boolean o2InGroup3 = o2.getGroup() == ReservationToDo.ROOM_SERVICE_TASK;
 
         areBothGroup3 = o1InGroup3 && o2InGroup3;
 
@@ -109,7 +109,7 @@ abstract class Query {
                              final ReservationToDo listObjectTwo) {
         // Two group 1 entries are ordered by end time only. Otherwise the group decides first, so
         // a group 1 entry always precedes an entry from any other group.
-        if (listObjectOne.getGroup() == 1 && listObjectTwo.getGroup() == 1) {
+        if (listObjectOne.getGroup() == ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK && listObjectTwo.getGroup() == ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK) {
             if (compareEndTimes(selectedDay, listObjectOne, listObjectTwo) != 0) {
                 return compareEndTimes(selectedDay, listObjectOne, listObjectTwo);
             }

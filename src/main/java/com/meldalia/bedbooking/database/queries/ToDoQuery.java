@@ -70,7 +70,7 @@ public class ToDoQuery extends Query {
             return;
         }
         ReservationToDo fakeMealsReservationToDo = new ReservationToDo(new Reservation());
-        fakeMealsReservationToDo.setGroup(4);
+        fakeMealsReservationToDo.setGroup(ReservationToDo.MEALS);
         HashSet<Long> set = new HashSet<>();
         for (ReservationToDo rtd : mealsReservations) {
             // Ids are compared by absolute value, because calculateFoodSectionPosition may have
@@ -98,7 +98,7 @@ public class ToDoQuery extends Query {
         // Uses the current day, not mSelectedDay.
         long today = DateHelper.normalizeTimeInDateUtc(Calendar.getInstance()).getTimeInMillis();
         ReservationToDo fakeMealsReservationToDo = new ReservationToDo(new Reservation());
-        fakeMealsReservationToDo.setGroup(4);
+        fakeMealsReservationToDo.setGroup(ReservationToDo.MEALS);
         List<ReservationToDo> reservationsToDo = new ArrayList<>();
         HashSet<Long> set = new HashSet<>();
         int mealsSectionPosition = -1;
@@ -108,12 +108,12 @@ public class ToDoQuery extends Query {
 
         for (ReservationToDo rtd : incomingReservationsToDo) {
             position++;
-            if (rtd.getGroup() == 3) {
+            if (rtd.getGroup() == ReservationToDo.ROOM_SERVICE_TASK) {
                 // Flips the sign on each call, so an id read later may be negative.
                 rtd.id *= -1;
                 mealsSectionPosition = position;
                 incomingTotal++;
-            } else if (rtd.getGroup() == 1) {
+            } else if (rtd.getGroup() == ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK) {
                 // A stay that both starts and ends today counts only as a check-in.
                 if (rtd.reservation.realmGet$startTime() == today) {
                     checkInsToday++;
@@ -240,7 +240,7 @@ public class ToDoQuery extends Query {
         List<ReservationToDo> checkInCheckOut = new ArrayList<>();
         for (Reservation reservation : result) {
             ReservationToDo rtd = new ReservationToDo(realm.copyFromRealm(reservation));
-            rtd.setGroup(1);
+            rtd.setGroup(ReservationToDo.CHECK_IN_OR_CHECK_OUT_TASK);
             checkInCheckOut.add(rtd);
         }
 
@@ -272,7 +272,7 @@ public class ToDoQuery extends Query {
         List<ReservationToDo> reservationStep1ToDos = new ArrayList<>();
         for (Reservation reservation : result) {
             ReservationToDo rtd = new ReservationToDo(realm.copyFromRealm(reservation));
-            rtd.setGroup(2);
+            rtd.setGroup(ReservationToDo.NOT_PAYED_TASK);
             reservationStep1ToDos.add(rtd);
         }
 
@@ -315,7 +315,7 @@ public class ToDoQuery extends Query {
         List<ReservationToDo> mealsTasks = new ArrayList<>();
         for (Reservation reservation : result) {
             ReservationToDo rtd = new ReservationToDo(realm.copyFromRealm(reservation));
-            rtd.setGroup(4);
+            rtd.setGroup(ReservationToDo.MEALS);
             mealsTasks.add(rtd);
         }
 
@@ -357,7 +357,7 @@ public class ToDoQuery extends Query {
         List<ReservationToDo> roomServiceTasks = new ArrayList<>();
         for (Reservation reservation : result) {
             ReservationToDo rtd = new ReservationToDo(realm.copyFromRealm(reservation));
-            rtd.setGroup(3);
+            rtd.setGroup(ReservationToDo.ROOM_SERVICE_TASK);
             roomServiceTasks.add(rtd);
         }
 
