@@ -116,15 +116,15 @@ public class MixPanelValueWrapper {
 
         // Registration values outside 0..2 give INVALID_VALUE.
         switch (reservation.realmGet$registration()) {
-            case 0:
+            case Reservation.Registration.NONE:
                 registrationLabel = BedBookingApp.getAppContext().getString(R.string.mixpanel_property_reservation_check_in_status_none);
                 break;
 
-            case 1:
+            case Reservation.Registration.CHECK_IN:
                 registrationLabel = BedBookingApp.getAppContext().getString(R.string.mixpanel_property_reservation_check_in_status_check_in);
                 break;
 
-            case 2:
+            case Reservation.Registration.CHECK_OUT:
                 registrationLabel = BedBookingApp.getAppContext().getString(R.string.mixpanel_property_reservation_check_in_status_check_out);
                 break;
 

@@ -271,7 +271,7 @@ public class ReportsTest extends LoggedInTestBase {
         View bart = cardOf(tasks, "Bart");
         assertEquals(tasks.getString(R.string.reports_check_in), ((TextView) bart.findViewById(R.id.action_button)).getText().toString());
         bart.findViewById(R.id.action_button).performClick();
-        waitFor(() -> Reservations.instance().getById(stayOf("Bart")).realmGet$registration() == 1 && todo.getItemCount() == 4);
+        waitFor(() -> Reservations.instance().getById(stayOf("Bart")).realmGet$registration() == Reservation.Registration.CHECK_IN && todo.getItemCount() == 4);
 
         ((ViewPager) tasks.findViewById(R.id.container)).setCurrentItem(1, false); // the page settles at once (no drawing runs a smooth scroll)
         waitFor(() -> cardOf(tasks, "Bart") != null);

@@ -846,7 +846,7 @@ public class ReservationsNew implements ReservationsInterface {
         reservation.realmSet$provision(0L);
         reservation.realmSet$arrivalTime(null);
         reservation.realmSet$departureTime(null);
-        reservation.realmSet$registration(0);
+        reservation.realmSet$registration(Reservation.Registration.NONE);
         reservation.realmSet$service("OV");
         reservation.realmSet$kids(0);
         reservation.realmSet$kidsAge(null);

@@ -99,13 +99,13 @@ public class DoneQuery extends Query {
                 .beginGroup()
                 .equalTo("startTime", mSelectedDay)
                 .and()
-                .equalTo("registration", 1)
+                .equalTo("registration", Reservation.Registration.CHECK_IN)
                 .endGroup()
                 .or()
                 .beginGroup()
                 .equalTo("endTime", mSelectedDay)
                 .and()
-                .equalTo("registration", 2)
+                .equalTo("registration", Reservation.Registration.CHECK_OUT)
                 .endGroup()
                 .endGroup();
 
@@ -156,7 +156,7 @@ public class DoneQuery extends Query {
                 .beginGroup()
                 .equalTo("endTime", mSelectedDay)
                 .and()
-                .equalTo("registration", 2)
+                .equalTo("registration", Reservation.Registration.CHECK_OUT)
                 .endGroup()
                 .endGroup();
 

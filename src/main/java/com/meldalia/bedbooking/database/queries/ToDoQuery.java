@@ -225,13 +225,13 @@ public class ToDoQuery extends Query {
                 .beginGroup()
                 .equalTo("startTime", mSelectedDay)
                 .and()
-                .notEqualTo("registration", 1)
+                .notEqualTo("registration", Reservation.Registration.CHECK_IN)
                 .endGroup()
                 .or()
                 .beginGroup()
                 .equalTo("endTime", mSelectedDay)
                 .and()
-                .notEqualTo("registration", 2)
+                .notEqualTo("registration", Reservation.Registration.CHECK_OUT)
                 .endGroup()
                 .endGroup()
                 .sort(new String[]{"arrivalTime", "departureTime"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING})
@@ -347,7 +347,7 @@ public class ToDoQuery extends Query {
                 .beginGroup()
                 .greaterThanOrEqualTo("endTime", mSelectedDay)
                 .and()
-                .equalTo("registration", 2)
+                .equalTo("registration", Reservation.Registration.CHECK_OUT)
                 .endGroup()
                 .endGroup()
                 .sort(new String[]{"arrivalTime", "departureTime"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING})
@@ -377,7 +377,7 @@ public class ToDoQuery extends Query {
                 }
                 break;
             case 1:
-                if (rtd.reservation.realmGet$registration() == 2 && rtd.reservation.realmGet$endTime() == mSelectedDay && daysToTime > 0) {
+                if (rtd.reservation.realmGet$registration() == Reservation.Registration.CHECK_OUT && rtd.reservation.realmGet$endTime() == mSelectedDay && daysToTime > 0) {
                     rtd.setRoomServiceBedding(true);
                 }
                 break;
@@ -400,7 +400,7 @@ public class ToDoQuery extends Query {
                 }
                 break;
             case 1:
-                if (rtd.reservation.realmGet$registration() == 2 && rtd.reservation.realmGet$endTime() == mSelectedDay && daysToTime > 0)
+                if (rtd.reservation.realmGet$registration() == Reservation.Registration.CHECK_OUT && rtd.reservation.realmGet$endTime() == mSelectedDay && daysToTime > 0)
                     rtd.setRoomServiceCleaning(true);
                 break;
             case 2:
@@ -516,7 +516,7 @@ public class ToDoQuery extends Query {
                 }
                 break;
             case 1:
-                if (rtd.reservation.realmGet$registration() == 2 && rtd.reservation.realmGet$endTime() == mSelectedDay && daysToTime > 0)
+                if (rtd.reservation.realmGet$registration() == Reservation.Registration.CHECK_OUT && rtd.reservation.realmGet$endTime() == mSelectedDay && daysToTime > 0)
                     rtd.setRoomServiceTowels(true);
                 break;
             case 2:

@@ -122,7 +122,7 @@ public class ReservationsLabelsActivity extends BaseBedBookingActivity implement
         mReservationPreviewData.realmSet$clientEmail("john.doe@domain.com");
         mReservationPreviewData.realmSet$provenance("booking.com");
         mReservationPreviewData.realmSet$serverId(1621222L);
-        mReservationPreviewData.realmSet$registration(1);
+        mReservationPreviewData.realmSet$registration(Reservation.Registration.CHECK_IN);
         mReservationPreviewData.realmSet$service("BB");
         mReservationPreviewData.realmSet$roomKeyCode("8247");
     }

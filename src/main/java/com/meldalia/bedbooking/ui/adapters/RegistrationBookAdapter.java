@@ -190,15 +190,15 @@ public class RegistrationBookAdapter extends RecyclerView.Adapter<RecyclerView.V
         // group as it was.
         mRiseEvent = false;
         switch (status) {
-            case 2: {
+            case Reservation.Registration.CHECK_OUT: {
                 radioGroup.check(R.id.checked_out);
                 break;
             }
-            case 1: {
+            case Reservation.Registration.CHECK_IN: {
                 radioGroup.check(R.id.checked_in);
                 break;
             }
-            case 0: {
+            case Reservation.Registration.NONE: {
                 radioGroup.check(R.id.none);
                 break;
             }

@@ -95,12 +95,12 @@ public class RoomsReportAdapter extends RecyclerView.Adapter<RoomsReportViewHold
                                   @NonNull View divider,
                                   int registration) {
         switch (registration) {
-            case 1: // checked in
+            case Reservation.Registration.CHECK_IN: // checked in
                 containerView.setVisibility(View.VISIBLE);
                 registrationView.setText(R.string.reservation_registration_checked_in);
                 divider.setVisibility(View.VISIBLE);
                 break;
-            case 2: // checked out
+            case Reservation.Registration.CHECK_OUT: // checked out
                 containerView.setVisibility(View.VISIBLE);
                 registrationView.setText(R.string.reservation_registration_checked_out);
                 divider.setVisibility(View.VISIBLE);

@@ -357,7 +357,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // 0 not checked in, 1 checked in, 2 checked out.
     private static void setRegistration(RadioGroup group, int registration) {
-        group.check(registration == 1 ? R.id.checked_in : registration == 2 ? R.id.checked_out : R.id.none);
+        group.check(registration == Reservation.Registration.CHECK_IN ? R.id.checked_in : registration == Reservation.Registration.CHECK_OUT ? R.id.checked_out : R.id.none);
     }
 
     // Stage codes as on the reservation list: conf=1, pre=2, semiconf=3, unavail=4, cancelled=5.
@@ -478,7 +478,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             LimitsEndDialogFragment.openDialog(adapter.mActivity.getSupportFragmentManager(), limit, type);
             return;
         }
-        task.reservation.realmSet$registration(1);
+        task.reservation.realmSet$registration(Reservation.Registration.CHECK_IN);
         adapter.saveReservation(task.reservation);
     }
 
@@ -487,7 +487,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             LimitsEndDialogFragment.openDialog(adapter.mActivity.getSupportFragmentManager(), limit, type);
             return;
         }
-        task.reservation.realmSet$registration(2);
+        task.reservation.realmSet$registration(Reservation.Registration.CHECK_OUT);
         adapter.saveReservation(task.reservation);
     }
 
@@ -504,7 +504,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
         int checkedId = group.getCheckedRadioButtonId();
-        task.reservation.realmSet$registration(checkedId == R.id.checked_in ? 1 : checkedId == R.id.checked_out ? 2 : 0);
+        task.reservation.realmSet$registration(checkedId == R.id.checked_in ? Reservation.Registration.CHECK_IN : checkedId == R.id.checked_out ? Reservation.Registration.CHECK_OUT : Reservation.Registration.NONE);
         adapter.saveReservation(task.reservation);
     }
 

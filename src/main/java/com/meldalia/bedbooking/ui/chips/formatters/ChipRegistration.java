@@ -20,11 +20,11 @@ public class ChipRegistration extends Chip<Reservation> {
         // 1 and 2 map to the checked-in and checked-out strings, 0 shows nothing, and any unknown
         // value shows "?" so it stays visible.
         switch(target.realmGet$registration()) {
-            case 1:
+            case Reservation.Registration.CHECK_IN:
                 return context.getString(R.string.reservation_registration_checked_in);
-            case 2:
+            case Reservation.Registration.CHECK_OUT:
                 return context.getString(R.string.reservation_registration_checked_out);
-            case 0:
+            case Reservation.Registration.NONE:
                 return "";
             default:
                 return "?";
