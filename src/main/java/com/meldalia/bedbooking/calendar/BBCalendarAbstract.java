@@ -840,7 +840,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
                     return true;
                 }
                 // Reservations with stage 5 or the deleted flag are only removed, never redrawn.
-                if ((rvtnInRealm.realmGet$stage() != 5) && (!rvtnInRealm.realmGet$isDeleted())) {
+                if ((rvtnInRealm.realmGet$stage() != Reservation.Stage.CANCELLED) && (!rvtnInRealm.realmGet$isDeleted())) {
                     int shape = getReservationShape();
                     // The label format key carries the active user id. An absent value falls back
                     // to the guest-name template.

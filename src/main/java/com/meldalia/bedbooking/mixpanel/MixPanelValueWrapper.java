@@ -141,20 +141,20 @@ public class MixPanelValueWrapper {
 
         // Stages 0 and 1 share the fully-paid label. Stages outside 0..5 give INVALID_VALUE.
         switch (reservation.realmGet$stage()) {
-            case 0:
-            case 1:
+            case Reservation.Stage.FULLY_PAID_ZERO:
+            case Reservation.Stage.FULLY_PAID:
                 reservationStatusLabel = context.getString(R.string.mixpanel_property_reservation_status_fully_paid);
                 break;
-            case 2:
+            case Reservation.Stage.LACK_OF_PAYMENT:
                 reservationStatusLabel = context.getString(R.string.mixpanel_property_reservation_status_lack_of_payment);
                 break;
-            case 3:
+            case Reservation.Stage.PRE_PAYMENT_PAID:
                 reservationStatusLabel = context.getString(R.string.mixpanel_property_reservation_status_down_payment_made);
                 break;
-            case 4:
+            case Reservation.Stage.UNAVAILABLE:
                 reservationStatusLabel = context.getString(R.string.mixpanel_property_reservation_status_unavailable);
                 break;
-            case 5:
+            case Reservation.Stage.CANCELLED:
                 reservationStatusLabel = context.getString(R.string.mixpanel_property_reservation_status_cancelled);
                 break;
 

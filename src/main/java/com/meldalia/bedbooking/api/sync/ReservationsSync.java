@@ -79,7 +79,7 @@ public class ReservationsSync
 			{
 				logReservationAction("⬆added remote reservation: conflict", reservation);
 				// on conflict, mark the reservation with stage 5 and send it again
-				reservation.realmSet$stage(5);
+				reservation.realmSet$stage(Reservation.Stage.CANCELLED);
 
 				// This resend is not wrapped, so a second failure leaves the reservation modified
 				// and the exception escapes pushChanges.
@@ -172,13 +172,13 @@ public class ReservationsSync
 			// untouched.
 			if(room == null)
 			{
-				if(reservation.realmGet$stage() != 5)
+				if(reservation.realmGet$stage() != Reservation.Stage.CANCELLED)
 				{
 					if(defaultRoom != null)
 					{
 						reservation.realmSet$idRoom(defaultRoom.realmGet$id());
 					}
-					reservation.realmSet$stage(5);
+					reservation.realmSet$stage(Reservation.Stage.CANCELLED);
 					reservation.realmSet$isDeleted(false);
 
 					SyncErrors.instance().addError(ErrorCodes.RESERVATION_MADE_TO_DELETED_ROOM.getValue(), ReservationsHelper.generateShortBookingInfo(reservation));

@@ -380,7 +380,7 @@ public class ReservationsHelper {
         // support Iterator.remove. Only reservations with stage 5 are kept.
         for (Iterator<Reservation> iterator = reservation.iterator(); iterator.hasNext(); ) {
             Reservation next = iterator.next();
-            if (next.realmGet$stage() != 5) {
+            if (next.realmGet$stage() != Reservation.Stage.CANCELLED) {
                 iterator.remove();
             }
         }
@@ -398,7 +398,7 @@ public class ReservationsHelper {
         // with stage 5 is removed.
         for (Iterator<Reservation> iterator = reservation.iterator(); iterator.hasNext(); ) {
             Reservation next = iterator.next();
-            if (next.realmGet$stage() == 5) {
+            if (next.realmGet$stage() == Reservation.Stage.CANCELLED) {
                 iterator.remove();
             }
         }

@@ -78,24 +78,24 @@ public class StatusLabelHelper {
         int stage = reservation.realmGet$stage();
 
         switch (stage) {
-            case 0:
-            case 1: {
+            case Reservation.Stage.FULLY_PAID_ZERO:
+            case Reservation.Stage.FULLY_PAID: {
                 return getFullyPaidLabel(context);
             }
 
-            case 3: {
+            case Reservation.Stage.PRE_PAYMENT_PAID: {
                 return getAdvanceLabel(context);
             }
 
-            case 4: {
+            case Reservation.Stage.UNAVAILABLE: {
                 return getUnavailableLabel(context);
             }
 
-            case 5: {
+            case Reservation.Stage.CANCELLED: {
                 return getCancelledLabel(context);
             }
 
-            case 2: {
+            case Reservation.Stage.LACK_OF_PAYMENT: {
                 return getLackOfPaymentLabel(context);
             }
         }

@@ -910,7 +910,7 @@ public class Reservation extends RealmObject implements Cloneable, Serializable,
         if (!isBooleanEqual(r1.realmGet$isDeleted(), r2.realmGet$isDeleted())) return true;
 
         // A change from stage 0 to stage 1 is not treated as a change
-        if (!((r2.realmGet$stage() == 0 && r1.realmGet$stage() == 1) || isIntEqual(r1.realmGet$stage(), r2.realmGet$stage())))
+        if (!((r2.realmGet$stage() == Stage.FULLY_PAID_ZERO && r1.realmGet$stage() == Stage.FULLY_PAID) || isIntEqual(r1.realmGet$stage(), r2.realmGet$stage())))
             return true;
         if (!isLongEqual(r1.realmGet$price(), r2.realmGet$price())) return true;
 

@@ -169,7 +169,7 @@ public class ReservationsNew implements ReservationsInterface {
                 .or().lessThanOrEqualTo("startTime", dateStart).and().greaterThanOrEqualTo("endTime", dateEnd)
                 .endGroup()
                 .and()
-                .notEqualTo("stage", 5)
+                .notEqualTo("stage", Reservation.Stage.CANCELLED)
                 .and()
                 .equalTo("isDeleted", false)
                 .and()
@@ -191,7 +191,7 @@ public class ReservationsNew implements ReservationsInterface {
                 .and()
                 .equalTo("isDeleted", false)
                 .and()
-                .notEqualTo("stage", 5)
+                .notEqualTo("stage", Reservation.Stage.CANCELLED)
                 .and()
                 .greaterThan("startTime", startTime)
                 .sort("startTime", Sort.ASCENDING)
@@ -210,7 +210,7 @@ public class ReservationsNew implements ReservationsInterface {
                 .and()
                 .equalTo("isDeleted", false)
                 .and()
-                .notEqualTo("stage", 5)
+                .notEqualTo("stage", Reservation.Stage.CANCELLED)
                 .and()
                 .lessThan("startTime", startTime)
                 .sort("startTime", Sort.DESCENDING)
@@ -226,9 +226,9 @@ public class ReservationsNew implements ReservationsInterface {
     private static Iterable getRealmQueryByDateRangeAndRoomIds(final long dateStart, final long dateEnd, final long filterIdRoom1, final long filterIdRoom2, final boolean applyStageFilter, int userId, Realm realm) {
 
         return realm.where(Reservation.class)
-                        .greaterThan("startTime", dateStart).and().lessThan("startTime", dateEnd).and().in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().notEqualTo("stage", applyStageFilter ? -1 : 5).and().equalTo("userId", userId)
-                        .or().greaterThan("endTime", dateStart).and().lessThan("endTime", dateEnd).and().in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().notEqualTo("stage", applyStageFilter ? -1 : 5).and().equalTo("userId", userId)
-                        .or().lessThanOrEqualTo("startTime", dateStart).greaterThanOrEqualTo("endTime", dateEnd).and().in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().notEqualTo("stage", applyStageFilter ? -1 : 5).and().equalTo("userId", userId)
+                        .greaterThan("startTime", dateStart).and().lessThan("startTime", dateEnd).and().in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().notEqualTo("stage", applyStageFilter ? -1 : Reservation.Stage.CANCELLED).and().equalTo("userId", userId)
+                        .or().greaterThan("endTime", dateStart).and().lessThan("endTime", dateEnd).and().in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().notEqualTo("stage", applyStageFilter ? -1 : Reservation.Stage.CANCELLED).and().equalTo("userId", userId)
+                        .or().lessThanOrEqualTo("startTime", dateStart).greaterThanOrEqualTo("endTime", dateEnd).and().in("idRoom", new Long[]{filterIdRoom1, filterIdRoom2}).and().equalTo("isDeleted", false).and().notEqualTo("stage", applyStageFilter ? -1 : Reservation.Stage.CANCELLED).and().equalTo("userId", userId)
                         .findAll();
     }
 
@@ -351,7 +351,7 @@ public class ReservationsNew implements ReservationsInterface {
                 .and()
                 .equalTo("isDeleted", false)
                 .and()
-                .notEqualTo("stage", 5)
+                .notEqualTo("stage", Reservation.Stage.CANCELLED)
                 .and()
                 .equalTo("idRoom", roomId)
                 .and()
@@ -430,7 +430,7 @@ public class ReservationsNew implements ReservationsInterface {
                         .in("idRoom", Rooms.instance().getNotFilteredServerAndLocalIds(userId))
                         .and()
                         .not()
-                        .in("stage",new Integer[]{4, 5})
+                        .in("stage",new Integer[]{Reservation.Stage.UNAVAILABLE, Reservation.Stage.CANCELLED})
                         .sort(new String[]{"arrivalTime","createDate"},new Sort[]{Sort.ASCENDING, Sort.DESCENDING})
                         .findAll();
 
@@ -549,7 +549,7 @@ public class ReservationsNew implements ReservationsInterface {
                 .and()
                 .equalTo("isDeleted", false)
                 .and()
-                .notEqualTo("stage",4)
+                .notEqualTo("stage",Reservation.Stage.UNAVAILABLE)
                 .and()
                 .greaterThanOrEqualTo("startTime",start)
                 .and()
@@ -606,7 +606,7 @@ public class ReservationsNew implements ReservationsInterface {
                 .and()
                 .equalTo("isDeleted", false)
                 .and()
-                .notEqualTo("stage",5)
+                .notEqualTo("stage",Reservation.Stage.CANCELLED)
                 .and()
                 .greaterThanOrEqualTo("startTime",start)
                 .and()
@@ -700,7 +700,7 @@ public class ReservationsNew implements ReservationsInterface {
     public static Iterable getByBookingComId(int userId,long bookingId,Realm realm)
     {
         // Every stage except 5, deleted rows included, ascending serverId.
-        return realm.where(Reservation.class).equalTo("userId", userId).and().equalTo("bookingIdReservation", bookingId).and().notEqualTo("stage", 5).sort("serverId", Sort.ASCENDING).findAll();
+        return realm.where(Reservation.class).equalTo("userId", userId).and().equalTo("bookingIdReservation", bookingId).and().notEqualTo("stage", Reservation.Stage.CANCELLED).sort("serverId", Sort.ASCENDING).findAll();
     }
 
     private static Iterable getByPaymentsInDateRange(int userId, Date dateStart, Date dateEnd, Realm realm)
@@ -839,7 +839,7 @@ public class ReservationsNew implements ReservationsInterface {
         reservation.realmSet$startTime(DateHelper.normalizeTimeInDateUtc(UtcCalendar.getInstance()).getTimeInMillis());
         reservation.realmSet$endTime(endDate.getTimeInMillis());
         reservation.realmSet$clientName(BedBookingApp.getAppContext().getResources().getString(R.string.daefaultNameAndSurname));
-        reservation.realmSet$stage(1);
+        reservation.realmSet$stage(Reservation.Stage.FULLY_PAID);
         reservation.realmSet$price(0L);
         reservation.setCreateDateMillis(Calendar.getInstance().getTimeInMillis());
         reservation.realmSet$persons(1);
@@ -981,7 +981,7 @@ public class ReservationsNew implements ReservationsInterface {
                         .and()
                         .equalTo("isDeleted", false)
                         .and()
-                        .notEqualTo("stage", 4)
+                        .notEqualTo("stage", Reservation.Stage.UNAVAILABLE)
                         .and()
                         .equalTo("userId", owner)
                         .and()

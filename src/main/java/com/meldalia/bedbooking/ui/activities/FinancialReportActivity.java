@@ -702,7 +702,7 @@ public class FinancialReportActivity extends PermissionSupportActivity {
                 for(Reservation res : reservations) {
                     // Reservations in stage 4 or 5 are skipped before room matching and add to no
                     // sum at all.
-                    if (res.realmGet$stage() == 5 || res.realmGet$stage() == 4) continue;
+                    if (res.realmGet$stage() == Reservation.Stage.CANCELLED || res.realmGet$stage() == Reservation.Stage.UNAVAILABLE) continue;
 
                     for (Room room: rooms) {
                         // A reservation matches a room by either its local id or its server id;
@@ -713,17 +713,17 @@ public class FinancialReportActivity extends PermissionSupportActivity {
                             switch(res.realmGet$stage()) {
                                 // Stages 0 and 1 both count the full price as paid; any stage not
                                 // listed here adds nothing.
-                                case 0:
-                                case 1:
+                                case Reservation.Stage.FULLY_PAID_ZERO:
+                                case Reservation.Stage.FULLY_PAID:
                                     paidPriceSum += res.realmGet$price();
                                     break;
-                                case 2:
+                                case Reservation.Stage.LACK_OF_PAYMENT:
                                     lackOfPaymentPrice += res.realmGet$price();
                                     break;
                                 // Stage 3 splits one reservation across two sums: provision counts
                                 // as down payment and the rest as payment on place, e.g. price
                                 // 10000 and provision 3000 give 3000 and 7000 in database units.
-                                case 3:
+                                case Reservation.Stage.PRE_PAYMENT_PAID:
                                     downPaymentPrice += res.realmGet$provision();
                                     paymentOnPlace += (res.realmGet$price() - res.realmGet$provision());
                                     break;

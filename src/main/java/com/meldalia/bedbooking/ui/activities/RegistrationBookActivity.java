@@ -426,16 +426,16 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
             // reservation stages: 1 fully paid, 2 not paid, 3 advance payment, 4 unavailable
             switch (reservation.realmGet$stage()) {
-                case 2:
+                case Reservation.Stage.LACK_OF_PAYMENT:
                     summaryData.notPayedCount++;
                     break;
-                case 3:
+                case Reservation.Stage.PRE_PAYMENT_PAID:
                     summaryData.prePaymentCount++;
                     break;
-                case 1:
+                case Reservation.Stage.FULLY_PAID:
                     summaryData.payedCount++;
                     break;
-                case 4:
+                case Reservation.Stage.UNAVAILABLE:
                     summaryData.unavailableCount++;
                     break;
             }

@@ -112,7 +112,7 @@ public class ReservationsLabelsActivity extends BaseBedBookingActivity implement
         mReservationPreviewData = new Reservation();
         mReservationPreviewData.realmSet$persons(2);
         mReservationPreviewData.realmSet$kids(2);
-        mReservationPreviewData.realmSet$stage(1);
+        mReservationPreviewData.realmSet$stage(Reservation.Stage.FULLY_PAID);
         mReservationPreviewData.realmSet$price(40000L);
         mReservationPreviewData.realmSet$pricePerDay(8000L);
         mReservationPreviewData.realmSet$provision(12000L);

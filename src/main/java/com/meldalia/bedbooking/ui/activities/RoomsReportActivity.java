@@ -252,7 +252,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
      */
     static boolean isStageNotFive(Reservation reservation)
     {
-        return reservation.realmGet$stage() != 5;
+        return reservation.realmGet$stage() != Reservation.Stage.CANCELLED;
     }
 
     private void onDateSet(final int id, final CalendarDatePickerDialogFragment fragment,

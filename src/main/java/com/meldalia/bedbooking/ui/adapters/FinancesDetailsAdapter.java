@@ -179,14 +179,14 @@ public class FinancesDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         for (Reservation res : Reservations.instance().getWhichStartsInDateRangeAndByRoomId(Users.instance().getActiveUserId(), mStartDate, mEndDate, r.realmGet$id(), r.realmGet$serverId())) {
             switch (res.realmGet$stage()) {
-                case 0:
-                case 1:
+                case Reservation.Stage.FULLY_PAID_ZERO:
+                case Reservation.Stage.FULLY_PAID:
                     fullyPaid += res.realmGet$price();
                     break;
-                case 2:
+                case Reservation.Stage.LACK_OF_PAYMENT:
                     expectedPayment += res.realmGet$price();
                     break;
-                case 3:
+                case Reservation.Stage.PRE_PAYMENT_PAID:
                     expectedPaymentFromStageThree += res.realmGet$price() - res.realmGet$provision();
                     downPayment += res.realmGet$provision();
                     break;

@@ -110,19 +110,19 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 							// this in step with setReservationStage.
 							switch (checkedId) {
 								case R.id.booking_stage_radio_conf:
-									mReservation.realmSet$stage(1);
+									mReservation.realmSet$stage(Reservation.Stage.FULLY_PAID);
 									break;
 								case R.id.booking_stage_radio_semiconf:
-									mReservation.realmSet$stage(3);
+									mReservation.realmSet$stage(Reservation.Stage.PRE_PAYMENT_PAID);
 									break;
 								case R.id.booking_stage_radio_pre:
-									mReservation.realmSet$stage(2);
+									mReservation.realmSet$stage(Reservation.Stage.LACK_OF_PAYMENT);
 									break;
 								case R.id.booking_stage_radio_unavail:
-									mReservation.realmSet$stage(4);
+									mReservation.realmSet$stage(Reservation.Stage.UNAVAILABLE);
 									break;
 								case R.id.booking_stage_radio_cancelled:
-									mReservation.realmSet$stage(5);
+									mReservation.realmSet$stage(Reservation.Stage.CANCELLED);
 									break;
 							}
 							holder.mBookingStatusName.setText(StatusLabelHelper.
@@ -149,11 +149,11 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 								// reservation already occupies the same room and dates. The
 								// reservation, its label, color and radio go back to cancelled.
 								if(checkReservations(mReservation) > 0){
-									mReservation.realmSet$stage(5);
+									mReservation.realmSet$stage(Reservation.Stage.CANCELLED);
 									holder.mBookingStatusName.setText(StatusLabelHelper.
 											getStatusLabel(mActivity, mReservation.realmGet$stage()));
 									setBookingStatus(holder.mBookingStatusCircle, mReservation);
-									setReservationStage(group, 5);
+									setReservationStage(group, Reservation.Stage.CANCELLED);
 									Toast.makeText(mActivity, R.string.reservation_reserved_date_error,
 											Toast.LENGTH_SHORT).show();
 									return;
@@ -288,7 +288,7 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 	 * reservation itself is skipped by id.
 	 */
 	private int checkReservations(Reservation reservation) {
-		if(reservation.realmGet$stage() == 5){
+		if(reservation.realmGet$stage() == Reservation.Stage.CANCELLED){
 			return 0;
 		}
 		// idRoom may hold either a local id or a server id, so the server-id lookup is tried when
@@ -681,19 +681,19 @@ public class ReservationsSummaryAdapter extends RecyclerView.Adapter<Reservation
 		radioGroup.setTag(true);
 
 		switch (reservationStage) {
-			case 1:
+			case Reservation.Stage.FULLY_PAID:
 				radioGroup.check(R.id.booking_stage_radio_conf);
 				break;
-			case 2:
+			case Reservation.Stage.LACK_OF_PAYMENT:
 				radioGroup.check(R.id.booking_stage_radio_pre);
 				break;
-			case 3:
+			case Reservation.Stage.PRE_PAYMENT_PAID:
 				radioGroup.check(R.id.booking_stage_radio_semiconf);
 				break;
-			case 4:
+			case Reservation.Stage.UNAVAILABLE:
 				radioGroup.check(R.id.booking_stage_radio_unavail);
 				break;
-			case 5:
+			case Reservation.Stage.CANCELLED:
 				radioGroup.check(R.id.booking_stage_radio_cancelled);
 				break;
 			default:

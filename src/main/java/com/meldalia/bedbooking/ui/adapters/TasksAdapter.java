@@ -363,16 +363,16 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // Stage codes as on the reservation list: conf=1, pre=2, semiconf=3, unavail=4, cancelled=5.
     private static void setStage(RadioGroup group, int stage) {
         switch (stage) {
-            case 2:
+            case Reservation.Stage.LACK_OF_PAYMENT:
                 group.check(R.id.booking_stage_radio_pre);
                 break;
-            case 3:
+            case Reservation.Stage.PRE_PAYMENT_PAID:
                 group.check(R.id.booking_stage_radio_semiconf);
                 break;
-            case 4:
+            case Reservation.Stage.UNAVAILABLE:
                 group.check(R.id.booking_stage_radio_unavail);
                 break;
-            case 5:
+            case Reservation.Stage.CANCELLED:
                 group.check(R.id.booking_stage_radio_cancelled);
                 break;
             default:
@@ -381,11 +381,11 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private static int stageOf(int checkedId) {
-        if (checkedId == R.id.booking_stage_radio_pre) return 2;
-        if (checkedId == R.id.booking_stage_radio_semiconf) return 3;
-        if (checkedId == R.id.booking_stage_radio_unavail) return 4;
-        if (checkedId == R.id.booking_stage_radio_cancelled) return 5;
-        return 1;
+        if (checkedId == R.id.booking_stage_radio_pre) return Reservation.Stage.LACK_OF_PAYMENT;
+        if (checkedId == R.id.booking_stage_radio_semiconf) return Reservation.Stage.PRE_PAYMENT_PAID;
+        if (checkedId == R.id.booking_stage_radio_unavail) return Reservation.Stage.UNAVAILABLE;
+        if (checkedId == R.id.booking_stage_radio_cancelled) return Reservation.Stage.CANCELLED;
+        return Reservation.Stage.FULLY_PAID;
     }
 
     /**

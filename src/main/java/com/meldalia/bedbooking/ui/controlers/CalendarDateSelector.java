@@ -89,13 +89,13 @@ public class CalendarDateSelector {
     private int getColorForReservationStage(UserProfile userProfile, Reservation reservation) {
         Context applicationContext = mRootView.getContext();
         switch (reservation.realmGet$stage()) {
-            case 1:
+            case Reservation.Stage.FULLY_PAID:
                 return StatusColorHelper.getFullyPaidColor(userProfile, applicationContext);
-            case 2:
+            case Reservation.Stage.LACK_OF_PAYMENT:
                 return StatusColorHelper.getLackOfPaymentColor(userProfile, applicationContext);
-            case 3:
+            case Reservation.Stage.PRE_PAYMENT_PAID:
                 return StatusColorHelper.getAdvanceColor(userProfile, applicationContext);
-            case 4:
+            case Reservation.Stage.UNAVAILABLE:
                 return StatusColorHelper.getUnavailableColor(userProfile, applicationContext);
             default:
                 return -1;

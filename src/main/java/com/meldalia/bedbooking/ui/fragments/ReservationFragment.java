@@ -1165,7 +1165,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
      * are left out, and a cancelled reservation collides with nothing.
      */
     private int checkReservationsByDateRange(Calendar from, Calendar to) {
-        if (from == null || to == null || mSelectedRoom == null || mReservation.realmGet$stage() == 5) {
+        if (from == null || to == null || mSelectedRoom == null || mReservation.realmGet$stage() == Reservation.Stage.CANCELLED) {
             return 0;
         }
         List<Reservation> reservations = Reservations.instance().getByDateRangeAndRoom(mUser.realmGet$id(),
@@ -2159,23 +2159,23 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             case R.id.reservation_stage_radio_pre:
                 // Stage codes: 1 fully paid, 2 lack of payment, 3 down payment made, 4
                 // unavailable, 5 cancelled.
-                mReservation.realmSet$stage(2);
+                mReservation.realmSet$stage(Reservation.Stage.LACK_OF_PAYMENT);
                 status = getString(R.string.mixpanel_property_reservation_status_lack_of_payment);
                 break;
             case R.id.reservation_stage_radio_semiconf:
-                mReservation.realmSet$stage(3);
+                mReservation.realmSet$stage(Reservation.Stage.PRE_PAYMENT_PAID);
                 status = getString(R.string.mixpanel_property_reservation_status_down_payment_made);
                 break;
             case R.id.reservation_stage_radio_cancelled:
-                mReservation.realmSet$stage(5);
+                mReservation.realmSet$stage(Reservation.Stage.CANCELLED);
                 status = getString(R.string.mixpanel_property_reservation_status_cancelled);
                 break;
             case R.id.reservation_stage_radio_conf:
-                mReservation.realmSet$stage(1);
+                mReservation.realmSet$stage(Reservation.Stage.FULLY_PAID);
                 status = getString(R.string.mixpanel_property_reservation_status_fully_paid);
                 break;
             case R.id.reservation_stage_radio_unavailable:
-                mReservation.realmSet$stage(4);
+                mReservation.realmSet$stage(Reservation.Stage.UNAVAILABLE);
                 status = getString(R.string.mixpanel_property_reservation_status_unavailable);
                 break;
         }
@@ -2215,7 +2215,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     private static Boolean isNotCancelledReservation(Reservation reservation) {
         // 5 is the cancelled stage, as set in onStatusChanged.
-        return reservation.realmGet$stage() != 5;
+        return reservation.realmGet$stage() != Reservation.Stage.CANCELLED;
     }
 
     private static Double priceOfReservation(Reservation reservation) {
@@ -3878,20 +3878,20 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         // even if it was false on entry.
         mRiseEvent = false;
         switch (reservationStage) {
-            case 0:
-            case 1:
+            case Reservation.Stage.FULLY_PAID_ZERO:
+            case Reservation.Stage.FULLY_PAID:
                 mRadioGroupStage.check(R.id.reservation_stage_radio_conf);
                 break;
-            case 2:
+            case Reservation.Stage.LACK_OF_PAYMENT:
                 mRadioGroupStage.check(R.id.reservation_stage_radio_pre);
                 break;
-            case 4:
+            case Reservation.Stage.UNAVAILABLE:
                 mRadioGroupStage.check(R.id.reservation_stage_radio_unavailable);
                 break;
-            case 3:
+            case Reservation.Stage.PRE_PAYMENT_PAID:
                 mRadioGroupStage.check(R.id.reservation_stage_radio_semiconf);
                 break;
-            case 5:
+            case Reservation.Stage.CANCELLED:
                 mRadioGroupStage.check(R.id.reservation_stage_radio_cancelled);
                 break;
         }
@@ -5145,7 +5145,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 		// With an Airbnb id and stage 5, only the cancelled button stays visible. With an Airbnb
 		// id and any other stage, only cancelled is hidden. Without an Airbnb id, all five buttons
 		// are shown.
-		boolean isAirbnbStage = !TextUtils.isEmpty(mReservation.realmGet$airbnbIdReservation()) && mReservation.realmGet$stage() == 5;
+		boolean isAirbnbStage = !TextUtils.isEmpty(mReservation.realmGet$airbnbIdReservation()) && mReservation.realmGet$stage() == Reservation.Stage.CANCELLED;
 		boolean hideCancelled = !TextUtils.isEmpty(mReservation.realmGet$airbnbIdReservation()) && !isAirbnbStage;
 		int cancelledVisibility = hideCancelled ? View.GONE : View.VISIBLE;
 		int otherStageVisibility= isAirbnbStage ? View.GONE : View.VISIBLE;
@@ -5249,7 +5249,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             String reservationId = "#" + res.realmGet$serverId();
             reservationNumbers.append(reservationId);
 
-            if (res.realmGet$stage() == 5) {
+            if (res.realmGet$stage() == Reservation.Stage.CANCELLED) {
                 int spanStart = reservationNumbers.length() - reservationId.length();
                 int spanEnd = reservationNumbers.length();
                 ForegroundColorSpan grayColorSpan = new ForegroundColorSpan(deletedColor);

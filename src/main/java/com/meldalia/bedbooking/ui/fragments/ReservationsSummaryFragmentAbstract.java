@@ -114,7 +114,7 @@ public abstract class ReservationsSummaryFragmentAbstract extends BaseBedBooking
         Reservation reservation = Reservations.instance().getById(reservationId);
 
         // The analytics event is skipped for stage 5, but the deletion below runs for every stage.
-        if (reservation.realmGet$stage() != 5) {
+        if (reservation.realmGet$stage() != Reservation.Stage.CANCELLED) {
             getEventBuilder().putIncrementProperty(R.string.mixpanel_property_reservations_deleted, 1L)
                     .applyAboveAsUserProperties()
                     .putProperty(R.string.mixpanel_property_reservation_id, reservation.realmGet$serverId())

@@ -66,23 +66,23 @@ public class ReservationGraphic extends LinearLayout {
 
 				int stage = mReservationData.realmGet$stage();
 				switch (stage) {
-					case 0:
+					case Reservation.Stage.FULLY_PAID_ZERO:
 						StatusColorHelper.getFullyPaidColor(userProfileOf(ReservationGraphic.this), getContext());
 						basicColor = StatusColorHelper.getFullyPaidColor(userProfileOf(ReservationGraphic.this), getContext());
 						break;
-					case 1:
+					case Reservation.Stage.FULLY_PAID:
 						basicColor = StatusColorHelper.getFullyPaidColor(userProfileOf(ReservationGraphic.this), getContext());
 						break;
-					case 2:
+					case Reservation.Stage.LACK_OF_PAYMENT:
 						basicColor = StatusColorHelper.getLackOfPaymentColor(userProfileOf(ReservationGraphic.this), getContext());
 						break;
-					case 3:
+					case Reservation.Stage.PRE_PAYMENT_PAID:
 						basicColor = StatusColorHelper.getAdvanceColor(userProfileOf(ReservationGraphic.this), getContext());
 						break;
-					case 4:
+					case Reservation.Stage.UNAVAILABLE:
 						basicColor = StatusColorHelper.getUnavailableColor(userProfileOf(ReservationGraphic.this), getContext());
 						break;
-					case 5:
+					case Reservation.Stage.CANCELLED:
 						// Cancelled reservations must be filtered out before a graphic is built.
 						// This runs in the constructor and on every draw, so a cancelled one fails
 						// at once.
