@@ -578,14 +578,14 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
                     // The marked box goes in first. The today or weekend box is then inserted at
                     // index 0 below it, so a marked day keeps its mark visible above that
                     // background.
-                    addMarkedBox(c, (ViewGroup) rowView,  shiftX, timeStamp);
+                    addMarkedBox(c, rowView,  shiftX, timeStamp);
                 }
 
                 // Today takes precedence, so a weekend that is today gets only the today box.
                 if (isToday(today, actualDay)){
-                    addTodayBox(c, (ViewGroup) rowView, shiftX, timeStamp);
+                    addTodayBox(c, rowView, shiftX, timeStamp);
                 } else if (isWeekend(actualDay)) {
-                    addWeekendBox(c, (ViewGroup) rowView, shiftX, timeStamp);
+                    addWeekendBox(c, rowView, shiftX, timeStamp);
                 }
 
                 firstDayBox.add(Calendar.DAY_OF_YEAR, 1);
@@ -752,13 +752,13 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
                     // Re-adds the boxes in the same order as redrawDayBoxes, so the layering
                     // matches a full redraw.
                     if (backgroundAdded) {
-                        addMarkedBox(c, (ViewGroup) rowView, headerCalendarBox.getLeft(), headerCalendarBox.getTimeStamp());
+                        addMarkedBox(c, rowView, headerCalendarBox.getLeft(), headerCalendarBox.getTimeStamp());
                     }
 
                     if (isToday(headerCalendarBox.getTimeStamp())) {
-                        addTodayBox(c, (ViewGroup) rowView, headerCalendarBox.getLeft(), headerCalendarBox.getTimeStamp());
+                        addTodayBox(c, rowView, headerCalendarBox.getLeft(), headerCalendarBox.getTimeStamp());
                     } else if (isWeekend(headerCalendarBox.getTimeStamp())) {
-                        addWeekendBox(c, (ViewGroup) rowView, headerCalendarBox.getLeft(), headerCalendarBox.getTimeStamp());
+                        addWeekendBox(c, rowView, headerCalendarBox.getLeft(), headerCalendarBox.getTimeStamp());
                     }
                 }
 

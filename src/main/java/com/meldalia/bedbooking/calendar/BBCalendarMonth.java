@@ -33,7 +33,7 @@ public class BBCalendarMonth extends BBCalendarRegular {
                 metrics.heightPixels : metrics.widthPixels;
 
         // day boxes total width is as long as SCREEN - left panel
-        int daysWidthOnScreen = (int) (height - leftPanelWidth);
+        int daysWidthOnScreen = height - leftPanelWidth;
         dayBoxWidth = (int) Math.round(daysWidthOnScreen / 31.0); // 31 days in month
     }
 }

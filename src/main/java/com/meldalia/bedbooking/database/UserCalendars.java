@@ -71,7 +71,7 @@ public class UserCalendars {
 	 * @return UserCalendar for currently logged in user or null if doesn't exist
 	 */
 	public UserCalendar get() {
-		return (UserCalendar) manager.executeAndCopy(UserCalendars::getForActiveUser);
+		return manager.executeAndCopy(UserCalendars::getForActiveUser);
 	}
 
 	public void update(UserCalendar userCalendar) {

@@ -348,7 +348,7 @@ public class Sync
 				.putProperty(R.string.mixpanel_property_network_type, NetworkHelper.getNetworkClassName(BedBookingApp.getAppContext()))
 				.putProperty(R.string.mixpanel_property_network_rank, NetworkHelper.getNetworkClassRank(BedBookingApp.getAppContext()))
 				.putProperty(R.string.mixpanel_property_ended_with_error, MixPanelValueWrapper.getEndedWithError(BedBookingApp.getAppContext(), syncResult))
-				.putProperty(R.string.mixpanel_property_sync_total_exchanged_calendar_items, data.pulledReservations + (long) data.pushedReservations + (long) data.pulledRooms + (long) data.pushedRooms)
+				.putProperty(R.string.mixpanel_property_sync_total_exchanged_calendar_items, data.pulledReservations + data.pushedReservations + data.pulledRooms + data.pushedRooms)
 				.putProperty(R.string.mixpanel_property_sync_pushed_reservations, data.pushedReservations)
 				.putProperty(R.string.mixpanel_property_sync_pulled_reservations, data.pulledReservations)
 				.putProperty(R.string.mixpanel_property_sync_pushed_rooms, data.pushedRooms)

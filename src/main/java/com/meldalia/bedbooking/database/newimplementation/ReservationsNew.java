@@ -331,7 +331,7 @@ public class ReservationsNew implements ReservationsInterface {
             if (PhoneNumberUtils.compare(phoneNumber, r.realmGet$clientPhone() == null ? "" : r.realmGet$clientPhone())) {
 
                 // Matches are copied out, so the returned list holds unmanaged objects.
-                matchedList.add((Reservation) realm.copyFromRealm(r));
+                matchedList.add(realm.copyFromRealm(r));
             }
         }
 

@@ -220,7 +220,7 @@ public class CalendarDateSelector {
             }
         }
         // index 0 holds the total number of rooms
-        occupancy[0] = (long) Rooms.instance().getTotalCount(user.realmGet$id());
+        occupancy[0] = Rooms.instance().getTotalCount(user.realmGet$id());
         mCalendarView.setOccupancy(occupancy);
         mCalendarView.invalidate();
     }

@@ -3811,7 +3811,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         long personPrice = PriceHelper.fromStringToDbFormat(mPricePerPersonView.getText().toString());
         long baseOverallPrice = personPrice * mReservation.getDays();
         int guests = mReservation.realmGet$kids() + mReservation.realmGet$persons();
-        long overallPrice = (long) baseOverallPrice * guests;
+        long overallPrice = baseOverallPrice * guests;
 
         // The stored type ends up as 3, because setDailyPriceFromPerson below overwrites this
         // value.

@@ -195,7 +195,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
             todayReservationsNotification.setOnPreferenceChangeListener(this);
         }
 
-        Preference prefAbout = (Preference) findPreference("appVersion");
+        Preference prefAbout = findPreference("appVersion");
         prefAbout.setSummary(Utils.getVersionString(getActivity()));
 
         findPref("prefScreenStatusPersonalization").setOnPreferenceClickListener(preference ->

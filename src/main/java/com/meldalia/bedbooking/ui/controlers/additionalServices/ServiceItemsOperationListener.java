@@ -46,7 +46,7 @@ class ServiceItemsOperationListener implements AdditionalServiceItemUi.OnItemOpe
     public void onEditItemPrice(@NonNull String serviceId, float newPrice) {
         AdditionalServicesFormInReservation formInReservation = this.form;
         // requireNonNull throws if no entry has this id.
-        ReservationAdditionalService item = (ReservationAdditionalService) CollectionUtils.findFirst(AdditionalServicesFormInReservation.getReservation(formInReservation)
+        ReservationAdditionalService item = CollectionUtils.findFirst(AdditionalServicesFormInReservation.getReservation(formInReservation)
                 .realmGet$additionalServices(), new ServiceFilterListener(serviceId, 1));
         Objects.requireNonNull(item);
         item.realmSet$price(newPrice);
