@@ -248,8 +248,8 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         // Whole days from the first visible box to the reservation start. Integer division
         // truncates, so both times must sit on UTC day boundaries. A start 3 days after actual
         // gives offset 3 and x = 3 * dayBoxWidth.
-        int startOffset = (int)((reservation.realmGet$startTime() + 0 - actual.getTimeInMillis()) / (24 * 3600 * 1000));
-        int duration = (int)((reservation.realmGet$endTime() + 0 - (reservation.realmGet$startTime() + 0)) / (24 * 3600 * 1000));
+        int startOffset = (int)((reservation.realmGet$startTime() - actual.getTimeInMillis()) / (24 * 3600 * 1000));
+        int duration = (int)((reservation.realmGet$endTime() - reservation.realmGet$startTime()) / (24 * 3600 * 1000));
         if (startOffset < 0) {
             // A reservation that began before the first box keeps only its visible part. Offset -5
             // with duration 7 becomes offset 0 with duration 2.
@@ -1197,7 +1197,6 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         int userId = user.realmGet$id();
         BedBookingMainActivity.postViaHandler(new CalendarRunnable(this, 0));
         final RoomsInterface rooms = Rooms.instance();
-        User userRealmObject = user;
         long totalCount = rooms.getTotalCount(userId);
         // With no rooms at all the button shows the add-room icon; otherwise it shows the plus
         // icon.
@@ -1206,7 +1205,7 @@ public abstract class BBCalendarAbstract implements OnReservationActionListener 
         } else {
             getFab().setImageResource(R.drawable.ic_plus_white_24dp);
         }
-        Synchronizer.sendToDoTaskNumberUpdate(BedBookingMainActivity.instance, userRealmObject);
+        Synchronizer.sendToDoTaskNumberUpdate(BedBookingMainActivity.instance, user);
         Calendar actualCalendar;
         actualCalendar = (Calendar) utcCalendar.clone();
         actualCalendar.add(Calendar.DAY_OF_YEAR, -40);

@@ -169,11 +169,10 @@ public class BBCalendarRegular extends BBCalendarAbstract implements ScrollViewL
         // ie: app window width = 768, width of box = 99dp = will fit 7 full boxes
         // (768/99 = 7,75757...) -> so 7 boxes can be rendered
         Context context = BedBookingApp.getAppContext();
-        int intColWidthDp = dayBoxWidth;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
         int padding = context.getResources().getDimensionPixelSize(R.dimen.room_layout_width);
-        int intColWidthDpInt = (int) (intColWidthDp / metrics.density);
+        int intColWidthDpInt = (int) (dayBoxWidth / metrics.density);
 
         // Holds a box count: (heightPixels - panel) / density / box width in dp, e.g. (1920 - 300)
         // / 3 / 50 = 10. A box narrower than one dp makes the divisor zero.

@@ -44,55 +44,52 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        int kind = this.kind;
-        Object arg = this.argument;
-        Object target = this.receiver;
         // Kinds 0 to 12 each map to one fixed callback. Any other value, including a negative one,
         // falls to ScrollHelper.runScrollToView, so a mistyped kind runs the scroll callback
         // instead of failing.
         switch (kind) {
             case 0:
-                RoomsHelper.EditRoom.updateRoomAndRefresh((RoomsHelper.EditRoom) target, (Room) arg);
+                RoomsHelper.EditRoom.updateRoomAndRefresh((RoomsHelper.EditRoom) receiver, (Room) argument);
                 return;
             case 1:
-                QueryPurchaseInventory.processInventoryResult((QueryPurchaseInventory) target, (Inventory) arg);
+                QueryPurchaseInventory.processInventoryResult((QueryPurchaseInventory) receiver, (Inventory) argument);
                 return;
             case 2:
-                BedBookingMainActivity.startIcalendarIntegration((BedBookingMainActivity) target, (License) arg);
+                BedBookingMainActivity.startIcalendarIntegration((BedBookingMainActivity) receiver, (License) argument);
                 return;
             case 3:
-                RegisterUserActivity.scrollToPoint((ScrollView) target, (Point) arg);
+                RegisterUserActivity.scrollToPoint((ScrollView) receiver, (Point) argument);
                 return;
             case 4:
-                RegistrationBookActivity.updateProgressBar((RegistrationBookActivity) target, (ContentLoadingProgressBar) arg);
+                RegistrationBookActivity.updateProgressBar((RegistrationBookActivity) receiver, (ContentLoadingProgressBar) argument);
                 return;
             case 5:
-                Repeater.handleRepeaterView((Repeater) target, (View) arg);
+                Repeater.handleRepeaterView((Repeater) receiver, (View) argument);
                 return;
             case 6:
-                LimitsEndDialogFragment.handleDialogView((LimitsEndDialogFragment) target, (View) arg);
+                LimitsEndDialogFragment.handleDialogView((LimitsEndDialogFragment) receiver, (View) argument);
                 return;
             case 7:
-                BedBookingCalendarFragment.processRoom((BedBookingCalendarFragment) target, (Room) arg);
+                BedBookingCalendarFragment.processRoom((BedBookingCalendarFragment) receiver, (Room) argument);
                 return;
             case 8:
-                CustomStatusFragment.tweakViews((CustomStatusFragment) target, (ViewGroup) arg);
+                CustomStatusFragment.tweakViews((CustomStatusFragment) receiver, (ViewGroup) argument);
                 return;
             case 9:
-                ReservationsSummaryFragmentAbstract.fetchReservations((ReservationsSummaryFragmentAbstract) target, (Calendar) arg);
+                ReservationsSummaryFragmentAbstract.fetchReservations((ReservationsSummaryFragmentAbstract) receiver, (Calendar) argument);
                 return;
             case 10:
-                WalletLoadingActivity.r((WalletLoadingActivity) target, (Uri) arg);
+                WalletLoadingActivity.r((WalletLoadingActivity) receiver, (Uri) argument);
                 return;
             case 11:
                 // In this branch the receiver is a WeakReference, not the view itself.
-                MediaView.a((WeakReference) target, (InAppMessageMediaInfo) arg);
+                MediaView.a((WeakReference) receiver, (InAppMessageMediaInfo) argument);
                 return;
             case 12:
-                AirshipWebView.b((AirshipWebView) target, (String) arg);
+                AirshipWebView.b((AirshipWebView) receiver, (String) argument);
                 return;
             default:
-                ScrollHelper.runScrollToView((ScrollHelper) target, (View) arg);
+                ScrollHelper.runScrollToView((ScrollHelper) receiver, (View) argument);
                 return;
         }
     }

@@ -15,7 +15,6 @@ public final class PairComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        int mode = this.mode;
         // Both arguments are cast before the switch, so a non-Pair throws ClassCastException in
         // every mode.
         Pair pair1 = (Pair) o1;

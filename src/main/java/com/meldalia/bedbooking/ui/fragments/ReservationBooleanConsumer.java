@@ -26,12 +26,10 @@ public final class ReservationBooleanConsumer implements Consumer {
         // Mode 0 expects a PriceDetail, and any other mode treats the item as a Throwable.
         switch (mode) {
             case 0:
-                boolean flag = this.flag;
                 PriceDetail pDetail = (PriceDetail) t;
                 ReservationFragment.runPriceAndDepositFromPricing(fragment, flag, pDetail);
                 return;
             default:
-                flag = this.flag;
                 Throwable e = (Throwable) t;
                 ReservationFragment.invokeGetInvoiceError(fragment, flag, e);
                 return;

@@ -42,10 +42,7 @@ public final class ReservationDeferredAction implements Runnable {
             return;
          default:
             {
-               ReservationFragment target = (ReservationFragment) this.target;
-               Limit arg = (Limit) this.arg;
-               int number = this.number;
-               ReservationFragment.onLimitResult(target, flag, arg, number);
+               ReservationFragment.onLimitResult((ReservationFragment) this.target, flag, (Limit) this.arg, this.number);
                return;
             }
       }

@@ -41,7 +41,6 @@ public final class ReservationDialogClickListener implements View.OnClickListene
                 ReservationFragment.invokeWidgetSuggestionCancel(dialog, dialogInterface, v, fragment);
                 return;
             default:
-                DialogInterface dialogInterface = this.dialogInterface;
                 ReservationFragment.invokeWidgetSuggestionDismiss(dialog, dialogInterface, v, fragment);
         }
     }

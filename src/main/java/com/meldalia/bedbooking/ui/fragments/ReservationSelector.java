@@ -13,7 +13,6 @@ public final class ReservationSelector implements Function1 {
 
    @Override
    public final Object invoke(Object item) {
-      int kind = this.kind;
       Reservation reservation = (Reservation) item;
       // Kind 0 uses callIsNotCancelledReservation, and any other kind uses callPriceOfReservation.
       // The item must be a Reservation.

@@ -32,23 +32,15 @@ public final class ReservationSpinnerClickListener implements View.OnClickListen
         // handlers.
         switch (mode) {
             case 0:
-                AppCompatSpinner spinner = this.spinner;
-                IntegerNumberWithMaxArrayAdapter adapter = this.adapter;
                 ReservationFragment.invokeSetUpTwinBedsClick(fragment, spinner, adapter, v);
                 return;
             case 1:
-                spinner = this.spinner;
-                adapter = this.adapter;
                 ReservationFragment.handleTwinBedsClick(fragment, spinner, adapter, v);
                 return;
             case 2:
-                spinner = this.spinner;
-                adapter = this.adapter;
                 ReservationFragment.onSingleBedsSpinnerAction(fragment, spinner, adapter, v);
                 return;
             default:
-                spinner = this.spinner;
-                adapter = this.adapter;
                 ReservationFragment.handleSingleBedsClick(fragment, spinner, adapter, v);
         }
     }

@@ -23,14 +23,12 @@ public final class RoomConsumer implements Consumer {
       switch (kind) {
          case 0:
             {
-               Room room = this.room;
                Room result = (Room) value;
                BedBookingCalendarFragment.onRoomResult(fragment, room, result);
                return;
             }
          default:
             {
-               Room room = this.room;
                Throwable e = (Throwable) value;
                BedBookingCalendarFragment.onRoomError(fragment, room, e);
                return;

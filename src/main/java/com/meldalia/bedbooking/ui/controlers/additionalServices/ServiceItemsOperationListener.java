@@ -31,25 +31,23 @@ class ServiceItemsOperationListener implements AdditionalServiceItemUi.OnItemOpe
 
     @Override
     public void onDeleteItem(@NonNull String serviceId) {
-        AdditionalServicesFormInReservation formInReservation = this.form;
         // One index serves the list, the container child and itemsUi, so all three must stay in
         // the same order.
-        int index = CollectionUtils.findFirstIndex(AdditionalServicesFormInReservation.getReservation(formInReservation)
+        int index = CollectionUtils.findFirstIndex(AdditionalServicesFormInReservation.getReservation(form)
                 .realmGet$additionalServices(), new ServiceFilterListener(serviceId, 0));
-        AdditionalServicesFormInReservation.getReservation(formInReservation).realmGet$additionalServices().remove(index);
-        AdditionalServicesFormInReservation.getItemsContainer(formInReservation).removeViewAt(index);
-        AdditionalServicesFormInReservation.getItemsUi(formInReservation).remove(index);
-        formInReservation.updateSumServices();
+        AdditionalServicesFormInReservation.getReservation(form).realmGet$additionalServices().remove(index);
+        AdditionalServicesFormInReservation.getItemsContainer(form).removeViewAt(index);
+        AdditionalServicesFormInReservation.getItemsUi(form).remove(index);
+        form.updateSumServices();
     }
 
     @Override
     public void onEditItemPrice(@NonNull String serviceId, float newPrice) {
-        AdditionalServicesFormInReservation formInReservation = this.form;
         // requireNonNull throws if no entry has this id.
-        ReservationAdditionalService item = CollectionUtils.findFirst(AdditionalServicesFormInReservation.getReservation(formInReservation)
+        ReservationAdditionalService item = CollectionUtils.findFirst(AdditionalServicesFormInReservation.getReservation(form)
                 .realmGet$additionalServices(), new ServiceFilterListener(serviceId, 1));
         Objects.requireNonNull(item);
         item.realmSet$price(newPrice);
-        formInReservation.updateSumServices();
+        form.updateSumServices();
     }
 }
