@@ -1197,7 +1197,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         
-        bindPremiumLockView((PremiumLockView) findViewById(R.id.premium_lock_view), this);
+        bindPremiumLockView(findViewById(R.id.premium_lock_view), this);
         
         // Both flags default to false when the intent has no extras or lacks the keys.
         mShowAddRoomsDialog = false;
@@ -1376,8 +1376,8 @@ public class BedBookingMainActivity extends PermissionSupportActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        PremiumLockView premiumLockView = (PremiumLockView) findViewById(R.id.premium_lock_view);
+        DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
+        PremiumLockView premiumLockView = findViewById(R.id.premium_lock_view);
         
         if (premiumLockView.getVisibility() == View.VISIBLE) {
             premiumLockView.hide();
@@ -1475,7 +1475,7 @@ public class BedBookingMainActivity extends PermissionSupportActivity
                 "");
         
         if (BuildInfo.isItRC()) {
-            TextView version_string = (TextView) headerView.findViewById(R.id.version_string);
+            TextView version_string = headerView.findViewById(R.id.version_string);
             if (version_string != null) {
                 version_string.setVisibility(View.VISIBLE);
                 

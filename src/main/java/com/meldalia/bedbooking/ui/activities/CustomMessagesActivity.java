@@ -228,7 +228,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
 
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.info_layout), 14);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -401,7 +401,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
     }
 
     private void prepareFlagIcon() {
-        mEmailLanguageView = (ImageView) findViewById(R.id.email_flag);
+        mEmailLanguageView = findViewById(R.id.email_flag);
         mDefaultLanguage = LanguageHelper.getSupportedLanguage(Locale.getDefault());
         if (TextUtils.isEmpty(mSelectedLanguage)) {
             mSelectedLanguage = mDefaultLanguage;
@@ -412,7 +412,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
     }
 
     private void prepareInfoText() {
-        DrawableTopLeftTextView infoText = (DrawableTopLeftTextView) findViewById(R.id.info_text);
+        DrawableTopLeftTextView infoText = findViewById(R.id.info_text);
         infoText.setText(getString(R.string.custom_messages_config_text, getString(R.string.custom_messages_config_link)));
         // The cast only works if the TextView holds a Spannable. If it fails, the error is logged
         // and the links simply keep their underlines.
@@ -425,7 +425,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
     }
 
     private void prepareSpinner() {
-        mCustomSpinner = (AppCompatSpinner) findViewById(R.id.custom_message_spinner);
+        mCustomSpinner = findViewById(R.id.custom_message_spinner);
         mTemplates = new ArrayList<>(Users.instance().getAllTemplates(mUserId, mSelectedLanguage));
         mAdapter = new MessageTemplatesAdapter(
                 mCustomSpinner.getContext(),
@@ -542,8 +542,8 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
     }
 
     private void updateTemplatePreview() {
-        TextView title = (TextView) findViewById(R.id.title);
-        TextView body = (TextView) findViewById(R.id.body);
+        TextView title = findViewById(R.id.title);
+        TextView body = findViewById(R.id.body);
         Message text = new Message();
         fillMessage(text);
 
@@ -561,7 +561,7 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
     @Override
     public void showPremiumLock() {
         Timber.d("showPremiumLock");
-        PremiumLockView view = (PremiumLockView) findViewById(R.id.premium_lock_view);
+        PremiumLockView view = findViewById(R.id.premium_lock_view);
         view.show();
     }
 

@@ -651,8 +651,8 @@ public class ExportActivity extends PermissionSupportActivity {
      * Just to init and configure to enable the date picker and to have EditText fields non-editable.
      */
     public void initDatePickerToInput() {
-        mDateToView = ((EditText) findViewById(R.id.reservation_date_to));
-        mDateFromView = ((EditText) findViewById(R.id.reservation_date_from));
+        mDateToView = findViewById(R.id.reservation_date_to);
+        mDateFromView = findViewById(R.id.reservation_date_from);
 
         final Calendar cal = UtcCalendar.getInstance();
         mDateToView.setText(DateHelper.dateToString(cal));

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.helpers.DeviceHelper;
 import com.meldalia.bedbooking.ui.helpers.EdgeToEdgeUtil;
@@ -29,7 +27,7 @@ public class InfoUpgradeNeededActivity extends BaseBedBookingActivity {
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.content), 14);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         findViewById(R.id.upgrade_needed_update_btn).setOnClickListener(new MixedClickListener(this, 2));

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.meldalia.bedbooking.PaymentMethodDelegate;
 import com.meldalia.bedbooking.R;
 import com.meldalia.bedbooking.licensing.PremiumVerifier;
@@ -28,7 +26,7 @@ public class PaymentMethodActivity extends BaseBedBookingActivity {
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.appbar), 13);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.content), 14);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mPerYear = getIntent().getBooleanExtra(PaymentMethodDelegate.EXTRA_PER_YEAR, false);

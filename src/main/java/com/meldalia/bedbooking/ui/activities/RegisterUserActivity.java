@@ -161,7 +161,7 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
         findViewById(R.id.registration_full_btn).setOnClickListener(this::onRegisterClicked);
         findViewById(R.id.switch_to_login_screen).setOnClickListener(this::openLoginScreen);
         findViewById(R.id.help_faq_webpage).setOnClickListener(this::openRegisterFaq);
-        TextView acceptTermsTextView = (TextView) findViewById(R.id.accept_terms_and_conditions_text);
+        TextView acceptTermsTextView = findViewById(R.id.accept_terms_and_conditions_text);
         acceptTermsTextView.setMovementMethod(LinkMovementMethod.getInstance());
         acceptTermsTextView.setOnClickListener(this::toggleTermsOnClick);
         acceptTermsTextView.setText(PrivacyPoliceUtils.initSignUpTerms(this));
@@ -367,7 +367,7 @@ public class RegisterUserActivity extends PermissionSupportActivity implements
     private void scrollToView(View scrollUpToView) {
         // The offset is computed once; the delayed second scroll reuses it rather than measuring
         // again.
-        final ScrollView scrollView = (ScrollView) findViewById(R.id.main_layout);
+        final ScrollView scrollView = findViewById(R.id.main_layout);
         final Point scrollTo = new Point();
         getDeepChildOffset(scrollView, scrollUpToView.getParent(), scrollUpToView, scrollTo);
         scrollView.scrollTo(0, scrollTo.y); //Scroll to show element

@@ -132,7 +132,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.content), 12);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.bottom_navigation), 14);
 
-        final Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -173,7 +173,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
     }
 
     private void initBottomNavigation() {
-        mBottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        mBottomNavigationView = findViewById(R.id.bottom_navigation);
         mBottomNavigationView.setOnNavigationItemSelectedListener(new MultiTargetCallback(this, 0));
     }
 
@@ -213,12 +213,12 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
     @SuppressLint("RestrictedApi")
     private void initSummaryTab() {
-        mDaysCountView = (TextView) findViewById(R.id.day_count_value);
-        mGuestCountView = (TextView) findViewById(R.id.guest_count_value);
-        mPriceView = (TextView) findViewById(R.id.price_count_value);
-        mPrePaymentView = (TextView) findViewById(R.id.prepayment_count_value);
-        mPayOnPlaceView = (TextView) findViewById(R.id.on_place_count_value);
-        TextView prePayLabelView = (TextView) findViewById(R.id.prepayment_count_label);
+        mDaysCountView = findViewById(R.id.day_count_value);
+        mGuestCountView = findViewById(R.id.guest_count_value);
+        mPriceView = findViewById(R.id.price_count_value);
+        mPrePaymentView = findViewById(R.id.prepayment_count_value);
+        mPayOnPlaceView = findViewById(R.id.on_place_count_value);
+        TextView prePayLabelView = findViewById(R.id.prepayment_count_label);
 
         // A zero setting selects the down-payment wording, any other value the advance-payment
         // wording. The export header and summary row repeat the same choice.
@@ -228,25 +228,25 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         else
             prePayLabelView.setText(R.string.reservation_advance_payment);
 
-        mNotPayedStageCountView = (TextView) findViewById(R.id.not_payed_value);
-        mPrePaymentStageCountView = (TextView) findViewById(R.id.prepayment_value);
-        mPayedStageCountView = (TextView) findViewById(R.id.payed_value);
-        mUnAvailableStageCountView = (TextView) findViewById(R.id.unavailable_value);
-        mTotalView = (TextView) findViewById(R.id.summary_value);
+        mNotPayedStageCountView = findViewById(R.id.not_payed_value);
+        mPrePaymentStageCountView = findViewById(R.id.prepayment_value);
+        mPayedStageCountView = findViewById(R.id.payed_value);
+        mUnAvailableStageCountView = findViewById(R.id.unavailable_value);
+        mTotalView = findViewById(R.id.summary_value);
 
-        AppCompatImageView notPayedIcon = (AppCompatImageView) findViewById(R.id.not_payed_icon);
-        AppCompatImageView prePaymentIcon = (AppCompatImageView) findViewById(R.id.prepayment_icon);
-        AppCompatImageView payedIcon = (AppCompatImageView) findViewById(R.id.payed_icon);
-        AppCompatImageView unavailableIcon = (AppCompatImageView) findViewById(R.id.unavailable_icon);
+        AppCompatImageView notPayedIcon = findViewById(R.id.not_payed_icon);
+        AppCompatImageView prePaymentIcon = findViewById(R.id.prepayment_icon);
+        AppCompatImageView payedIcon = findViewById(R.id.payed_icon);
+        AppCompatImageView unavailableIcon = findViewById(R.id.unavailable_icon);
         notPayedIcon.setSupportImageTintList(ColorStateList.valueOf(StatusColorHelper.getLackOfPaymentColor(this)));
         prePaymentIcon.setSupportImageTintList(ColorStateList.valueOf(StatusColorHelper.getAdvanceColor(this)));
         payedIcon.setSupportImageTintList(ColorStateList.valueOf(StatusColorHelper.getFullyPaidColor(this)));
         unavailableIcon.setSupportImageTintList(ColorStateList.valueOf(StatusColorHelper.getUnavailableColor(this)));
 
-        TextView notPayedLabel = (TextView) findViewById(R.id.not_payed_label);
-        TextView prePaymentLabel = (TextView) findViewById(R.id.prepayment_label);
-        TextView payedLabel = (TextView) findViewById(R.id.payed_label);
-        TextView unavailableLabel = (TextView) findViewById(R.id.unavailable_label);
+        TextView notPayedLabel = findViewById(R.id.not_payed_label);
+        TextView prePaymentLabel = findViewById(R.id.prepayment_label);
+        TextView payedLabel = findViewById(R.id.payed_label);
+        TextView unavailableLabel = findViewById(R.id.unavailable_label);
         notPayedLabel.setText(StatusLabelHelper.getLackOfPaymentLabel(this));
         prePaymentLabel.setText(StatusLabelHelper.getAdvanceLabel(this));
         payedLabel.setText(StatusLabelHelper.getFullyPaidLabel(this));
@@ -254,12 +254,12 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
     }
 
     private void initExportTab() {
-        mExportLayout = (CardView) findViewById(R.id.export_layout);
-        Button export = (Button) findViewById(R.id.export);
-        mTextExportFileInfoView = (TextView) findViewById(R.id.text_export_file_info);
-        mTextExportFilePathView = (TextView) findViewById(R.id.text_export_file_path);
-        Button openButton = (Button) findViewById(R.id.open);
-        Button sendButton = (Button) findViewById(R.id.send);
+        mExportLayout = findViewById(R.id.export_layout);
+        Button export = findViewById(R.id.export);
+        mTextExportFileInfoView = findViewById(R.id.text_export_file_info);
+        mTextExportFilePathView = findViewById(R.id.text_export_file_path);
+        Button openButton = findViewById(R.id.open);
+        Button sendButton = findViewById(R.id.send);
         export.setOnClickListener(new RegistrationBookClickListener(this, 3));
         sendButton.setOnClickListener(new RegistrationBookClickListener(this, 4));
         openButton.setOnClickListener(new RegistrationBookClickListener(this, 5));
@@ -267,14 +267,14 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
     private void initDetailsTab()
     {
-        mBottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        mBottomNavigationView = findViewById(R.id.bottom_navigation);
 
         initDatePickers();
 
         final View findButton = findViewById(R.id.search);
         findButton.setOnClickListener(new RegistrationBookClickListener(this, 2));
 
-        mRecyclerView = (RecyclerViewEmptyViewSupport) findViewById(R.id.registration_book_list);
+        mRecyclerView = findViewById(R.id.registration_book_list);
         final LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);
         // The list's size does not depend on its content, which lets RecyclerView skip relayout on
@@ -284,8 +284,8 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
 
     private void initDatePickers()
     {
-        mDateToView = (EditText) findViewById(R.id.reservation_date_to);
-        mDateFromView = (EditText) findViewById(R.id.reservation_date_from);
+        mDateToView = findViewById(R.id.reservation_date_to);
+        mDateFromView = findViewById(R.id.reservation_date_from);
         // Both fields start at today's date in UTC, so the first search covers a single day.
         final Calendar calendar = UtcCalendar.getInstance();
         mDateToView.setText(DateHelper.dateToString(calendar));
@@ -392,7 +392,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
     }
 
     private void generateDetails() {
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) findViewById(R.id.progressbar);
+        ContentLoadingProgressBar progressBar = findViewById(R.id.progressbar);
         progressBar.setVisibility(View.VISIBLE);
         // The summary runs off the UI thread. The progress bar is hidden inside the posted UI
         // update, once the values are set.
@@ -747,7 +747,7 @@ public class RegistrationBookActivity extends PermissionSupportActivity {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         calendar = DateHelper.normalizeTimeInDateUtc(calendar);
-        TextView view = (TextView) findViewById(idView);
+        TextView view = findViewById(idView);
         view.setText(DateHelper.dateToString(calendar));
     }
 

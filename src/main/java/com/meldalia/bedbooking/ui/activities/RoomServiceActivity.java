@@ -223,9 +223,9 @@ public class RoomServiceActivity extends BaseBedBookingActivity implements View.
 
         ScreenOrientationHelper.manageScreenOrientation(this);
 
-        mTowelsExpandBtn = (ImageButton) findViewById(R.id.room_service_dialog_towels_show_btn);
-        mCleaningExpandBtn = (ImageButton) findViewById(R.id.room_service_dialog_cleaning_show_btn);
-        mBeddingExpandBtn = (ImageButton) findViewById(R.id.room_service_dialog_bedding_show_btn);
+        mTowelsExpandBtn = findViewById(R.id.room_service_dialog_towels_show_btn);
+        mCleaningExpandBtn = findViewById(R.id.room_service_dialog_cleaning_show_btn);
+        mBeddingExpandBtn = findViewById(R.id.room_service_dialog_bedding_show_btn);
 
 
         findViewById(R.id.room_service_dialog_towels_layout).setOnClickListener(new RoomServiceClickListener(this, 0));

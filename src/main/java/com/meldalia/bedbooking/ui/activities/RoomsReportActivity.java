@@ -60,8 +60,8 @@ public class RoomsReportActivity extends BaseBedBookingActivity
 
     private void initDatePickers()
     {
-        mDateToView = (EditText) findViewById(R.id.reservation_date_to);
-        mDateFromView = (EditText) findViewById(R.id.reservation_date_from);
+        mDateToView = findViewById(R.id.reservation_date_to);
+        mDateFromView = findViewById(R.id.reservation_date_from);
 
         // The default range is the current month so far in UTC. "To" is today and "from" is day 1
         // of the same month; for example, on the 20th the range runs from the 1st to the 20th.
@@ -94,7 +94,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
 
         findViewById(R.id.search).setOnClickListener(new RoomsReportClickListener(this, 0));
 
-        mRecyclerView = (RecyclerViewEmptyViewSupport) findViewById(R.id.registration_book_list);
+        mRecyclerView = findViewById(R.id.registration_book_list);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
@@ -267,7 +267,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
         selectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         selectedDate = DateHelper.normalizeTimeInDateUtc(selectedDate);
-        final TextView editText = (TextView) findViewById(id);
+        final TextView editText = findViewById(id);
         editText.setText(DateHelper.dateToString(selectedDate));
     }
 
@@ -326,7 +326,7 @@ public class RoomsReportActivity extends BaseBedBookingActivity
         mDateFromView.clearFocus();
         mDateToView.clearFocus();
 
-        final TextView date = (TextView) findViewById(fieldId);
+        final TextView date = findViewById(fieldId);
         int year = 1;
         int monthOfYear = 1;
         int dayOfMonth = 1;

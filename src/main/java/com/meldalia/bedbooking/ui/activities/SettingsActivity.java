@@ -45,7 +45,7 @@ public class SettingsActivity extends PermissionSupportActivity implements Premi
                 EdgeToEdgeUtil.BOTTOM);
 
         /**Инициализируем toolbar*/
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         /**Отображаем кнопку «Назад»*/

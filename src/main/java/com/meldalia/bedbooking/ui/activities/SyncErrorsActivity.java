@@ -246,7 +246,7 @@ public class SyncErrorsActivity extends BaseBedBookingActivity implements Errors
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ScreenOrientationHelper.manageScreenOrientation(this);
 
-        mRecycler = (RecyclerView) findViewById(R.id.error_recycler_view);
+        mRecycler = findViewById(R.id.error_recycler_view);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecycler.setLayoutManager(mLayoutManager);
         mRecycler.setHasFixedSize(true);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,12 +78,12 @@ public class SystemNotificationsActivity extends BaseBedBookingActivity {
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.content), 12);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.infos_recycler_view), EdgeToEdgeUtil.BOTTOM);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ScreenOrientationHelper.manageScreenOrientation(this);
 
-        mRecycler = (RecyclerView) findViewById(R.id.infos_recycler_view);
+        mRecycler = findViewById(R.id.infos_recycler_view);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecycler.setLayoutManager(mLayoutManager);
         mRecycler.setHasFixedSize(true);

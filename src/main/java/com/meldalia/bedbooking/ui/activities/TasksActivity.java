@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -116,12 +115,12 @@ public class TasksActivity extends BaseBedBookingActivity implements NoticeDialo
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(R.id.container), 12);
         EdgeToEdgeUtil.applyWindowInsetsAsPadding(findViewById(android.R.id.content), EdgeToEdgeUtil.BOTTOM);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Utilities.prepareStatusBar(this);
 
         mSectionsPagerAdapter = new TasksPagerAdapter(this, getSupportFragmentManager());
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // With only two pages, a limit of 2 keeps both pages attached while switching.
         mViewPager.setOffscreenPageLimit(2);
@@ -156,7 +155,7 @@ public class TasksActivity extends BaseBedBookingActivity implements NoticeDialo
             }
         });
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(mViewPager);
 
         getEventBuilder().send(R.string.mixpanel_event_tasks_screen_view);

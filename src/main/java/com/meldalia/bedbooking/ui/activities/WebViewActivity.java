@@ -239,8 +239,8 @@ public class WebViewActivity extends BaseBedBookingActivity {
         Timber.d("onCreate: args={url=" + mLink + "}");
         setTitle(args.getString(ARGS_TITLE));
 
-        this.mWebView = (WebView) findViewById(R.id.payment_web_view);
-        this.mRefresh = (SwipeRefreshLayout) findViewById(R.id.payment_web_view_refresh);
+        this.mWebView = findViewById(R.id.payment_web_view);
+        this.mRefresh = findViewById(R.id.payment_web_view_refresh);
         this.mRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         this.mWebView.getSettings().setJavaScriptEnabled(true);
