@@ -128,14 +128,10 @@ public class RateAppDialog
     private void connectDialogControls(DialogInterface dialogInterface)
     {
         mCloseView = mDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        mDontShowAgainView = (AppCompatCheckBox)
-                mDialog.findViewById(R.id.dont_show_again);
-        mRatingBar = (AppCompatRatingBar)
-                mDialog.findViewById(R.id.rate_app_rating_bar);
-        mFunctionalButtonView = (AppCompatButton)
-                mDialog.findViewById(R.id.rate_app_contact_btn);
-        mHelpUsImproveView = (TextView)
-                mDialog.findViewById(R.id.help_us_improve_text);
+        mDontShowAgainView = mDialog.findViewById(R.id.dont_show_again);
+        mRatingBar = mDialog.findViewById(R.id.rate_app_rating_bar);
+        mFunctionalButtonView = mDialog.findViewById(R.id.rate_app_contact_btn);
+        mHelpUsImproveView = mDialog.findViewById(R.id.help_us_improve_text);
 
         mCloseView.setTextColor(ContextCompat.getColor(mActivity, R.color.green_temporary));
         // Tapping the label toggles the checkbox, just as tapping the box does.

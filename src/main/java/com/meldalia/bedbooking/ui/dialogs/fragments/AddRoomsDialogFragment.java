@@ -104,9 +104,9 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
         setUpAddAndSubRooms();
 
         mRootView.findViewById(R.id.add_rooms).setOnClickListener(new AddRoomsClickListener(this, 0));
-        mProgressView = (ProgressBar) mRootView.findViewById(R.id.progress);
+        mProgressView = mRootView.findViewById(R.id.progress);
 
-        mCapacitySpinner = (AppCompatSpinner) mRootView.findViewById(R.id.room_capacity_spinner);
+        mCapacitySpinner = mRootView.findViewById(R.id.room_capacity_spinner);
         // Preselects index 1 of the capacity spinner. The actual value depends on
         // R.array.room_capacities.
         mCapacitySpinner.setSelection(1);
@@ -149,7 +149,7 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
     }
 
     private void setUpAddAndSubRooms() {
-        mRoomCountView = (EditText) mRootView.findViewById(R.id.reservation_number_of_days);
+        mRoomCountView = mRootView.findViewById(R.id.reservation_number_of_days);
         // Typed input is limited to the range 1..99 and to 2 characters. The field starts at 7,
         // with the cursor placed at the end.
         mRoomCountView.setFilters(new InputFilter[] {
@@ -266,8 +266,8 @@ public class AddRoomsDialogFragment extends AppCompatDialogFragment {
     }
 
     private void refreshAddAndSubDays() {
-        ImageButton subDay = (ImageButton) mRootView.findViewById(R.id.sub_day);
-        ImageButton addDay = (ImageButton) mRootView.findViewById(R.id.add_day);
+        ImageButton subDay = mRootView.findViewById(R.id.sub_day);
+        ImageButton addDay = mRootView.findViewById(R.id.add_day);
 
         final int numberOfRooms;
         if (TextUtils.isEmpty(mRoomCountView.getText())) {

@@ -109,12 +109,12 @@ public class ConfigAdvancePriceDialogFragment extends AppCompatDialogFragment {
         // priceListClick reads isLocked() at click time.
         boolean hasPriceListPermission = FeatureAccessManager.hasAccess(PremiumFeature.RESERVATION_FORM_DOWN_PAYMENT);
         View dialogView = getLayoutInflater().inflate(R.layout.price_configure_advanced_info_dialog, null);
-        LockableButton openPriceListButton = (LockableButton) dialogView.findViewById(R.id.price_config_dialog_open_price_list_button);
+        LockableButton openPriceListButton = dialogView.findViewById(R.id.price_config_dialog_open_price_list_button);
 
         openPriceListButton.setLocked(!hasPriceListPermission);
 
-        Button openHelpButton = (Button) dialogView.findViewById(R.id.price_config_dialog_open_help_center);
-        Button prepaymentButton = (Button) dialogView.findViewById(R.id.price_config_dialog_prepayment_list_button);
+        Button openHelpButton = dialogView.findViewById(R.id.price_config_dialog_open_help_center);
+        Button prepaymentButton = dialogView.findViewById(R.id.price_config_dialog_prepayment_list_button);
 
         openPriceListButton.setOnClickListener(v1 -> priceListClick(openPriceListButton, v1));
         openHelpButton.setOnClickListener(v -> helpClick(v));

@@ -109,11 +109,11 @@ public class ConfigPriceDialogFragment extends AppCompatDialogFragment {
         // Gated by a different premium feature than the advance-price dialog.
         boolean hasPriceListPermission = FeatureAccessManager.hasAccess(PremiumFeature.RESERVATION_FORM_FINAL_PRICE_AUTO_CALCULATION);
         View dialogView = getLayoutInflater().inflate(R.layout.price_configure_info_dialog, null);
-        LockableButton openPriceListButton = (LockableButton) dialogView.findViewById(R.id.price_config_dialog_open_price_list_button);
+        LockableButton openPriceListButton = dialogView.findViewById(R.id.price_config_dialog_open_price_list_button);
 
         openPriceListButton.setLocked(!hasPriceListPermission);
 
-        Button openHelpButton = (Button) dialogView.findViewById(R.id.price_config_dialog_open_help_center);
+        Button openHelpButton = dialogView.findViewById(R.id.price_config_dialog_open_help_center);
 
         openPriceListButton.setOnClickListener(v -> priceListClick(hasPriceListPermission, v));
         openHelpButton.setOnClickListener(v -> helpClick(v));

@@ -42,7 +42,7 @@ public class ConfigureGoogleMapsDialogFragment extends AppCompatDialogFragment {
 
         // The id must exist as a TextView in google_map_configure_dialog, otherwise text is null
         // and the next line throws.
-        TextView text = (TextView) dialog.findViewById(R.id.price_configure_info_text);
+        TextView text = dialog.findViewById(R.id.price_configure_info_text);
 
         // The web app link goes on its own line, and LinkMovementMethod makes link spans in the
         // text respond to taps.

@@ -288,9 +288,9 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         Bundle bundle = getArguments();
         mRoomIndex = bundle.getInt(ROOM_INDEX);
         long reservationId = bundle.getLong(RESERVATION_ORG);
-        EditText dateFromEditText = (EditText) getActivity().findViewById(R.id.reservation_date_from);
+        EditText dateFromEditText = getActivity().findViewById(R.id.reservation_date_from);
         String dateFromString = dateFromEditText.getText().toString();
-        EditText dateToEditText = (EditText) getActivity().findViewById(R.id.reservation_date_to);
+        EditText dateToEditText = getActivity().findViewById(R.id.reservation_date_to);
         String dateToString = dateToEditText.getText().toString();
         Calendar calendar = Calendar.getInstance();
 
@@ -331,9 +331,9 @@ public class CopyReservationDialogFragment extends AppCompatDialogFragment {
         //noinspection unchecked
         Pair<Long, String>[] pairs = rooms.toArray(new Pair[rooms.size()]);
 
-        mListView = (ListView) dialog.findViewById(R.id.listView);
-        mDateFromInput = (EditText) dialog.findViewById(R.id.reservation_date_from);
-        mDateToInput = (EditText) dialog.findViewById(R.id.reservation_date_to);
+        mListView = dialog.findViewById(R.id.listView);
+        mDateFromInput = dialog.findViewById(R.id.reservation_date_from);
+        mDateToInput = dialog.findViewById(R.id.reservation_date_to);
 
         // Each room click re-evaluates whether the copy button may be enabled.
         mAdapter = new CopyReservationDialogRoomListViewAdapter(getActivity(), R.layout.item_dialog_list, pairs);

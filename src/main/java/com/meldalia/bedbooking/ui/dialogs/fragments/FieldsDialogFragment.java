@@ -112,7 +112,7 @@ public class FieldsDialogFragment extends AppCompatDialogFragment {
                 .create();
         // Shown before findViewById because the layout passed to setView is inflated only on show.
         mDialog.show();
-        mListView = (ListView) mDialog.findViewById(R.id.listView);
+        mListView = mDialog.findViewById(R.id.listView);
 
         // The field list depends on the active user, the reservation type and, when editing, the
         // existing reservation.

@@ -80,14 +80,14 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
 
         View returnView = View.inflate(getActivity(), R.layout.premium_remain_days_dialog, null);
 
-        HtmlTextView premiumLinesHtmlTextView = (HtmlTextView) returnView.findViewById(R.id.premium_count_days_remain);
+        HtmlTextView premiumLinesHtmlTextView = returnView.findViewById(R.id.premium_count_days_remain);
 
         // The day count is formatted into an HTML string resource, so it goes through
         // Html.fromHtml instead of setText on the raw string.
         String premiumCountText = getResources().getString(R.string.premium_counter_info, daysRemain);
         premiumLinesHtmlTextView.setText(Html.fromHtml(premiumCountText));
 
-        TextView infoActivityTextView = (TextView) returnView.findViewById(R.id.premiuim_count_ask_text);
+        TextView infoActivityTextView = returnView.findViewById(R.id.premiuim_count_ask_text);
         // Only the 30-day premium variant gets clickable text that starts the premium flow; other
         // licenses get plain info text.
         if (is30Days) {
@@ -115,7 +115,7 @@ public class PremiumReminderDialogFragment extends AppCompatDialogFragment {
         // listener.
         dialog.setOnShowListener(dialogInterface -> styleButtons(dialog, dialogInterface));
 
-        CheckedTextView dontShowAgainView = (CheckedTextView) returnView.findViewById(R.id.dont_show_again);
+        CheckedTextView dontShowAgainView = returnView.findViewById(R.id.dont_show_again);
         dontShowAgainView.setVisibility(View.VISIBLE);
         // The license is captured at creation; the toggle handler copes with it being null.
         dontShowAgainView.setOnClickListener(v -> toggleDontShowAgain(license, v));

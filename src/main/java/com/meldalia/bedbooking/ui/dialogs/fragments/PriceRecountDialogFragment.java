@@ -82,7 +82,7 @@ public class PriceRecountDialogFragment extends AppCompatDialogFragment {
             button.setBackgroundResource(R.drawable.button_colored_material);
             button.setTextColor(Color.WHITE);
         }
-        TextView infoContent = (TextView) alertDialog.findViewById(R.id.price_recount_info_content_text);
+        TextView infoContent = alertDialog.findViewById(R.id.price_recount_info_content_text);
         switch (mPriceSource) {
             case 2: // final price
                 infoContent.setText(R.string.reservation_price_recount_dialog_final_content);

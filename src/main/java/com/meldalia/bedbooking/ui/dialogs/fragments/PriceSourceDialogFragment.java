@@ -63,7 +63,7 @@ public class PriceSourceDialogFragment extends AppCompatDialogFragment {
 
     private void styleDialogContent(AlertDialog alertDialog, DialogInterface dialogInterface) {
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourcesCompat.getColor(getResources(), R.color.green_temporary, getContext().getTheme()));
-        TextView infoContent = (TextView) alertDialog.findViewById(R.id.price_source_info_content_text);
+        TextView infoContent = alertDialog.findViewById(R.id.price_source_info_content_text);
         View pricingTableView = alertDialog.findViewById(R.id.txt_pricing_layout);
         // The table starts hidden and only source 0 shows it, hiding the text instead.
         pricingTableView.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class RegisteredDeviceAccountDialogFragment extends AppCompatDialogFragme
         LayoutInflater inflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.reg_accounts_list, null);
-        ListView listView = (ListView) layout.findViewById(R.id.reg_accountsList);
+        ListView listView = layout.findViewById(R.id.reg_accountsList);
 
         // The raw adapter shows each item via toString. onItemClick casts items to String, so the
         // list must hold Strings.

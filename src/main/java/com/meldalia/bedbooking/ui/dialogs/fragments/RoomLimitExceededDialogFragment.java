@@ -55,7 +55,7 @@ public class RoomLimitExceededDialogFragment extends AppCompatDialogFragment {
         sendRoomLimitExceededEvent();
         Button button = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         button.setTextColor(ResourcesCompat.getColor(getResources(), R.color.green_temporary, getContext().getTheme()));
-        TextView linkTextView = (TextView) alertDialog.findViewById(R.id.rooms_limit_info_link);
+        TextView linkTextView = alertDialog.findViewById(R.id.rooms_limit_info_link);
         // Without LinkMovementMethod the links in this text would not respond to taps.
         linkTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }

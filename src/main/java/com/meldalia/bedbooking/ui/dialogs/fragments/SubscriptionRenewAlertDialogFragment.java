@@ -63,13 +63,13 @@ public class SubscriptionRenewAlertDialogFragment extends DialogFragment {
     private void setupDialogViews(AlertDialog alertDialog, DialogInterface dialogInterface) {
         View syncLayout = alertDialog.findViewById(R.id.suggestion_sync_layout);
         syncLayout.setOnClickListener((v) -> onSyncClicked(alertDialog, v));
-        ImageView syncImage = (ImageView) alertDialog.findViewById(R.id.suggestion_text_image);
+        ImageView syncImage = alertDialog.findViewById(R.id.suggestion_text_image);
         // The image must have a drawable. Its intrinsic width is passed to the span so the text
         // leaves room for the image.
         int imageWidth = syncImage.getDrawable().getIntrinsicWidth();
         SpannableString spannableStringText = new SpannableString(BedBookingApp.getAppContext().getString(R.string.premium_reminder_text2));
         spannableStringText.setSpan(new ImageLeadingMarginSpan2(1, imageWidth), 0, spannableStringText.length(), 0);
-        TextView informationText = (TextView) alertDialog.findViewById(R.id.suggestion_text);
+        TextView informationText = alertDialog.findViewById(R.id.suggestion_text);
         informationText.setText(spannableStringText);
         Button okButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (okButton != null) {
