@@ -230,7 +230,7 @@ public class CustomStatusFragment extends PreferenceFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Remove list dividers.
-        ListView list = (ListView) getActivity().findViewById(android.R.id.list);
+        ListView list = getActivity().findViewById(android.R.id.list);
         // The lookup goes through the activity and may find nothing this early. The delayed pass
         // started in onViewCreated strips dividers from the fragment's own tree anyway.
         if (list != null) {

@@ -2326,7 +2326,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
     }
 
     private void onWidgetInfoClick(Dialog infoDialog, DialogInterface dialog1, View v) {
-        AppCompatCheckBox dontShowAgainCheck = (AppCompatCheckBox) infoDialog.findViewById(R.id.dont_show_again);
+        AppCompatCheckBox dontShowAgainCheck = infoDialog.findViewById(R.id.dont_show_again);
         // The don't-show-again choice is saved before leaving for the widget info screen.
         Preferences.setBoolean("prefWidgetDialogDontShowAgain", dontShowAgainCheck.isChecked());
         final Intent intent = new Intent(BedBookingMainActivity.instance, WidgetInfoActivity.class);
@@ -2345,7 +2345,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         exit();
         // The checkbox is still read from the dialog view after exit(), so the choice is saved on
         // close too.
-        AppCompatCheckBox dontShowAgainCheck = (AppCompatCheckBox) infoDialog.findViewById(R.id.dont_show_again);
+        AppCompatCheckBox dontShowAgainCheck = infoDialog.findViewById(R.id.dont_show_again);
         Preferences.setBoolean("prefWidgetDialogDontShowAgain", dontShowAgainCheck.isChecked());
     }
 
@@ -2683,23 +2683,23 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         boolean premiumAccessOn = FeatureAccessManager.hasAccess(PremiumFeature.RESERVATION_FORM_COMPANY);
         ((LockableTextView) root.findViewById(R.id.reservation_company_street_label))
                 .setLocked(!premiumAccessOn);
-        mCompanyStreet = (EditText) root.findViewById(R.id.reservation_company_street);
+        mCompanyStreet = root.findViewById(R.id.reservation_company_street);
         PremiumLockHelper.lockEditText(mCompanyStreet, premiumAccessOn, new ReservationRunnable(this, 6));
         ((LockableTextView) root.findViewById(R.id.reservation_company_city_label))
                 .setLocked(!premiumAccessOn);
-        mCompanyCity = (EditText) root.findViewById(R.id.reservation_company_city);
+        mCompanyCity = root.findViewById(R.id.reservation_company_city);
         PremiumLockHelper.lockEditText(mCompanyCity, premiumAccessOn, new ReservationRunnable(this, 6));
         ((LockableTextView) root.findViewById(R.id.reservation_company_post_code_label))
                 .setLocked(!premiumAccessOn);
-        mCompanyPostCode = (EditText) root.findViewById(R.id.reservation_company_post_code);
+        mCompanyPostCode = root.findViewById(R.id.reservation_company_post_code);
         PremiumLockHelper.lockEditText(mCompanyPostCode, premiumAccessOn, new ReservationRunnable(this, 6));
         ((LockableTextView) root.findViewById(R.id.reservation_company_vat_id_label))
                 .setLocked(!premiumAccessOn);
-        mCompanyVatId = (EditText) root.findViewById(R.id.reservation_company_vat_id);
+        mCompanyVatId = root.findViewById(R.id.reservation_company_vat_id);
         PremiumLockHelper.lockEditText(mCompanyVatId, premiumAccessOn, new ReservationRunnable(this, 6));
         ((LockableTextView) root.findViewById(R.id.reservation_company_country_label))
                 .setLocked(!premiumAccessOn);
-        mCompanyCountry = (EditText) root.findViewById(R.id.reservation_company_country);
+        mCompanyCountry = root.findViewById(R.id.reservation_company_country);
         PremiumLockHelper.lockEditText(mCompanyCountry, premiumAccessOn, new ReservationRunnable(this, 6));
 
 
@@ -2718,7 +2718,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         mCompanyCountrySelector.setCountryView(mCompanyCountry, new ReservationFragmentListener(this, 6));
 
 
-        ImageButton clearView = (ImageButton) getActivity().findViewById(R.id.reservation_company_clear);
+        ImageButton clearView = getActivity().findViewById(R.id.reservation_company_clear);
         mCompanyCountrySelector.setClearView(clearView, new ReservationFragmentListener(this, 7));
 
 
@@ -2750,7 +2750,7 @@ public class ReservationFragment extends BaseBedBookingFragment implements
 
     private void prepareKidsAndAdditionalBedsViewStub(final View root, int additionalBedsCount) {
 
-        TextView additionalBedsSpinner = (TextView) root.findViewById(R.id.reservation_additional_beds_spinner);
+        TextView additionalBedsSpinner = root.findViewById(R.id.reservation_additional_beds_spinner);
         final View additionalBedsLayout = root.findViewById(R.id.reservation_additional_beds_layout);
         mKidsSpinner = (Spinner) findActivityViewById(R.id.reservation_children_spinner);
         // Kid counts run 0 to 20, matching the 20 age spinners built below. One spinner exists per
@@ -2955,15 +2955,15 @@ public class ReservationFragment extends BaseBedBookingFragment implements
             Timber.e(e);
         }
 
-        mStreetView = (EditText) stubView.findViewById(R.id.reservation_main_person_street);
-        mStreetNumberView = (EditText) stubView.findViewById(R.id.reservation_main_person_street_number);
-        mLocalNumberView = (EditText) stubView.findViewById(R.id.reservation_main_person_local_number);
+        mStreetView = stubView.findViewById(R.id.reservation_main_person_street);
+        mStreetNumberView = stubView.findViewById(R.id.reservation_main_person_street_number);
+        mLocalNumberView = stubView.findViewById(R.id.reservation_main_person_local_number);
 
-        mCityView = (EditText) stubView.findViewById(R.id.reservation_main_person_city);
-        mPostCodeView = (EditText) stubView.findViewById(R.id.reservation_main_person_post_code);
-        mPassportView = (EditText) stubView.findViewById(R.id.reservation_main_person_passport);
-        mIdentityCardView = (EditText) stubView.findViewById(R.id.reservation_main_person_identity_card);
-        mCountryView = (EditText) stubView.findViewById(R.id.reservation_main_person_nationality_autocomplete);
+        mCityView = stubView.findViewById(R.id.reservation_main_person_city);
+        mPostCodeView = stubView.findViewById(R.id.reservation_main_person_post_code);
+        mPassportView = stubView.findViewById(R.id.reservation_main_person_passport);
+        mIdentityCardView = stubView.findViewById(R.id.reservation_main_person_identity_card);
+        mCountryView = stubView.findViewById(R.id.reservation_main_person_nationality_autocomplete);
         Reservation r = getDefaultReservationForFillClientData();
 
         if (r != null) {
@@ -2986,9 +2986,9 @@ public class ReservationFragment extends BaseBedBookingFragment implements
         mIdentityCardView.addTextChangedListener(new PersonDataTextWatcher(mIdentityCardView));
 
         mPersonCountrySelector = new CountrySelector(((AppCompatActivity) getActivity()));
-        mPersonCountrySelector.setFlagView((ImageView)getActivity().findViewById(R.id.flag));
+        mPersonCountrySelector.setFlagView(getActivity().findViewById(R.id.flag));
         mPersonCountrySelector.setCountryView(mCountryView, new ReservationFragmentListener(this, 0));
-        mPersonCountrySelector.setClearView((ImageButton) getActivity().findViewById(R.id.clear_main_person_country), new ReservationFragmentListener(this, 1));
+        mPersonCountrySelector.setClearView(getActivity().findViewById(R.id.clear_main_person_country), new ReservationFragmentListener(this, 1));
 
         if (!TextUtils.isEmpty(mCountryView.getText().toString())) {
             mPersonCountrySelector.setCountryByCountryCode(CountryCodesHelper.getCountryCode(mCountryView.getText().toString()));

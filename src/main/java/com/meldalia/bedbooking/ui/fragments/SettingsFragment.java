@@ -250,7 +250,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
 
     private void changePassword(final User user) {
         final View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_password, null, false);
-        final EditText password = (EditText) dialogView.findViewById(R.id.password);
+        final EditText password = dialogView.findViewById(R.id.password);
 
         final Dialog dialog = new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.BBO_936_new_password)
@@ -294,7 +294,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ListView lv = (ListView) getActivity().findViewById(android.R.id.list);
+        ListView lv = getActivity().findViewById(android.R.id.list);
         if (lv != null) {
             lv.setDivider(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             lv.setDividerHeight(0);

@@ -188,7 +188,7 @@ PremiumLockOwner
 
         // The fragment's view is not attached yet, so this only finds a list already in the
         // activity; refreshLayout later clears dividers inside the fragment's own view.
-        ListView lv = (ListView)getActivity().findViewById( android.R.id.list );
+        ListView lv = getActivity().findViewById( android.R.id.list );
 
         if ( lv != null )
         {
