@@ -373,15 +373,15 @@ public class RoomsHelper {
      * @param roomView View to set
      */
     public static void setRoomData(@NonNull Room room, @NonNull View roomView, boolean isAirbnbMapped, boolean isBookingMapped, boolean isIcalendarMapped) {
-        ImageView img = (ImageView) roomView.findViewById(R.id.room_name_icon);
-        TextView roomTextView = (TextView) roomView.findViewById(R.id.room_capacity_text);
-        TextView roomNameTextView = (TextView) roomView.findViewById(R.id.room_name_text);
-        ImageView airbnb = (ImageView) roomView.findViewById(R.id.airbnb_status);
-        ImageView booking = (ImageView) roomView.findViewById(R.id.booking_status);
-        ImageView iCalendar = (ImageView) roomView.findViewById(R.id.icalendar_status);
-        ImageView iCalendarDir = (ImageView) roomView.findViewById(R.id.icalendar_direction);
+        ImageView img = roomView.findViewById(R.id.room_name_icon);
+        TextView roomTextView = roomView.findViewById(R.id.room_capacity_text);
+        TextView roomNameTextView = roomView.findViewById(R.id.room_name_text);
+        ImageView airbnb = roomView.findViewById(R.id.airbnb_status);
+        ImageView booking = roomView.findViewById(R.id.booking_status);
+        ImageView iCalendar = roomView.findViewById(R.id.icalendar_status);
+        ImageView iCalendarDir = roomView.findViewById(R.id.icalendar_direction);
         View colorIndicator = roomView.findViewById(R.id.color_indicator1);
-        ImageView colorIndicatorStar2 = (ImageView) roomView.findViewById(R.id.color_indicator2);
+        ImageView colorIndicatorStar2 = roomView.findViewById(R.id.color_indicator2);
         // Colors are applied only for a valid custom color; nothing is reset otherwise.
         boolean isCustomColor = ColorHelper.isColorValid(room.realmGet$customColor());
         if (isCustomColor) {

@@ -63,7 +63,7 @@ public class ClientPersonalDataAdapter extends ArrayAdapter<ClientPersonalDataAd
         if (convertView == null) {
             convertView = mActivity.getLayoutInflater().inflate(mResource, parent, false);
             holder = new Holder();
-            holder.textView = (TextView) convertView.findViewById(mTextId);
+            holder.textView = convertView.findViewById(mTextId);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

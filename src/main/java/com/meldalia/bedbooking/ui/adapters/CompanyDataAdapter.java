@@ -61,7 +61,7 @@ public class CompanyDataAdapter extends ArrayAdapter<ReservationCompany> impleme
         if (convertView == null) {
             convertView = mActivity.getLayoutInflater().inflate(mResource, parent, false);
             holder = new Holder();
-            holder.textView = (TextView) convertView.findViewById(mTextId);
+            holder.textView = convertView.findViewById(mTextId);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

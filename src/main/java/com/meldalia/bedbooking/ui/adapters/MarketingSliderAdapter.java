@@ -78,7 +78,7 @@ public class MarketingSliderAdapter extends PagerAdapter {
 
         // Image
         AppCompatImageView imageView =
-                ((AppCompatImageView) layout.findViewById(R.id.premium_start_slide_image));
+                layout.findViewById(R.id.premium_start_slide_image);
         imageView.setImageResource(mPages.get(position_actual).get(1));
         // Index 2 is optional; lists shorter than three entries leave view bounds unadjusted.
         if (mPages.get(position_actual).size() >= 3) {

@@ -51,7 +51,7 @@ public class RoomTypeAdapter extends BaseAdapter {
                 .inflate(R.layout.room_type_detail, parent, false);
 
         ((TextView) view.findViewById(R.id.room_type_detail_room_type_name)).setText(mValues[position]);
-        ImageView img = ((ImageView) view.findViewById(R.id.room_type_detail_room_image));
+        ImageView img = view.findViewById(R.id.room_type_detail_room_image);
 
         // Icons are chosen by index, so the order of the roomTypes array must match this order.
         // Positions above 11 keep whatever image the layout sets.

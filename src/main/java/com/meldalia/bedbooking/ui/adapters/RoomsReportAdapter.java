@@ -178,10 +178,10 @@ public class RoomsReportAdapter extends RecyclerView.Adapter<RoomsReportViewHold
                 .setText(DateHelper.timestampToStringUtc(item.realmGet$startTime()));
             ((TextView) itemView.findViewById(R.id.departure_date))
                 .setText(DateHelper.timestampToStringUtc(item.realmGet$endTime()));
-            bindTime((TextView) itemView.findViewById(R.id.arrival_time),
+            bindTime(itemView.findViewById(R.id.arrival_time),
                 itemView.findViewById(R.id.arrival_time_layout),
                 item.realmGet$arrivalTime());
-            bindTime((TextView) itemView.findViewById(R.id.departure_time),
+            bindTime(itemView.findViewById(R.id.departure_time),
                 itemView.findViewById(R.id.departure_time_layout),
                 item.realmGet$departureTime());
             ((TextView) itemView.findViewById(R.id.adult_count_value))
@@ -194,8 +194,8 @@ public class RoomsReportAdapter extends RecyclerView.Adapter<RoomsReportViewHold
                 itemView.findViewById(R.id.registration_section_divider),
                 item.realmGet$registration());
 
-            Button expandButton = (Button) itemView.findViewById(R.id.action_button);
-            ViewGroup detailsContainer = (ViewGroup) itemView.findViewById(R.id.details_container);
+            Button expandButton = itemView.findViewById(R.id.action_button);
+            ViewGroup detailsContainer = itemView.findViewById(R.id.details_container);
             // The stored state is applied without animation, so a rebind shows the reservation as
             // it was left.
             boolean itemExpandStatus = mItemsReservationsExtendedArray.get(item.realmGet$id(), false);

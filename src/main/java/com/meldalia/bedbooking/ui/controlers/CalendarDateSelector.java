@@ -43,9 +43,9 @@ public class CalendarDateSelector {
 
     public CalendarDateSelector(View view) {
         mRootView = view;
-        mFoldUnfoldView = (ImageView) BedBookingMainActivity.instance.findViewById(R.id.fold_unfold_calendar);
-        mDateSelectorLayout = (RelativeLayout) mRootView.findViewById(R.id.date_selector_layout);
-        mCalendarView = (CompactCalendarView) mRootView.findViewById(R.id.compact_calendar_view);
+        mFoldUnfoldView = BedBookingMainActivity.instance.findViewById(R.id.fold_unfold_calendar);
+        mDateSelectorLayout = mRootView.findViewById(R.id.date_selector_layout);
+        mCalendarView = mRootView.findViewById(R.id.compact_calendar_view);
         mCalendarView.setCurrentDate(new Date());
         mCalendarView.shouldDrawIndicatorsBelowSelectedDays(true);
         String[] dayColumnNames = new String[7];

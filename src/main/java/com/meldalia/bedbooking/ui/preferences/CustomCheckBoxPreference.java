@@ -74,13 +74,13 @@ public class CustomCheckBoxPreference extends CheckBoxPreference implements
     public final void onBindView(View view) {
         super.onBindView(view);
 
-        TextView title = (TextView) view.findViewById(android.R.id.title);
+        TextView title = view.findViewById(android.R.id.title);
         if (title != null) {
             title.setSingleLine(false);
         }
 
         // Disable the checkbox while the preference is locked or disabled
-        final CheckBox check = (CheckBox) view.findViewById(android.R.id.checkbox);
+        final CheckBox check = view.findViewById(android.R.id.checkbox);
         if (check != null)
             check.setEnabled(!isLocked && isEnabled());
     }

@@ -44,7 +44,7 @@ public class CustomPreference extends Preference {
     public final void onBindView(View view) {
         super.onBindView(view);
 
-        TextView title = (TextView) view.findViewById(android.R.id.title);
+        TextView title = view.findViewById(android.R.id.title);
         if (title != null) {
             title.setSingleLine(false);
         }

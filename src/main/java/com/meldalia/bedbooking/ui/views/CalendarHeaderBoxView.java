@@ -188,11 +188,11 @@ public class CalendarHeaderBoxView extends LinearLayout {
     public final void bindViews() {
 
         mIndicatorView = mLayout.findViewById(R.id.indicator);
-        mBackgroundLayout = (RelativeLayout) mLayout.findViewById(R.id.background);
+        mBackgroundLayout = mLayout.findViewById(R.id.background);
         mRightDividerView = mLayout.findViewById(R.id.right_divider);
         mBottomDividerView = mLayout.findViewById(R.id.bottom_divider);
-        mDayOfWeekView = (TextView) mLayout.findViewById(R.id.day_of_week);
-        mDayOfMonthView = (TextView) mLayout.findViewById(R.id.day_of_month);
+        mDayOfWeekView = mLayout.findViewById(R.id.day_of_week);
+        mDayOfMonthView = mLayout.findViewById(R.id.day_of_month);
 
         // Before setCalendar there is no date to show.
         if (mCalendar != null)

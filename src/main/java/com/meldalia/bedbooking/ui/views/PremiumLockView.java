@@ -83,7 +83,7 @@ public class PremiumLockView extends FrameLayout {
         bottomSheet  = findViewById(R.id.bottomSheet);
         lockIcon  = findViewById(R.id.lockIcon);
         unlockButton  = findViewById(R.id.unlockButton);
-        closeButton = (ImageButton) findViewById(R.id.close);
+        closeButton = findViewById(R.id.close);
         header  = findViewById(R.id.header);
         header.setText(getHeaderString());
 

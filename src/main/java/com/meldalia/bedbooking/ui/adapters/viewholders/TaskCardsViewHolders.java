@@ -41,12 +41,12 @@ public class TaskCardsViewHolders {
 
             // The breakfast counts go into the views with ids booking_from and booking_to, so the
             // meals layout must define those two ids.
-            mAdultsBreakfast = (TextView) v.findViewById(R.id.booking_from);
-            mKidsBreakfast = (TextView) v.findViewById(R.id.booking_to);
-            mAdultsDinner = (TextView) v.findViewById(R.id.dinner_adults_value);
-            mKidsDinner = (TextView) v.findViewById(R.id.dinner_kids_value);
-            mAdultsSupper = (TextView) v.findViewById(R.id.supper_adults_value);
-            mKidsSupper = (TextView) v.findViewById(R.id.supper_kids_value);
+            mAdultsBreakfast = v.findViewById(R.id.booking_from);
+            mKidsBreakfast = v.findViewById(R.id.booking_to);
+            mAdultsDinner = v.findViewById(R.id.dinner_adults_value);
+            mKidsDinner = v.findViewById(R.id.dinner_kids_value);
+            mAdultsSupper = v.findViewById(R.id.supper_adults_value);
+            mKidsSupper = v.findViewById(R.id.supper_kids_value);
         }
     }
 
@@ -76,15 +76,15 @@ public class TaskCardsViewHolders {
             super(v);
 
             // Fields that are not final may be reassigned later; the final ones are fixed here.
-            mTitle = (TextView) v.findViewById(R.id.client_name);
-            mService = (TextView) v.findViewById(R.id.service);
-            mAcceptService = (Button) v.findViewById(R.id.accept_service);
+            mTitle = v.findViewById(R.id.client_name);
+            mService = v.findViewById(R.id.service);
+            mAcceptService = v.findViewById(R.id.accept_service);
 
-            mExpandCollapseButton = (ImageButton) v.findViewById(R.id.card_expand_btn);
+            mExpandCollapseButton = v.findViewById(R.id.card_expand_btn);
             mExtendControlsLayout = v.findViewById(R.id.todo_card_extend_content_card);
-            mExpandAdults = (TextView) v.findViewById(R.id.cleaning_adults);
-            mExpandKids = (TextView) v.findViewById(R.id.cleaning_kids);
-            mCleaningStatus = (TextView) v.findViewById(R.id.cleaning_status);
+            mExpandAdults = v.findViewById(R.id.cleaning_adults);
+            mExpandKids = v.findViewById(R.id.cleaning_kids);
+            mCleaningStatus = v.findViewById(R.id.cleaning_status);
 
             mActionSection = v.findViewById(R.id.action_section);
 
@@ -92,12 +92,12 @@ public class TaskCardsViewHolders {
             mSectionDivider = v.findViewById(R.id.divider3);
             mSectionDivider2 = v.findViewById(R.id.divider2);
 
-            mExpandCleaningStageRadioGroup = (RadioGroup) v.findViewById(R.id.todo_card_extend_content_cleaning_stage_group);
-            mExpandCleaningStageWaiting = (RadioButton) v.findViewById(R.id.todo_card_extend_content_cleaning_stage_waiting);
-            mExpandCleaningStageCurrent = (RadioButton) v.findViewById(R.id.todo_card_extend_content_cleaning_stage_current);
-            mExpandCleaningStageCleaned = (RadioButton) v.findViewById(R.id.todo_card_extend_content_cleaning_stage_cleaned);
+            mExpandCleaningStageRadioGroup = v.findViewById(R.id.todo_card_extend_content_cleaning_stage_group);
+            mExpandCleaningStageWaiting = v.findViewById(R.id.todo_card_extend_content_cleaning_stage_waiting);
+            mExpandCleaningStageCurrent = v.findViewById(R.id.todo_card_extend_content_cleaning_stage_current);
+            mExpandCleaningStageCleaned = v.findViewById(R.id.todo_card_extend_content_cleaning_stage_cleaned);
             mCheckmark = v.findViewById(R.id.checkmark);
-            mHeader = (TextView) v.findViewById(R.id.header);
+            mHeader = v.findViewById(R.id.header);
         }
     }
 
@@ -143,32 +143,32 @@ public class TaskCardsViewHolders {
         public ToDoNotPayedCardViewHolder(View v) {
             super(v);
 
-            mTitle = (TextView) v.findViewById(R.id.client_name);
-            mAddedDaysAgo = (TextView) v.findViewById(R.id.booking_added);
-            mDateFrom = (TextView) v.findViewById(R.id.booking_from);
-            mDateTo = (TextView) v.findViewById(R.id.booking_to);
-            mEditButton = (ImageButton) v.findViewById(R.id.card_edit_btn);
-            mDeleteButton = (ImageButton) v.findViewById(R.id.card_delete_btn);
-            mExpandCollapseButton = (ImageButton) v.findViewById(R.id.card_expand_btn);
-            mRoomName = (TextView) v.findViewById(R.id.booking_object_name);
-            mRoomIcon = (ImageView) v.findViewById(R.id.booking_object_icon);
-            mBookingStatusCircle = (AppCompatImageView) v.findViewById(R.id.card_status_circle);
-            mBookingStatusName = (TextView) v.findViewById(R.id.booking_status_name);
+            mTitle = v.findViewById(R.id.client_name);
+            mAddedDaysAgo = v.findViewById(R.id.booking_added);
+            mDateFrom = v.findViewById(R.id.booking_from);
+            mDateTo = v.findViewById(R.id.booking_to);
+            mEditButton = v.findViewById(R.id.card_edit_btn);
+            mDeleteButton = v.findViewById(R.id.card_delete_btn);
+            mExpandCollapseButton = v.findViewById(R.id.card_expand_btn);
+            mRoomName = v.findViewById(R.id.booking_object_name);
+            mRoomIcon = v.findViewById(R.id.booking_object_icon);
+            mBookingStatusCircle = v.findViewById(R.id.card_status_circle);
+            mBookingStatusName = v.findViewById(R.id.booking_status_name);
 
             mCardOperationSection = v.findViewById(R.id.extend_layout_operations);
             mCardOperationSectionDivider = v.findViewById(R.id.operations_divider);
 
             mExtendControlsLayout = v.findViewById(R.id.todo_card_extend_content_card);
-            mExtendCall = (ImageButton) v.findViewById(R.id.call_btn);
-            mExtendEmail = (ImageButton) v.findViewById(R.id.mail_btn);
-            mExtendRadioGroup = (RadioGroup) v.findViewById(R.id.booking_stages_radio_group);
+            mExtendCall = v.findViewById(R.id.call_btn);
+            mExtendEmail = v.findViewById(R.id.mail_btn);
+            mExtendRadioGroup = v.findViewById(R.id.booking_stages_radio_group);
 
-            mExtendRadioGroupOverlay = (FrameLayout) v.findViewById(R.id.booking_stages_radio_group_overlay);
-            mExtendRadioPrelimitary = (AppCompatRadioButton) v.findViewById(R.id.booking_stage_radio_pre);
-            mExtendRadioConfirmed = (AppCompatRadioButton) v.findViewById(R.id.booking_stage_radio_conf);
-            mExtendRadioSemiConfirmed = (AppCompatRadioButton) v.findViewById(R.id.booking_stage_radio_semiconf);
-            mExtendRadioUnAvialable = (AppCompatRadioButton) v.findViewById(R.id.booking_stage_radio_unavail);
-            mExtendRadioCancelled = (AppCompatRadioButton) v.findViewById(R.id.booking_stage_radio_cancelled);
+            mExtendRadioGroupOverlay = v.findViewById(R.id.booking_stages_radio_group_overlay);
+            mExtendRadioPrelimitary = v.findViewById(R.id.booking_stage_radio_pre);
+            mExtendRadioConfirmed = v.findViewById(R.id.booking_stage_radio_conf);
+            mExtendRadioSemiConfirmed = v.findViewById(R.id.booking_stage_radio_semiconf);
+            mExtendRadioUnAvialable = v.findViewById(R.id.booking_stage_radio_unavail);
+            mExtendRadioCancelled = v.findViewById(R.id.booking_stage_radio_cancelled);
 
             // These radio buttons are used straight away. A layout missing any of the five stage
             // ids makes construction throw NullPointerException, not a later bind. Prelimitary
@@ -181,10 +181,10 @@ public class TaskCardsViewHolders {
             mExtendRadioCancelled.setText(StatusLabelHelper.getCancelledLabel(v.getContext()));
 
             mDateToPayInfo = v.findViewById(R.id.payment_info);
-            mDateToPay = (TextView) v.findViewById(R.id.pay_to_date);
-            mDateToPayInfoText = (TextView) v.findViewById(R.id.payment_info_text);
+            mDateToPay = v.findViewById(R.id.pay_to_date);
+            mDateToPayInfoText = v.findViewById(R.id.payment_info_text);
 
-            mHeader = (TextView) v.findViewById(R.id.header);
+            mHeader = v.findViewById(R.id.header);
 
             Context ctx = v.getContext();
 
@@ -234,25 +234,25 @@ public class TaskCardsViewHolders {
 
         public ToDoArrDepCardViewHolder(View v) {
             super(v);
-            mTitle = (TextView) v.findViewById(R.id.client_name);
-            mBookingStatusCircle = (AppCompatImageView) v.findViewById(R.id.card_status_circle);
-            mBookingStatusName = (TextView) v.findViewById(R.id.booking_status_name);
-            mArrDepTime = (TextView) v.findViewById(R.id.time);
+            mTitle = v.findViewById(R.id.client_name);
+            mBookingStatusCircle = v.findViewById(R.id.card_status_circle);
+            mBookingStatusName = v.findViewById(R.id.booking_status_name);
+            mArrDepTime = v.findViewById(R.id.time);
             mArrDepTimeLayout = v.findViewById(R.id.booking_time);
-            mDirectLabel = (TextView) v.findViewById(R.id.card_main_inner_simple_title);
-            mIcon = (ImageView) v.findViewById(R.id.icon);
-            mExpandCollapseButton = (ImageButton) v.findViewById(R.id.card_expand_btn);
+            mDirectLabel = v.findViewById(R.id.card_main_inner_simple_title);
+            mIcon = v.findViewById(R.id.icon);
+            mExpandCollapseButton = v.findViewById(R.id.card_expand_btn);
             mExtendControlsLayout = v.findViewById(R.id.todo_card_extend_content_card);
-            mCheckingStagesRadioGroup = (RadioGroup) v.findViewById(R.id.checking_stages_radio_group);
+            mCheckingStagesRadioGroup = v.findViewById(R.id.checking_stages_radio_group);
             mCheckmark = v.findViewById(R.id.checkmark);
-            mHeader = (TextView) v.findViewById(R.id.header);
-            mActionButton = (Button) v.findViewById(R.id.action_button);
+            mHeader = v.findViewById(R.id.header);
+            mActionButton = v.findViewById(R.id.action_button);
             // This card casts action_section to LinearLayout, while the service card keeps it as a
             // plain View. Here the layout's action_section must be a LinearLayout, or construction
             // throws ClassCastException.
-            mActionSection = (LinearLayout) v.findViewById(R.id.action_section);
+            mActionSection = v.findViewById(R.id.action_section);
             mDivider = v.findViewById(R.id.divider3);
-            mEditButton = (ImageButton)v.findViewById(R.id.card_edit_btn);
+            mEditButton = v.findViewById(R.id.card_edit_btn);
         }
     }
 }

@@ -405,11 +405,11 @@ class RoommateDataUi {
         // Otherwise copy what is stored on the reservation. When the stub is present, all five
         // main-person fields are expected to exist as well.
         if (mActivity.findViewById(R.id.reservation_person_data_stub_inflater) != null) {
-            EditText streetView = (EditText) mActivity.findViewById(R.id.reservation_main_person_street);
-            EditText streetNumberView = (EditText) mActivity.findViewById(R.id.reservation_main_person_street_number);
-            EditText localView = (EditText) mActivity.findViewById(R.id.reservation_main_person_local_number);
-            EditText cityView = (EditText) mActivity.findViewById(R.id.reservation_main_person_city);
-            EditText postCodeView = (EditText) mActivity.findViewById(R.id.reservation_main_person_post_code);
+            EditText streetView = mActivity.findViewById(R.id.reservation_main_person_street);
+            EditText streetNumberView = mActivity.findViewById(R.id.reservation_main_person_street_number);
+            EditText localView = mActivity.findViewById(R.id.reservation_main_person_local_number);
+            EditText cityView = mActivity.findViewById(R.id.reservation_main_person_city);
+            EditText postCodeView = mActivity.findViewById(R.id.reservation_main_person_post_code);
             // setText fires the text watchers, so suggestion lookups run for each copied field.
             // The same happens in fillForm.
             mStreetView.setText(streetView.getText());

@@ -122,25 +122,25 @@ class RoommateHeaderUi {
      */
     public final void inflateHeader(boolean isPremium) {
         mPersonHeaderView = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.reservation_form_additional_person_header_item, null);
-        mPersonDetailsHeaderLayout = (LinearLayout) mPersonHeaderView.findViewById(R.id.reservation_other_person_data_header);
-        mPersonDetailsShowMoreView = (ImageButton) mPersonHeaderView.findViewById(R.id.person_show_more);
+        mPersonDetailsHeaderLayout = mPersonHeaderView.findViewById(R.id.reservation_other_person_data_header);
+        mPersonDetailsShowMoreView = mPersonHeaderView.findViewById(R.id.person_show_more);
 
-        mPersonNameLabelView = (LockableTextView) mPersonHeaderView.findViewById(R.id.person_name_title);
+        mPersonNameLabelView = mPersonHeaderView.findViewById(R.id.person_name_title);
         mPersonNameLabelView.setLocked(!isPremium);
 
-        mPersonNameView = (AutoCompleteTextView) mPersonHeaderView.findViewById(R.id.person_name);
+        mPersonNameView = mPersonHeaderView.findViewById(R.id.person_name);
         PremiumLockHelper.lockEditText(mPersonNameView, isPremium, onAccessDenied);
 
         ((LockableTextView) mPersonHeaderView.findViewById(R.id.textView4)).setLocked(!isPremium);
-        mPhoneView = (EditText) mPersonHeaderView.findViewById(R.id.additional_person_phone);
+        mPhoneView = mPersonHeaderView.findViewById(R.id.additional_person_phone);
         PremiumLockHelper.lockEditText(mPhoneView, isPremium, onAccessDenied);
 
         ((LockableTextView) mPersonHeaderView.findViewById(R.id.textView5)).setLocked(!isPremium);
-        mEmailAddressView = (EditText) mPersonHeaderView.findViewById(R.id.additional_person_email);
+        mEmailAddressView = mPersonHeaderView.findViewById(R.id.additional_person_email);
         PremiumLockHelper.lockEditText(mEmailAddressView, isPremium, onAccessDenied);
-        mSendEmail = (ImageView) mPersonHeaderView.findViewById(R.id.additional_person_send_email);
-        mSendSms = (ImageView) mPersonHeaderView.findViewById(R.id.additional_person_sms_send);
-        mCallPhone = (ImageView) mPersonHeaderView.findViewById(R.id.additional_person_call);
+        mSendEmail = mPersonHeaderView.findViewById(R.id.additional_person_send_email);
+        mSendSms = mPersonHeaderView.findViewById(R.id.additional_person_sms_send);
+        mCallPhone = mPersonHeaderView.findViewById(R.id.additional_person_call);
         setListeners(isPremium);
         mPersonNameLabelView.setText(mActivity.getText(R.string.reservation_person) + " (" + mNr + ")");
         mPersonDetailsShowMoreView.setOnClickListener(new View.OnClickListener() {

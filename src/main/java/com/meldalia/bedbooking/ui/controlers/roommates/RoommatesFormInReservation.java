@@ -135,10 +135,10 @@ public class RoommatesFormInReservation implements RoommateDataUi.GetAllRoommate
     }
 
     private void setupUi() {
-        mShowRemainingPeopleView = (ImageButton) mActivity.findViewById(R.id.show_remaining_people_data);
-        mRemainingPeopleScrolledView = (ScrollView) mActivity.findViewById(R.id.remaining_persons_scrolled_container);
-        mRemainingPeopleContainerLayout = (LinearLayout) mActivity.findViewById(R.id.remaining_persons_container);
-        mShowRemainingPeopleLabelView = (TextView) mActivity.findViewById(R.id.show_remaining_people_text);
+        mShowRemainingPeopleView = mActivity.findViewById(R.id.show_remaining_people_data);
+        mRemainingPeopleScrolledView = mActivity.findViewById(R.id.remaining_persons_scrolled_container);
+        mRemainingPeopleContainerLayout = mActivity.findViewById(R.id.remaining_persons_container);
+        mShowRemainingPeopleLabelView = mActivity.findViewById(R.id.show_remaining_people_text);
         mShowRemainingPeopleView.setOnClickListener(v -> {
             ImageButton button = (ImageButton) v;
             if (mRemainingPeopleScrolledView.getVisibility() == View.GONE) {
