@@ -1,7 +1,15 @@
 package com.meldalia.bedbooking;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import stubserver.StubServer;
 
@@ -17,5 +25,26 @@ public abstract class AppTestBase {
     @Before
     public void startProviders() throws Exception {
         TestServer.startProviders();
+    }
+
+    /**
+     * A sync's work ends in the test that started it: its thread, and the to-do count it hands to an AsyncTask, whose
+     * result is posted to the main looper. Posted into the next test, it would run before that test's app exists.
+     */
+    @After
+    public void syncWorkEnded() throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (syncWorkRunning() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean syncWorkRunning() {
+        Thread self = Thread.currentThread();
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != self
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync.")
+                        || frame.getClassName().startsWith("android.os.AsyncTask")));
     }
 }
