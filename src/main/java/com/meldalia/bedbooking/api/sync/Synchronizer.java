@@ -99,7 +99,7 @@ public class Synchronizer {
         sendToDoTaskNumberUpdate(BedBookingApp.getAppContext(), user);
         LogsHelper.d(TAG, "sIsRunning: " + sIsRunning + ", isAutoEnabled: " + isAutoSyncEnabled());
         // Only one sync runs at a time. A call made while one is running is dropped, not queued.
-        if (sIsRunning.compareAndSet(false, true)) {
+        if (setIsRunningIfIdle()) {
             if (NetworkHelper.isNetworkAvailable()) {
                 SyncThread syncThread = new SyncThread(force, fullSync);
                 syncThread.start();
