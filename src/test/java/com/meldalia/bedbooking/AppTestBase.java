@@ -41,7 +41,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean syncWorkRunning() {
+    /**
+     * A thread other than the test's at work in the sync package (a sync thread, whose flag is set only once it runs,
+     * or one waiting to start the next) or in an AsyncTask, such as the to-do count a sync hands on.
+     */
+    protected static boolean syncWorkRunning() {
         Thread self = Thread.currentThread();
         return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != self
                 && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync.")

@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.Arrays;
 
 import stubserver.Account;
 import stubserver.StubLicences;
@@ -123,13 +122,9 @@ public abstract class LoggedInTestBase extends AppTestBase {
         waitFor(() -> (started == null || !started.isAlive()) && synced());
     }
 
-    /**
-     * No thread at work in the sync package (a sync thread, whose flag is set only once it runs, or one waiting to start
-     * the next) and the flag cleared on the main thread.
-     */
+    /** The sync flag cleared on the main thread and no sync work left on another thread (see AppTestBase). */
     protected static boolean synced() {
-        return !Synchronizer.isRunning() && Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
-                .anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync.")));
+        return !Synchronizer.isRunning() && !syncWorkRunning();
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
