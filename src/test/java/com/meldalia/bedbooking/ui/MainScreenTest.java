@@ -78,16 +78,7 @@ public class MainScreenTest extends LoggedInTestBase {
     @Test
     public void marksADayThatTheServerKeeps() throws Exception {
         logInWithStay(true);
-        TableRow header = (TableRow) ((ViewGroup) main.findViewById(R.id.headerTable)).getChildAt(0);
-        for (int i = 0; i < header.getChildCount(); i++) {
-            if (((CalendarHeaderBoxView) header.getChildAt(i)).getTimeStamp() == (today + 2 * DAY) * 1000) {
-                header.getChildAt(i).performClick();
-            }
-        }
-        AlertDialog dialog = (AlertDialog) waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
-        ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> StubLicences.markedDays(account).size() == 1);
+        markDayAfterTomorrow();
         sync();
         assertTrue(Users.instance().isDayMarked(Users.instance().getActiveUserId(), (today + 2 * DAY) * 1000));
     }
@@ -98,21 +89,26 @@ public class MainScreenTest extends LoggedInTestBase {
         Locale locale = Locale.getDefault();
         Locale.setDefault(new Locale("ar"));
         try {
-            TableRow header = (TableRow) ((ViewGroup) main.findViewById(R.id.headerTable)).getChildAt(0);
-            for (int i = 0; i < header.getChildCount(); i++) {
-                if (((CalendarHeaderBoxView) header.getChildAt(i)).getTimeStamp() == (today + 2 * DAY) * 1000) {
-                    header.getChildAt(i).performClick();
-                }
-            }
-            AlertDialog dialog = (AlertDialog) waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
-            ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            waitFor(() -> StubLicences.markedDays(account).size() == 1);
+            markDayAfterTomorrow();
         } finally {
             Locale.setDefault(locale);
         }
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date((today + 2 * DAY) * 1000));
         assertEquals(Collections.singleton(day), StubLicences.markedDays(account));
+    }
+
+    /** Marks the day after tomorrow in the calendar header's dialog and waits until the server has it. */
+    private void markDayAfterTomorrow() throws Exception {
+        TableRow header = (TableRow) ((ViewGroup) main.findViewById(R.id.headerTable)).getChildAt(0);
+        for (int i = 0; i < header.getChildCount(); i++) {
+            if (((CalendarHeaderBoxView) header.getChildAt(i)).getTimeStamp() == (today + 2 * DAY) * 1000) {
+                header.getChildAt(i).performClick();
+            }
+        }
+        AlertDialog dialog = (AlertDialog) waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
+        ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StubLicences.markedDays(account).size() == 1);
     }
 
     @Test

@@ -195,25 +195,14 @@ public class ReservationFormTest extends LoggedInTestBase {
 
     @Test
     public void addsTwoGuestsAndAService() {
-        newAccount(true);
-        JsonObject breakfast = new JsonObject();
-        breakfast.addProperty("id", 77);
-        breakfast.addProperty("service_name", "Breakfast");
-        breakfast.addProperty("price", 20);
-        account.additionalServices.add(breakfast);
-        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
-        logIn(false);
-        tap(0, true);
+        openStayWithBreakfastOnOffer();
         ((Spinner) form.findViewById(R.id.reservation_number_of_people_spinner)).setSelection(2);
         idle();
         click(R.id.show_remaining_people_data, 1);
         ViewGroup guests = form.findViewById(R.id.remaining_persons_container);
         ((TextView) guests.getChildAt(0).findViewById(R.id.person_name)).setText("Ewa Kowalska");
         ((TextView) guests.getChildAt(1).findViewById(R.id.person_name)).setText("Adam Kowalski");
-        click(R.id.additional_services_add_btn, 1);
-        AlertDialog services = dialog();
-        services.getListView().performItemClick(null, 0, 0);
-        services.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        addFirstService();
         save();
         Reservation stay = stays().get(0);
         assertEquals(3, stay.realmGet$persons());
@@ -223,19 +212,8 @@ public class ReservationFormTest extends LoggedInTestBase {
 
     @Test
     public void aServicesPriceWithTwoDecimalsCanStillBeEdited() {
-        newAccount(true);
-        JsonObject breakfast = new JsonObject();
-        breakfast.addProperty("id", 77);
-        breakfast.addProperty("service_name", "Breakfast");
-        breakfast.addProperty("price", 20);
-        account.additionalServices.add(breakfast);
-        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
-        logIn(false);
-        tap(0, true);
-        click(R.id.additional_services_add_btn, 1);
-        AlertDialog services = dialog();
-        services.getListView().performItemClick(null, 0, 0);
-        services.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        openStayWithBreakfastOnOffer();
+        addFirstService();
         idle();
         click(R.id.service_edit, 1);
         AlertDialog price = dialog();
@@ -249,6 +227,26 @@ public class ReservationFormTest extends LoggedInTestBase {
         price.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         save();
         assertEquals(112.5f, stays().get(0).realmGet$additionalServices().get(0).realmGet$price(), 0.001f);
+    }
+
+    /** A paid account whose price list offers breakfast, with one stay, opened in the form. */
+    private void openStayWithBreakfastOnOffer() {
+        newAccount(true);
+        JsonObject breakfast = new JsonObject();
+        breakfast.addProperty("id", 77);
+        breakfast.addProperty("service_name", "Breakfast");
+        breakfast.addProperty("price", 20);
+        account.additionalServices.add(breakfast);
+        reservation(room("Blue room", 1), "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "0", "0");
+        logIn(false);
+        tap(0, true);
+    }
+
+    private void addFirstService() {
+        click(R.id.additional_services_add_btn, 1);
+        AlertDialog services = dialog();
+        services.getListView().performItemClick(null, 0, 0);
+        services.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private static EditText firstEditText(View view) {
