@@ -55,7 +55,8 @@ public class ReservationServiceImpl {
 	
 	/**
 	 * Blocks the calling thread until all pages are fetched, then returns a Single that already
-	 * holds the result. shouldBuyReservations is sent to the server as 1 or 0.
+	 * holds the result, or the error of the first page that failed. shouldBuyReservations is sent
+	 * to the server as 1 or 0.
 	 */
 	public Single<List<Reservation>> getAll(long reservationId,
 	                                        int pageSize,
@@ -64,7 +65,7 @@ public class ReservationServiceImpl {
 		List<Reservation> reservations = new ArrayList<>();
 		int page = 0;
 		PagedDataApiResponse<Reservation> response;
-		// Loads every page in turn; stops early on the first failed request
+		// Loads every page in turn; the first failed request fails the whole result
 		do {
 			// Pages start at 1. A max page of 3 requests pages 1, 2 and 3, and a max page of 0 or
 			// 1 still requests page 1 once.
@@ -77,9 +78,8 @@ public class ReservationServiceImpl {
 			}
 			catch (Exception e) {
 				Timber.e(e);
-				// Items from earlier pages are kept, so a failure returns a partial list. If page
-				// 1 fails, the list is empty.
-				break;
+				// A partial list would pass for the whole one, so the caller gets the error instead.
+				return Single.error(e);
 			}
 		}
 		while (page < response.getMaxPage());

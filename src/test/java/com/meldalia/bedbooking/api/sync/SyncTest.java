@@ -120,6 +120,23 @@ public class SyncTest extends AppTestBase {
     }
 
     @Test
+    public void aReservationPageTheAppCannotReadFailsTheSyncAndTheNextSyncPullsItAgain() {
+        Account account = server.addUser("finn@example.com", "secret123");
+        int userId = logIn("finn@example.com", "secret123").user.realmGet$id();
+        long garden = account.addRoom(json("{name: 'Garden', capacity: 2}")).get("id").getAsLong();
+        long carl = serverStay(account, garden, "Carl");
+        account.reservation(carl).addProperty("persons", "two");
+        Robolectric.buildActivity(BedBookingMainActivity.class).setup();
+        waitFor(() -> !Synchronizer.isRunning());
+
+        assertNull(Users.instance().getActiveUser().realmGet$lastSync());
+        assertEquals(ErrorCodes.NO_CONNECTION_ERROR, SyncErrors.instance().getErrors(userId).get(0).getErrorCode());
+        account.reservation(carl).addProperty("persons", 2);
+        Synchronizer.startSync(true);
+        waitFor(() -> Reservations.instance().getByServerId(carl) != null && !Synchronizer.isRunning());
+    }
+
+    @Test
     public void pricesFromTheServerKeepTheirValueOnAPhoneWithNativeDigits() {
         Locale before = Locale.getDefault();
         Locale.setDefault(new Locale("fa"));
