@@ -185,30 +185,22 @@ public class SettingsAreaTest extends LoggedInTestBase {
 
     @Test
     public void aTemplateFillsTheMessageToTheGuest() {
-        newAccount(true);
-        long room = room("Blue room", 1);
-        long stay = reservation(room, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "100", "0");
-        JsonObject template = new JsonObject();
-        template.addProperty("id", 11);
-        template.addProperty("language", "en");
-        template.addProperty("type_title", "Welcome");
-        template.addProperty("position", 1);
-        template.addProperty("title", "Your stay in #Name.of.room#");
-        template.addProperty("content", "Dear #Guest.name#");
-        account.templates.add(template);
-        logIn(false);
-        CustomMessagesActivity.start(main, "jan@example.com", Reservations.instance().getByServerId(stay),
-                Rooms.instance().getByServerId(room).realmGet$id());
-        Activity messages = open(CustomMessagesActivity.class, started(CustomMessagesActivity.class));
-        Spinner spinner = messages.findViewById(R.id.custom_message_spinner);
-        waitFor(() -> spinner.getCount() == 2);
-        spinner.setSelection(1);
+        Activity messages = messageScreen("Blue room");
+        ((Spinner) messages.findViewById(R.id.custom_message_spinner)).setSelection(1);
         idle();
         shadowOf(messages).clickMenuItem(R.id.send_message);
         Intent mail = next();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("Your stay in Blue room", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Dear Jan Kowalski", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theRegularMessageSendsNoSubject() {
+        shadowOf(messageScreen("Blue room")).clickMenuItem(R.id.send_message);
+        Intent mail = next();
+        assertEquals("", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -240,6 +232,28 @@ public class SettingsAreaTest extends LoggedInTestBase {
     }
 
     // ------------------------------------------------------------------------------------------ helpers
+
+    /** A paid user's stay in the room and a template on the server; the message screen to the guest, templates loaded. */
+    private Activity messageScreen(String roomName) {
+        newAccount(true);
+        long room = room(roomName, 1);
+        long stay = reservation(room, "Jan Kowalski", today + DAY, today + 3 * DAY, 1, "100", "0");
+        JsonObject template = new JsonObject();
+        template.addProperty("id", 11);
+        template.addProperty("language", "en");
+        template.addProperty("type_title", "Welcome");
+        template.addProperty("position", 1);
+        template.addProperty("title", "Your stay in #Name.of.room#");
+        template.addProperty("content", "Dear #Guest.name#");
+        account.templates.add(template);
+        logIn(false);
+        CustomMessagesActivity.start(main, "jan@example.com", Reservations.instance().getByServerId(stay),
+                Rooms.instance().getByServerId(room).realmGet$id());
+        Activity messages = open(CustomMessagesActivity.class, started(CustomMessagesActivity.class));
+        Spinner spinner = messages.findViewById(R.id.custom_message_spinner);
+        waitFor(() -> spinner.getCount() == 2);
+        return messages;
+    }
 
     private void header(int item) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(item).performClick();

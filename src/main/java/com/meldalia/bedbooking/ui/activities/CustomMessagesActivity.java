@@ -180,10 +180,10 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
 
     private void fillMessage(Message message) {
         String defaultLanguage = LanguageHelper.getSupportedLanguage(Locale.getDefault());
-        // A stored position of 0 leaves both fields at their "" defaults, so the mail or SMS
-        // client opens with only the recipient filled in. Otherwise the spinner's current item is
-        // expanded.
-        if (mSelectedCustomTemplatePosition == 0) {
+        // The spinner's position 0 (the regular message) leaves both fields at their "" defaults,
+        // so the mail or SMS client opens with only the recipient filled in. Otherwise the
+        // spinner's current item is expanded.
+        if (mCustomSpinner.getSelectedItemPosition() == 0) {
             //regular message
         } else {
             //custom message
