@@ -204,6 +204,15 @@ public class SettingsAreaTest extends LoggedInTestBase {
     }
 
     @Test
+    public void aDollarSignInTheDataReachesTheMessageAsItIs() {
+        Activity messages = messageScreen("Budget room $40");
+        ((Spinner) messages.findViewById(R.id.custom_message_spinner)).setSelection(1);
+        idle();
+        shadowOf(messages).clickMenuItem(R.id.send_message);
+        assertEquals("Your stay in Budget room $40", next().getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void helpContactCommentsRateAndWhatsNewOpenTheirTargets() {
         newAccount(false);
         logIn(false);

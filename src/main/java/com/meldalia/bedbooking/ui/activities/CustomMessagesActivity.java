@@ -63,6 +63,7 @@ import com.meldalia.bedbooking.ui.views.PremiumLockView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 import org.parceler.Parcels;
 
@@ -488,21 +489,25 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
 
     /**
      * Each chip id is passed to String.replaceAll, so it is read as a regular expression, and the
-     * formatted value as a replacement string in which "$" and "\" are special. Chips are applied
-     * in ALL_TEMPLATES_TAG_LIST order. Returns {title, content}.
+     * formatted value as a replacement string in which "$" and "\" are special. The chips of
+     * TAGS_LIST, which the calendar labels also pass to replaceAll, escape their free text
+     * themselves (encodeRegexChars, the phone aside); the template-only chips give plain text,
+     * which is quoted here. Chips are applied in ALL_TEMPLATES_TAG_LIST order. Returns {title,
+     * content}.
      */
     private String[] replaceChipsWithData(Context context, String title, String content) {
         for (Chip tag : ChipsDefinitions.ALL_TEMPLATES_TAG_LIST) {
             if (tag.getDataType() == Reservation.class) {
-                title = title.replaceAll(tag.getId(), tag.format(context, mReservation));
-                content = content.replaceAll(tag.getId(), tag.format(context, mReservation));
+                String value = ChipsDefinitions.TAGS_LIST.contains(tag) ? tag.format(context, mReservation) : Matcher.quoteReplacement(tag.format(context, mReservation));
+                title = title.replaceAll(tag.getId(), value);
+                content = content.replaceAll(tag.getId(), value);
             } else if (tag.getDataType() == UserProfile.class) {
-                title = title.replaceAll(tag.getId(), tag.format(context, mProfile));
-                content = content.replaceAll(tag.getId(), tag.format(context, mProfile));
+                title = title.replaceAll(tag.getId(), Matcher.quoteReplacement(tag.format(context, mProfile)));
+                content = content.replaceAll(tag.getId(), Matcher.quoteReplacement(tag.format(context, mProfile)));
             } else if (tag.getDataType() == Room.class) {
                 // No stored room matched the room id: room chips are left empty.
-                title = title.replaceAll(tag.getId(), mRoom != null ? tag.format(context, mRoom) : "");
-                content = content.replaceAll(tag.getId(), mRoom != null ? tag.format(context, mRoom) : "");
+                title = title.replaceAll(tag.getId(), mRoom != null ? Matcher.quoteReplacement(tag.format(context, mRoom)) : "");
+                content = content.replaceAll(tag.getId(), mRoom != null ? Matcher.quoteReplacement(tag.format(context, mRoom)) : "");
             } else {
                 throw new IllegalStateException("Unsupported tag " + tag.toString());
             }
