@@ -161,14 +161,21 @@ public class CustomMessagesActivity extends BaseBedBookingActivity implements Pr
                 for (MessageTemplate template : templates) {
                     Users.instance().addOrUpdateTemplate(template);
                 }
+                Preferences.setLong("templatesLastSync_" + mUserId, requestTime);
+                // The templates are stored; a screen the user has left shows nothing more.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
 
                 mTemplatesDownloadDialog.dismiss();
-                Preferences.setLong("templatesLastSync_" + mUserId, requestTime);
                 loadTemplatesToSpinner();
             }
 
             @Override
             public void onFailed() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 mTemplatesDownloadDialog.dismiss();
                 new AlertDialog.Builder(CustomMessagesActivity.this)
                         .setMessage(ErrorCodes.NO_CONNECTION_ERROR.toString())
