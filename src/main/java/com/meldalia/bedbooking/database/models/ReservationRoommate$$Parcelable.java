@@ -66,13 +66,30 @@ public class ReservationRoommate$$Parcelable implements Parcelable, ParcelWrappe
 
             identityMap.put(reservedId, roommate);
             identityMap.put(assignedId, roommate);
+            // The fields follow in the order write() puts them.
+            roommate.realmSet$id(parcel.readString());
+            roommate.realmSet$userId(parcel.readInt());
+            roommate.realmSet$serverId(parcel.readLong());
+            roommate.realmSet$serverIdReservation(parcel.readLong());
+            roommate.realmSet$idReservation(parcel.readLong());
+            roommate.realmSet$clientName(parcel.readString());
+            roommate.realmSet$street(parcel.readString());
+            roommate.realmSet$streetNumber(parcel.readString());
+            roommate.realmSet$localNumber(parcel.readString());
+            roommate.realmSet$city(parcel.readString());
+            roommate.realmSet$postCode(parcel.readString());
+            roommate.realmSet$nationality(parcel.readString());
+            roommate.realmSet$passport(parcel.readString());
+            roommate.realmSet$idCard(parcel.readString());
+            roommate.realmSet$phone(parcel.readString());
+            roommate.realmSet$email(parcel.readString());
             return roommate;
         }
     }
 
     /**
-     * A key of -1 means this instance is not yet in the parcel. Later occurrences write only the
-     * existing key.
+     * A key of -1 means this instance is not yet in the parcel: its new key and its fields are
+     * written. Later occurrences write only the existing key.
      */
     static public void write(ReservationRoommate roommate, Parcel parcel, int flags, IdentityCollection identityMap) {
         int key = identityMap.getKey(roommate);
@@ -82,6 +99,22 @@ public class ReservationRoommate$$Parcelable implements Parcelable, ParcelWrappe
         } else {
             int assignedId = identityMap.put(roommate);
             parcel.writeInt(assignedId);
+            parcel.writeString(roommate.realmGet$id());
+            parcel.writeInt(roommate.realmGet$userId());
+            parcel.writeLong(roommate.realmGet$serverId());
+            parcel.writeLong(roommate.realmGet$serverIdReservation());
+            parcel.writeLong(roommate.realmGet$idReservation());
+            parcel.writeString(roommate.realmGet$clientName());
+            parcel.writeString(roommate.realmGet$street());
+            parcel.writeString(roommate.realmGet$streetNumber());
+            parcel.writeString(roommate.realmGet$localNumber());
+            parcel.writeString(roommate.realmGet$city());
+            parcel.writeString(roommate.realmGet$postCode());
+            parcel.writeString(roommate.realmGet$nationality());
+            parcel.writeString(roommate.realmGet$passport());
+            parcel.writeString(roommate.realmGet$idCard());
+            parcel.writeString(roommate.realmGet$phone());
+            parcel.writeString(roommate.realmGet$email());
         }
     }
 }
