@@ -66,15 +66,40 @@ implements Parcelable, ParcelWrapper<ReservationCompany>
 		}
 		// The new object is registered under both the reserved key and the key from the parcel.
 		int key1 = identityCollection.reserve(); ReservationCompany object = new ReservationCompany(); identityCollection.put( key1, object ); identityCollection.put( key, object );
+		// The fields follow in the order write() puts them.
+		object.realmSet$id( parcel.readString() );
+		object.realmSet$userId( parcel.readInt() );
+		object.realmSet$serverId( parcel.readLong() );
+		object.realmSet$serverIdReservation( parcel.readLong() );
+		object.realmSet$idReservation( parcel.readLong() );
+		object.realmSet$text( parcel.readString() );
+		object.realmSet$companyName( parcel.readString() );
+		object.realmSet$street( parcel.readString() );
+		object.realmSet$city( parcel.readString() );
+		object.realmSet$postCode( parcel.readString() );
+		object.realmSet$country( parcel.readString() );
+		object.realmSet$vatNumber( parcel.readString() );
 			return object;
 	}
 
 	public static void write( ReservationCompany object, Parcel parcel, int flag, IdentityCollection identityCollection )
 	{
-		// -1 means this object has not been written yet. Otherwise only its existing key is
-		// written.
+		// -1 means this object has not been written yet: its new key and its fields are written.
+		// Otherwise only its existing key is written.
 		int key = identityCollection.getKey( object ); if ( key != -1 ) { parcel.writeInt( key ); return; }
 		parcel.writeInt( identityCollection.put( object ) );
+		parcel.writeString( object.realmGet$id() );
+		parcel.writeInt( object.realmGet$userId() );
+		parcel.writeLong( object.realmGet$serverId() );
+		parcel.writeLong( object.realmGet$serverIdReservation() );
+		parcel.writeLong( object.realmGet$idReservation() );
+		parcel.writeString( object.realmGet$text() );
+		parcel.writeString( object.realmGet$companyName() );
+		parcel.writeString( object.realmGet$street() );
+		parcel.writeString( object.realmGet$city() );
+		parcel.writeString( object.realmGet$postCode() );
+		parcel.writeString( object.realmGet$country() );
+		parcel.writeString( object.realmGet$vatNumber() );
 	}
 
 	@Override
