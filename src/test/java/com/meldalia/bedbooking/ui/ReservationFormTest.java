@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.meldalia.bedbooking.ui.views.ReservationGraphic;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -227,6 +229,30 @@ public class ReservationFormTest extends LoggedInTestBase {
         price.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         save();
         assertEquals(112.5f, stays().get(0).realmGet$additionalServices().get(0).realmGet$price(), 0.001f);
+    }
+
+    @Test
+    public void aStaysServiceGuestAndCompanyComeWholeOutOfAParcel() {
+        openStayWithBreakfastOnOffer();
+        ((Spinner) form.findViewById(R.id.reservation_number_of_people_spinner)).setSelection(1);
+        idle();
+        click(R.id.show_remaining_people_data, 1);
+        ((TextView) ((ViewGroup) form.findViewById(R.id.remaining_persons_container)).getChildAt(0).findViewById(R.id.person_name)).setText("Ewa Kowalska");
+        view(R.id.reservation_company_name).setText("Kowalski Ltd");
+        addFirstService();
+        save();
+        Reservation stay = stays().get(0);
+        assertEquals("Breakfast", parceled(stay.realmGet$additionalServices().get(0)).realmGet$name());
+        assertEquals("Ewa Kowalska", parceled(stay.getRoommates().get(0)).realmGet$clientName());
+        assertEquals("Kowalski Ltd", parceled(stay.realmGet$companyReservation()).realmGet$companyName());
+    }
+
+    /** What a screen gets back of an object it put, wrapped by Parceler, in an intent extra or its saved state. */
+    private static <T> T parceled(T object) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(Parcels.wrap(object), 0);
+        parcel.setDataPosition(0);
+        return Parcels.unwrap(parcel.readParcelable(ReservationFormTest.class.getClassLoader()));
     }
 
     /** A paid account whose price list offers breakfast, with one stay, opened in the form. */

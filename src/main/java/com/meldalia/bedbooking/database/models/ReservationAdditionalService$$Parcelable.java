@@ -41,8 +41,8 @@ public class ReservationAdditionalService$$Parcelable implements Parcelable, Par
 	}
 
 	/**
-	 * Reads only an identity int. The returned service carries constructor defaults: a new UUID
-	 * and zero or null fields.
+	 * Reads an identity int and, for an instance not seen before in this parcel, its fields in the
+	 * order write() puts them.
 	 */
 	public static ReservationAdditionalService read(Parcel parcel, IdentityCollection identityCollection)
 	{
@@ -61,6 +61,15 @@ public class ReservationAdditionalService$$Parcelable implements Parcelable, Par
 		ReservationAdditionalService service = new ReservationAdditionalService();
 		identityCollection.put(reservedIdentity, service);
 		identityCollection.put(identity, service);
+		service.realmSet$id(parcel.readString());
+		service.realmSet$serverId(parcel.readInt());
+		service.realmSet$serverIdReservation(parcel.readLong());
+		service.realmSet$idReservation(parcel.readLong());
+		service.realmSet$userId(parcel.readInt());
+		service.realmSet$name(parcel.readString());
+		service.realmSet$price(parcel.readFloat());
+		service.realmSet$firstTax(parcel.readString());
+		service.realmSet$secondTax(parcel.readString());
 		return service;
 	}
 
@@ -86,6 +95,15 @@ public class ReservationAdditionalService$$Parcelable implements Parcelable, Par
 			return ;
 		}
 		parcel.writeInt(identityCollection.put(service));
+		parcel.writeString(service.realmGet$id());
+		parcel.writeInt(service.realmGet$serverId());
+		parcel.writeLong(service.realmGet$serverIdReservation());
+		parcel.writeLong(service.realmGet$idReservation());
+		parcel.writeInt(service.realmGet$userId());
+		parcel.writeString(service.realmGet$name());
+		parcel.writeFloat(service.realmGet$price());
+		parcel.writeString(service.realmGet$firstTax());
+		parcel.writeString(service.realmGet$secondTax());
 	}
 
 	@Override
