@@ -227,9 +227,10 @@ public class ReservationCompany extends RealmObject implements com_meldalia_bedb
 	 */
 	public ReservationCompany( Reservation reservation )
 	{
-		// The reservation's local id goes into idReservation and its server id into serverId.
-		// serverIdReservation stays 0.
-		this( reservation.realmGet$userId(), reservation.realmGet$id(), reservation.realmGet$serverId() );
+		// The reservation's local id goes into idReservation and its server id into
+		// serverIdReservation. The company's own serverId stays 0.
+		this( reservation.realmGet$userId(), reservation.realmGet$id() );
+		this.realmSet$serverIdReservation( reservation.realmGet$serverId() );
 	}
 
 
