@@ -270,7 +270,7 @@ public class ReservationFormTest extends LoggedInTestBase {
 
     private void addFirstService() {
         click(R.id.additional_services_add_btn, 1);
-        AlertDialog services = dialog();
+        AlertDialog services = waitFor(() -> dialog().getListView() != null ? dialog() : null); // the list may come from the server after the dialog opens
         services.getListView().performItemClick(null, 0, 0);
         services.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }

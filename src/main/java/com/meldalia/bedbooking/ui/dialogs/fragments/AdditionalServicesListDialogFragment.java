@@ -22,6 +22,11 @@ import com.meldalia.bedbooking.database.models.AdditionalService;
 import com.meldalia.bedbooking.helpers.LanguageHelper;
 import com.meldalia.bedbooking.helpers.NetworkHelper;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,6 +51,11 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
     private final Map<Integer, Boolean> mCheckedItems = new HashMap<>();
     private MatrixCursor mCursor;
     private OnAddServiceListener mAddServiceListener;
+    /**
+     * Services that the server sent after an earlier dialog opened without any; the dialog opened
+     * again for them lists these instead of the stored ones.
+     */
+    private List<AdditionalService> mArrivedItems;
 
     /**
      * Public so that the inject call in the constructor can set it.
@@ -76,12 +86,14 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
 
         AdditionalServices additionalServices = new AdditionalServices();
 
-        List<AdditionalService> listItems = additionalServices.getAllByLanguage(Users.instance().getActiveUserId(), LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
+        List<AdditionalService> listItems = mArrivedItems != null ? mArrivedItems : additionalServices.getAllByLanguage(Users.instance().getActiveUserId(), LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault()));
 
-        // The server list is fetched inline here, only when nothing is stored locally and a
-        // network is available.
+        // The server list is fetched off the main thread, only when nothing is stored locally and a
+        // network is available; services that arrive are listed in this dialog opened again.
         if (listItems.size() == 0 && NetworkHelper.isNetworkAvailable()) {
-            listItems.addAll(syncApi.getAdditionalServicesList(Users.instance().getActiveUser(), LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault())));
+            Single.fromCallable(() -> syncApi.getAdditionalServicesList(Users.instance().getActiveUser(), LanguageHelper.getSupportedLanguageByBackend(Locale.getDefault())))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showArrivedItems, Timber::e);
         }
 
         loadDataToCursor(listItems);
@@ -164,6 +176,21 @@ public class AdditionalServicesListDialogFragment extends AppCompatDialogFragmen
                     service.realmGet$serverId(), service.realmGet$name(), service.realmGet$price(), 0
             });
         }
+    }
+
+    /**
+     * Replaces this dialog with one that lists the services, unless none came or this dialog was
+     * closed meanwhile.
+     */
+    private void showArrivedItems(List<AdditionalService> services) {
+        if (services.isEmpty() || !isAdded() || isStateSaved()) {
+            return;
+        }
+        AdditionalServicesListDialogFragment dialog = new AdditionalServicesListDialogFragment();
+        dialog.mArrivedItems = services;
+        dialog.setAddServiceListener(mAddServiceListener);
+        dialog.show(getParentFragmentManager(), getTag());
+        dismiss();
     }
 
     public void setAddServiceListener(OnAddServiceListener listener) {
