@@ -77,28 +77,33 @@ public class UserCalendar extends RealmObject implements com_meldalia_bedbooking
   }
 
   /**
-   * getRealm() needs a managed object. Children go first, and the marked days are removed before
-   * deleteFromRealm(), because reading fields of a deleted object throws.
+   * getRealm() needs a managed object. Children go first: the rooms, bookings, roommates and
+   * profiles of this calendar's user. The marked days are removed before deleteFromRealm(), because
+   * reading fields of a deleted object throws.
    */
   public void cascadeDelete() {
 
-    RealmResults<Room> rooms = getRealm().where(Room.class).findAll();
+    RealmResults<Room> rooms =
+        getRealm().where(Room.class).equalTo(Room.C_USER_ID, userId).findAll();
     for (Room room : rooms) {
       room.cascadeDelete();
     }
 
-    RealmResults<Reservation> bookings = getRealm().where(Reservation.class).findAll();
+    RealmResults<Reservation> bookings =
+        getRealm().where(Reservation.class).equalTo(Reservation.C_USER_ID, userId).findAll();
     for (Reservation booking : bookings) {
       booking.cascadeDelete();
     }
 
     RealmResults<ReservationRoommate> roommates =
-        getRealm().where(ReservationRoommate.class).findAll();
+        getRealm().where(ReservationRoommate.class).equalTo(ReservationRoommate.C_USER_ID, userId)
+            .findAll();
     for (ReservationRoommate roommate : roommates) {
       roommate.deleteFromRealm();
     }
 
-    RealmResults<UserProfile> profiles = getRealm().where(UserProfile.class).findAll();
+    RealmResults<UserProfile> profiles =
+        getRealm().where(UserProfile.class).equalTo(UserProfile.C_USER_ID, userId).findAll();
     for (UserProfile profile : profiles) {
       profile.cascadeDelete();
     }
