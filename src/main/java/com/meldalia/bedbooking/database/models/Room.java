@@ -579,14 +579,17 @@ public class Room extends RealmObject implements Parcelable, Cloneable,
     }
 
     /**
-     * Needs a managed room inside an open write transaction. After deleteFromRealm this object is
+     * Needs a managed room inside an open write transaction. The room's reservations, linked by its
+     * local or server id, go first with their children. After deleteFromRealm this object is
      * invalid and must not be read.
      */
     public void cascadeDelete() {
 
-        getRealm().where(Reservation.class)
-                .findAll()
-                .deleteFirstFromRealm();
+        for (Reservation reservation : getRealm().where(Reservation.class)
+                .in(Reservation.C_ROOM_ID, new Long[]{id, serverId})
+                .findAll()) {
+            reservation.cascadeDelete();
+        }
         deleteFromRealm();
     }
 
