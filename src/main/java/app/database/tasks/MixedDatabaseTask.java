@@ -8,6 +8,8 @@ import com.meldalia.bedbooking.database.newimplementation.ReservationsNew;
 import com.meldalia.bedbooking.database.newimplementation.RoomsNew;
 import com.meldalia.bedbooking.database.newimplementation.SyncErrorsNew;
 import com.meldalia.bedbooking.database.newimplementation.UsersNew;
+import com.meldalia.bedbooking.helpers.DateHelper;
+import com.meldalia.bedbooking.misc.UtcCalendar;
 
 import io.realm.Realm;
 
@@ -65,7 +67,8 @@ public final class MixedDatabaseTask implements RealmHelper.OnExecuteVoid, Realm
             case 12:
                 return ReservationsNew.getModified(this.id, realm);
             case 14:
-                return ReservationsNew.getForTodayToPushNotification(this.id, realm);
+                return ReservationsNew.getForTodayToPushNotification(this.id,
+                        DateHelper.normalizeTimeInDateUtc(UtcCalendar.getInstance()).getTimeInMillis(), realm);
             case 15:
                 return ReservationsNew.getAllByUserId(this.id, realm);
             case 18:

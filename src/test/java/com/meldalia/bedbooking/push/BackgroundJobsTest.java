@@ -117,6 +117,16 @@ public class BackgroundJobsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void theDailyReminderStaysSilentWhenNoGuestArrivesToday() {
+        newAccount(true);
+        reservation(room("Blue room", 1), "Anna", today + 3 * DAY, today + 5 * DAY, 1, "100", "0");
+        logIn(false);
+
+        new TodayReservationAlarmBroadcastReceiver().onReceive(app, new Intent());
+        assertNull(shown.getNotification(PushConstans.NOTIFICATION_TASK_PUSH_ID));
+    }
+
+    @Test
     public void aCallFromAGuestShowsTheGuestsReservationAndAnUnknownNumberNothing() {
         newAccount(false);
         long stay = reservation(room("Blue room", 1), "Anna Nowak", today + 3 * DAY, today + 5 * DAY, 1, "100", "0");

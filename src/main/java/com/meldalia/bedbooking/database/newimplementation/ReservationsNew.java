@@ -420,12 +420,14 @@ public class ReservationsNew implements ReservationsInterface {
         return realm.where(Reservation.class).equalTo("userId",userId).findAll();
     }
 
-    public static Iterable getForTodayToPushNotification(int userId, Realm realm)
+    public static Iterable getForTodayToPushNotification(int userId, long today, Realm realm)
     {
         RealmResults todayReservations  = realm.where(Reservation.class)
                         .equalTo("isDeleted", false)
                         .and()
                         .equalTo("userId", userId)
+                        .and()
+                        .equalTo("startTime", today)
                         .and()
                         .in("idRoom", Rooms.instance().getNotFilteredServerAndLocalIds(userId))
                         .and()
@@ -1163,7 +1165,7 @@ public class ReservationsNew implements ReservationsInterface {
 
     @Override
     public List<Reservation> getForTodayToPushNotification(int userId, long today) {
-        return manager.executeAndCopyListIterable(realm -> getForTodayToPushNotification(userId, realm));
+        return manager.executeAndCopyListIterable(realm -> getForTodayToPushNotification(userId, today, realm));
     }
 
     @Override
