@@ -26,6 +26,7 @@ import com.meldalia.bedbooking.calendar.BBCalendar;
 import com.meldalia.bedbooking.calendar.BBCalendarMonth;
 import com.meldalia.bedbooking.database.Reservations;
 import com.meldalia.bedbooking.database.Users;
+import com.meldalia.bedbooking.helpers.DateHelper;
 import com.meldalia.bedbooking.ui.activities.*;
 import com.meldalia.bedbooking.ui.views.CalendarHeaderBoxView;
 import com.meldalia.bedbooking.ui.views.ReservationGraphic;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -127,6 +129,18 @@ public class MainScreenTest extends LoggedInTestBase {
         AutoCompleteTextView field = search.findViewById(androidx.appcompat.R.id.search_src_text);
         field.getOnItemClickListener().onItemClick(null, field, 0, 0);
         assertEquals(stay, waitFor(() -> started(ReservationActivity.class)).getLongExtra("reservationId", -1));
+    }
+
+    @Test
+    public void filterWithOnlyOneDateStaysOpenOnBackAndUp() {
+        logInWithStay(true);
+        main.findViewById(R.id.filter).performClick();
+        FilterActivity filter = open(FilterActivity.class, waitFor(() -> started(FilterActivity.class)));
+        ((TextView) filter.findViewById(R.id.reservation_date_from)).setText(DateHelper.dateToString(Calendar.getInstance()));
+        filter.onBackPressed();
+        assertFalse(filter.isFinishing()); // the missing end date is shown, so the user can add it
+        shadowOf(filter).clickMenuItem(android.R.id.home);
+        assertFalse(filter.isFinishing());
     }
 
     @Test

@@ -52,10 +52,10 @@ public class FilterActivity extends BaseBedBookingActivity {
 
     /**
      * Validates the dates, stores the form in RoomFilter, logs whether the filter was cleared or
-     * completed, and closes. If exactly one date is filled in, it returns without storing anything
-     * or finishing.
+     * completed, and closes. If exactly one date is filled in, it returns false without storing
+     * anything or finishing.
      */
-    private void filter() {
+    private boolean filter() {
         if (isDateFormValidForFiltering()) {
             String name = mNameView.getText().toString();
             int peopleCount = 0;
@@ -93,7 +93,9 @@ public class FilterActivity extends BaseBedBookingActivity {
             } else{
                 finish();
             }
+            return true;
         }
+        return false;
     }
 
     /**
@@ -513,9 +515,10 @@ public class FilterActivity extends BaseBedBookingActivity {
 
     @Override
     public void onBackPressed() {
-        // Stores the filter before the default back handling closes the screen.
-        filter();
-        super.onBackPressed();
+        // Stores the filter; the default back handling closes the screen only when it was accepted.
+        if (filter()) {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -540,9 +543,9 @@ public class FilterActivity extends BaseBedBookingActivity {
             removeFilter();
         } else {
             if (item.getItemId() == android.R.id.home) {
-                // finish() runs here even when filter() rejected the dates.
-                filter();
-                finish();
+                if (filter()) {
+                    finish();
+                }
             }
         }
         return true;
