@@ -111,6 +111,14 @@ public class LockableButton extends AppCompatButton {
     }
 
     @Override
+    public Parcelable onSaveInstanceState() {
+        // The plain label is saved (originalText while locked, the shown text otherwise), so a
+        // restored locked button rebuilds its icon from it.
+        CharSequence text = this.isLocked ? this.originalText : getText();
+        return new SavedState(super.onSaveInstanceState(), this.isLocked, text.toString(), this.normalBackground);
+    }
+
+    @Override
     public void onRestoreInstanceState(Parcelable state) {
 
         // Any other state goes straight to the superclass.
@@ -193,6 +201,13 @@ public class LockableButton extends AppCompatButton {
 
         public SavedState(Parcel parcel, int i) {
             this(parcel);
+        }
+
+        SavedState(Parcelable superState, boolean locked, String text, ColorStateList normalBackground) {
+            super(superState);
+            this.locked = locked;
+            this.text = text;
+            this.normalBackground = normalBackground;
         }
 
         @Override
