@@ -34,11 +34,15 @@ public abstract class AppTestBase {
     @After
     public void syncWorkEnded() throws Exception {
         long end = System.currentTimeMillis() + 20_000;
-        while (syncWorkRunning() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        do {
+            while ((syncWorkRunning() || calendarWorkRunning()) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            // What that last idle ran may have started a thread (e.g. a redraw of the rooms): it shows work a moment later.
             Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        } while ((syncWorkRunning() || calendarWorkRunning()) && System.currentTimeMillis() < end);
     }
 
     /**
@@ -50,5 +54,16 @@ public abstract class AppTestBase {
         return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != self
                 && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync.")
                         || frame.getClassName().startsWith("android.os.AsyncTask")));
+    }
+
+    /**
+     * A calendar thread, such as RoomsHelper's redraw of the rooms, which first sleeps up to a second (its throttle) and
+     * then starts a RoomsAndDaysRenderThread that uses BedBookingMainActivity.instance's window and inflater off the main
+     * thread. Left running, it wakes in the next test, in the new main screen's onCreate, whose views it then breaks.
+     */
+    private static boolean calendarWorkRunning() {
+        Thread self = Thread.currentThread();
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != self
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.calendar.")));
     }
 }
