@@ -50,10 +50,7 @@ public abstract class AppTestBase {
      * or one waiting to start the next) or in an AsyncTask, such as the to-do count a sync hands on.
      */
     protected static boolean syncWorkRunning() {
-        Thread self = Thread.currentThread();
-        return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != self
-                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.api.sync.")
-                        || frame.getClassName().startsWith("android.os.AsyncTask")));
+        return otherThreadIn("com.meldalia.bedbooking.api.sync.", "android.os.AsyncTask");
     }
 
     /**
@@ -62,8 +59,13 @@ public abstract class AppTestBase {
      * thread. Left running, it wakes in the next test, in the new main screen's onCreate, whose views it then breaks.
      */
     private static boolean calendarWorkRunning() {
+        return otherThreadIn("com.meldalia.bedbooking.calendar.");
+    }
+
+    /** A thread other than the test's with a frame in a class whose name starts with one of the prefixes. */
+    private static boolean otherThreadIn(String... prefixes) {
         Thread self = Thread.currentThread();
         return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != self
-                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.meldalia.bedbooking.calendar.")));
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> Arrays.stream(prefixes).anyMatch(frame.getClassName()::startsWith)));
     }
 }
